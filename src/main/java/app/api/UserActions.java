@@ -1,0 +1,187 @@
+package app.api;
+
+import com.app.model.form.VideoForm;
+import com.app.model.protocol.ReplyMessage;
+import com.app.model.protocol.bean.GroupChat;
+import com.app.model.protocol.bean.RealPersonAuth;
+import com.app.model.protocol.bean.User;
+import com.app.model.protocol.bean.UserForm;
+import com.app.model.protocol.bean.UserTa;
+
+import event.AlbumPickEvent;
+
+/**
+ * View callbacks raised by the UI; Dispatcher only takes this type as the view argument.
+ */
+public interface UserActions {
+    void onKickOut();
+
+    void onItemChange(String mark, String extra);
+
+    void onInit();
+
+    void onFlip();
+
+    void onLoad();
+
+    void onGoWatch();
+
+    void onQuickSend();
+
+    void onImageClick(String url);
+
+    void onHangUp();
+
+    void onPay(String type);
+
+    void onHeadClick(int type);
+
+    void onDone();
+
+    void onGiftClick();
+
+    void onSaveInfo(UserForm user);
+
+    void onReply(ReplyMessage smsSendReplayMessage);
+
+    void onAccept();
+
+    void onQuit();
+
+    void onNext();
+
+    void onDelete();
+
+    /**
+     * The int argument has no stated meaning.
+     */
+    void onKeep(int i2);
+
+    void onHighlight(String s);
+
+    void onMore();
+
+    void onSubmitForm(UserForm form);
+
+    void onTrack();
+
+    void onSelectUserTa(UserTa userTa);
+
+    void onExit();
+
+    void onOpen();
+
+    void onPublish();
+
+    void onFilter(String v);
+
+    void onFollow();
+
+    void onJoinTag(String v);
+
+    void onNearby();
+
+    void onFinish2();
+
+    void onQuery();
+
+    void onEdit();
+
+    void onJoin();
+
+    void onInput(String text);
+
+    /**
+     * Receives the verification type and the code as two separate strings.
+     */
+    void onVerify(String verifyType, String code);
+
+    void onCancel();
+
+    void onRefresh();
+
+    void onHome();
+
+    void onExpand();
+
+    void onSearch(String value);
+
+    void onUseGift();
+
+    void onGiftName(String giftName);
+
+    void onTextChanged(String text);
+
+    void onYes();
+
+    void onOk();
+
+    void onSelectItem(String name);
+
+    void onDataLoad();
+
+    void onRetry();
+
+    void onZoomToggle();
+
+    void onInsert(String content);
+
+    void onGroupSelected(GroupChat groupChat);
+
+    void onQueueChange();
+
+    /**
+     * Takes a SKU id and a SKU code as two separate strings.
+     */
+    void onOrder(String skuId, String skuCode);
+
+    void onUnlock();
+
+    void onWidthChange(int width);
+
+    void onConfirm();
+
+    void onSetTitle(String title);
+
+    void onUserSelected(User user);
+
+    void onBack();
+
+    void onSelectTag(String value);
+
+    void onMyPage();
+
+    void onShare();
+
+    void onCheckIn();
+
+    void onRealPersonAuth(RealPersonAuth realPersonAuth);
+
+    void onNotify();
+
+    void onUpdateCount(int count);
+
+    void onTabIndex(int index);
+
+    void onNavigate(String homePageUrl);
+
+    void onPermission();
+
+    void onMessageSend();
+
+    void onPlay();
+
+    /**
+     * Passes an int id together with a string named idCard.
+     */
+    void onZoneSelect(int id, String idCard);
+
+    void onEditItem();
+
+    void onVideoSubmit(VideoForm videoForm);
+
+    /**
+     * Delivers the album pick as an event object rather than plain values.
+     */
+    void onPickAlbum(AlbumPickEvent albumPickEvent);
+}

@@ -1,0 +1,313 @@
+package app.api2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.app.model.net.RequestDataCallback;
+import com.bumptech.glide.load.DataSource;
+
+import api.IImageLoader;
+
+import java.io.File;
+
+/**
+ * 图片加载类
+ */
+public class ImageLoader implements IImageLoader {
+
+    public String baseUrl;
+    public Context appContext = null;
+    public static ImageLoader instance;
+
+    /**
+     * Every call goes through getInstanceWithPlaceholder(-1), so it also resets the shared
+     * defaultPlaceholder to -1.
+     */
+    public static synchronized ImageLoader getInstance() {
+        return getInstanceWithPlaceholder(-1);
+    }
+
+    /**
+     * Creates the single instance on first use. It overwrites the static defaultPlaceholder on
+     * every call, so the most recent caller's placeholder applies to all later loads.
+     */
+    public static synchronized ImageLoader getInstanceWithPlaceholder(int placeholderSource) {
+        if (instance == null) {
+            instance = new ImageLoader();
+        }
+        defaultPlaceholder = placeholderSource;
+        return instance;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /**
+     * baseUrl is replaced on every call, but the context is kept from the first non-null call
+     * only.
+     */
+    public void init(Context appContext, String baseUrl) {
+        this.baseUrl = baseUrl;
+
+        if (this.appContext == null) {
+            this.appContext = appContext;
+        }
+    }
+
+    //默认图片
+    public static int defaultPlaceholder = -1;
+
+    /**
+     * 加载图片
+     * @param callback 回调
+     */
+    @Override
+    public void loadImage(String url, ImageView image, int placeholderSource, boolean fromNetwork, boolean isCenterCrop, boolean giveRadian, final RequestDataCallback<Boolean> callback) {
+        // Any id of zero or below falls back to the shared defaultPlaceholder, which may itself
+        // still be -1.
+        if (placeholderSource == -1 || placeholderSource <= 0) {
+            placeholderSource = defaultPlaceholder;
+        }
+        // Without a context from init(), nothing loads and the callback is never invoked.
+        if (appContext == null) {
+            return ;
+        }
+        // A null or empty url leaves the ImageView unchanged and never calls the callback.
+        if (TextUtils.isEmpty(url)) {
+            return ;
+        }
+        if (TextUtils.isEmpty(url) && placeholderSource != -1) {
+            image.setImageResource(placeholderSource);
+        } else {
+            com.app.presenter.ou_2<Drawable> requestBuilder;
+            if (url.startsWith("file://video")) {
+                url = url.replace("file://video", "");
+                requestBuilder =  ms.ym_2.lv(appContext)
+                        .og(Uri.fromFile(new File(url)))
+                        .df(placeholderSource)
+                        .yt(placeholderSource)
+                        .gg(placeholderSource);
+            } else {
+                requestBuilder =  ms.ym_2.lv(appContext)
+                        .xm(url)
+                        .df(placeholderSource)
+                        .yt(placeholderSource)
+                        .wu()
+                        .gg(placeholderSource);
+            }
+
+            // The callback receives false on failure and true when the resource is ready. Both
+            // handlers return false.
+            if (callback != null) {
+                requestBuilder.ad(new kf.zg_2<Drawable>() {
+                    @Override
+                    public boolean lv(mf.bo_2 e, Object model, yn.dj_2<Drawable> target, boolean isFirstResource) {
+                        callback.dataCallback(false);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean ou(Drawable resource, Object model, yn.dj_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        callback.dataCallback(true);
+                        return false;
+                    }
+                });
+            }
+            // yp() is applied only when isWebp() reports false for the url.
+            if (!isWebp(url)) {
+                requestBuilder.yp();
+            }
+            // fromNetwork is passed negated here, and it also picks between the two mf.ym_2 values
+            // on the next line.
+            requestBuilder.lb(!fromNetwork);
+            requestBuilder.dj(fromNetwork ? mf.ym_2.ob : mf.ym_2.ou);
+            if (isCenterCrop) {
+                requestBuilder.az();
+            }
+            if (giveRadian) {
+                // The corner value is fixed at 15 and used only when giveRadian is set.
+                ku.yt_2 roundedCorners = new ku.yt_2(15);
+                kf.tx_2 options = kf.tx_2.ad(roundedCorners);
+                requestBuilder.lv(options);
+            }
+            requestBuilder.qs(image);
+        }
+
+    }
+
+    @Override
+    public void showPlaceholder(String placeholderUrl, ImageView image, int resId) {
+        if (image == null) {
+            return;
+        }
+        // Always loads with fromNetwork and centre crop on, no rounding and no callback. A null or
+        // empty url leaves the view as is.
+        loadImage(placeholderUrl, image, resId, true, true, false, null);
+    }
+
+    @Override
+    public void loadBitmap(int placeholderId, yn.ob_2<ImageView, Bitmap> imageCallback) {
+        if (appContext == null) {
+            return;
+        }
+        ms.ym_2.lv(appContext)
+                .ou()
+                .dc(placeholderId)
+                .fm(imageCallback);
+    }
+
+    @Override
+    public void setImageResource(int resId, ImageView imageView, int type) {
+        if (appContext == null) {
+            return;
+        }
+
+        // type 2 and type 1 load resId through separate chains. Any other value uses ij(resId).
+        if (type == 2) {
+            ms.ym_2.lv(appContext)//
+                    .wg()//
+                    .dc(resId)
+                    .qs(imageView);
+        } else if (type == 1){
+            // The placeholder and failure handlers do nothing, so the view changes only when the
+            // bitmap arrives.
+            loadBitmap(resId, new yn.ob_2<ImageView, Bitmap>(imageView) {
+                @Override
+                public void wg(Drawable placeholder) {
+
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+
+                }
+
+                @Override
+                public void onResourceReady(Bitmap resource, wi.ou_2<? super Bitmap> transition) {
+                    imageView.setImageBitmap(resource);
+                }
+            });
+
+        } else {
+            ms.ym_2.lv(appContext)
+                    .ij(resId).qs(imageView);
+        }
+
+    }
+
+    /**
+     * 从 content Uri 或本地文件路径加载图片，路径为空时显示默认图片
+     */
+    @Override
+    public void cancelLoad(String placeholderUrl, ImageView image) {
+        if (appContext == null || image == null) {
+            return;
+        }
+
+        if (placeholderUrl == null) {
+            ms.ym_2.lv(appContext)//
+                    .ij(defaultPlaceholder).qs(image);
+        } else if (isContentUri(placeholderUrl)) {
+            ms.ym_2.lv(appContext)//
+                    .og(Uri.parse(placeholderUrl))
+                    .qs(image);
+        } else {
+            ms.ym_2.lv(appContext)
+                    .nb(new File(placeholderUrl))
+                    .qs(image);
+        }
+    }
+
+    @Override
+    public void preloadImage(final String placeholderUrl, final ImageView image, final int distance, final RequestDataCallback<Boolean> callback) {
+        // Reports false at once when init() has not supplied a context.
+        if (appContext == null) {
+            if (callback != null) {
+                callback.dataCallback(false);
+            }
+            return ;
+        }
+        ms.ym_2.lv(appContext)
+                .xm(placeholderUrl)
+                .df(defaultPlaceholder)
+                .yt(defaultPlaceholder)
+                .gg(defaultPlaceholder)
+                .ad(new kf.zg_2<Drawable>() {
+                    @Override
+                    public boolean lv(mf.bo_2 e, Object model, yn.dj_2<Drawable> target, boolean isFirstResource) {
+                        if (callback != null) {
+                            callback.dataCallback(false);
+                        }
+                        return false;
+                    }
+                    @Override
+                    public boolean ou(Drawable resource, Object model, yn.dj_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (callback != null) {
+                            callback.dataCallback(true);
+                        }
+                        return false;
+                    }
+                })
+                .yp()
+                .dj(mf.ym_2.lv)
+                .fn(new ku.yt_2(distance))
+                .qs(image);
+    }
+
+    public final boolean isContentUri(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        return url.startsWith("content://");
+    }
+
+    /**
+     * Case-insensitive check. ".webp" may appear anywhere, as in "a.WEBP?x=1", or the url may end
+     * in "!webp".
+     */
+    public final boolean isWebp(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            String lowerCaseUrl = url.toLowerCase();
+            if (lowerCaseUrl.contains(".webp") || lowerCaseUrl.endsWith("!webp")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void fetchBitmap(String url, boolean isCenterCrop, final RequestDataCallback<Bitmap> callback) {
+        // callback must not be null. It is called unguarded here and in onLoadFailed, and checked
+        // only on success.
+        if (appContext == null) {
+            callback.dataCallback(null);
+            return;
+        }
+        com.app.presenter.ou_2<Bitmap> glideRequestBuilder = ms.ym_2.lv(appContext)
+                .ou()
+                .vr(url);
+        if (isCenterCrop) {
+            glideRequestBuilder.az();
+        }
+        glideRequestBuilder.fm(new yn.qr_2<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, wi.ou_2<? super Bitmap> transition) {
+                if (callback != null) {
+                    callback.dataCallback(resource);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                callback.dataCallback(null);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,10 @@
+package app.chat.dialog;
+
+import app.tabs.BaseRecyclerAdapter;
+import app.tabs.ViewHolder;
+
+/**
+ * This adapter adds nothing to its base class.
+ */
+public class PlaceholderAdapter extends BaseRecyclerAdapter<ViewHolder> {
+}

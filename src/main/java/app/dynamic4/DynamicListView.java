@@ -1,0 +1,14 @@
+package app.dynamic4;
+
+import base.BaseView;
+
+public interface DynamicListView extends BaseView {
+
+    /**
+     * Called with -1 when the whole list changed; the first argument is true when the list is
+     * empty.
+     */
+    public void updateList(boolean isForce, int position);
+
+    void refreshItem(boolean isForce, int pendingPosition);
+}

@@ -1,0 +1,8 @@
+package app.editinfo2;
+
+public interface PerfectListener {
+
+    void onLoadFinish();
+
+    void onLoadStart();
+}

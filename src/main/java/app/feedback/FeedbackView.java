@@ -1,0 +1,7 @@
+package app.feedback;
+
+import app.view.BaseView;
+
+public interface FeedbackView extends BaseView {
+    void onSubmitSuccess();
+}

@@ -1,0 +1,10 @@
+package app.friendship;
+
+import app.base.BaseView;
+
+/**
+ * Adds nothing to BaseView; it marks the view type this screen's presenter takes.
+ */
+public interface FriendShipView extends BaseView {
+
+}

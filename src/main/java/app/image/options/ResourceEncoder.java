@@ -1,0 +1,12 @@
+package app.image.options;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+import engine.Resource;
+
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+  /**
+   * Reports which EncodeStrategy applies for the given options.
+   */
+  EncodeStrategy getEncodeKey(Options options);
+}

@@ -1,0 +1,7 @@
+package app.net.callback;
+
+public interface ResultCallback {
+    void onSuccess(Object json);
+    void onCancel();
+    void onFailure(ErrorInfo errorInfo);
+}

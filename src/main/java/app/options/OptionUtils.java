@@ -1,0 +1,7 @@
+package app.options;
+
+/**
+ * Holds no members.
+ */
+public class OptionUtils {
+}

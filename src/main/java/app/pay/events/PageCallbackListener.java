@@ -1,0 +1,17 @@
+package app.pay.events;
+
+/**
+ * Passes a chosen popup index straight through to the page.
+ */
+public final class PageCallbackListener implements PaymentView.ClosePopupDialog {
+   public final PaymentView page;
+
+   public PageCallbackListener(PaymentView page) {
+      this.page = page;
+   }
+
+   @Override
+   public final void onItemSelected(int index) {
+      PaymentView.selectItem(this.page, index);
+   }
+}

@@ -1,0 +1,72 @@
+package app.presenter;
+
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.bean.GiftJallalix;
+import com.app.model.protocol.bean.Ring;
+import com.app.model.protocol.bean.User;
+
+import app.api.AppApi;
+import app.api.UserApi;
+import app.base.BaseView;
+import app.event.AlbumPickEvent;
+import app.presenter2.DataPresenter;
+import app.view.UserProfileView;
+
+public class UserProfilePresenter extends DataPresenter {
+
+    public UserProfileView view;
+    public UserApi api;
+    public User user;
+    public AlbumPickEvent userRef;
+
+    public UserProfilePresenter(UserProfileView v) {
+        this.view = v;
+        api = AppApi.getUserApi();
+    }
+
+    @Override
+    public BaseView getView() {
+        return view;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUserRef(AlbumPickEvent userRef) {
+        this.userRef = userRef;
+    }
+
+    public void loadProfile() {
+        // With no userRef there is no user id to ask for, so nothing is requested and the view
+        // stays as it is.
+        if (userRef == null) {
+            return;
+        }
+        api.fetchGiftJallalixByCount("profile", userRef.getUserId(), new RequestDataCallback<GiftJallalix>() {
+            @Override
+            public void dataCallback(GiftJallalix object) {
+                if (checkCallbackData(object, true)) {
+                    if (object.isSuccess()) {
+                        // getGift_history() is dereferenced here before the null check on the next
+                        // line, so that check does not cover this call.
+                        view.showReceiver(object.getGift_history().getReceiver());
+                        if (object.getGift_history() != null) {
+                            // Builds a Ring from only the history's image and svga URLs and adds
+                            // it to the cache with the flag false.
+                            Ring ring = new Ring();
+                            ring.setImage_url(object.getGift_history().getImage_url());
+                            ring.setSvga_url(object.getGift_history().getSvga_url());
+                            getCache().addRing(ring, false);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.report;
+
+import app.view.BaseView;
+
+public interface ReportView extends BaseView {
+
+    void setEmptyState(boolean isEmpty);
+    void notifyItemRemoved(int position);
+    void onPhotoClick(int n);
+
+    void onSubmitSuccess();
+}

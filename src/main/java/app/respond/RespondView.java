@@ -1,0 +1,15 @@
+package app.respond;
+
+import com.app.model.protocol.bean.Respond;
+
+import java.util.ArrayList;
+
+import mvp.BaseView;
+
+public interface RespondView extends BaseView {
+    void sendSelected(ArrayList<Respond> list);
+
+    void onEditDone();
+
+    void showTip();
+}

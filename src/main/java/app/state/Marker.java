@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Empty tag interface with no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package app.update;
+
+/**
+ * Single callback invoked with no arguments.
+ */
+public interface NetCallback {
+   public void netCallback();
+}

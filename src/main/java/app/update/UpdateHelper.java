@@ -1,0 +1,7 @@
+package app.update;
+
+/**
+ * Currently has no members.
+ */
+public class UpdateHelper {
+}

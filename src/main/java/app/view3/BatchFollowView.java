@@ -1,0 +1,13 @@
+package app.view3;
+
+import com.app.model.protocol.BatchFollowP;
+
+import app.view2.BaseView;
+
+/**
+ * Screen contract for batch follow results and a failure callback.
+ */
+public interface BatchFollowView extends BaseView {
+    void showBatchFollow(BatchFollowP p);
+    void onFollowFailed();
+}

@@ -1,0 +1,34 @@
+package com.app.webwidget;
+
+import android.content.Context;
+
+import app.api.AppSettingsApi;
+
+import presenter.BasePresenter;
+
+import mvp.BaseView;
+
+/**
+ * Presenter whose lifecycle hooks do nothing and whose getView returns null; it only exposes the
+ * settings API.
+ */
+public class WebViewPresenter extends BasePresenter {
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public BaseView getView() {
+        return null;
+    }
+
+    public AppSettingsApi getModel() {
+        return getRequestManager().getAppSettingsApi();
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.bravatro.assemble.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.activity.BaseActivity;
+import com.bravatro.assemble.R;
+
+import friends.FollowMeFragment;
+import app.ui2.SafeClickListener;
+
+public class FollowMeActivity extends BaseActivity {
+    @Override
+    public void onAfterCreate(Bundle savedInstanceState) {
+        super.onAfterCreate(savedInstanceState);
+        setTitle(getString(R.string.title_follow_me));
+        setLeftPic(R.mipmap.icon_back_black, new SafeClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onCreateContent(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_follow_me);
+        super.onCreateContent(savedInstanceState);
+        FollowMeFragment fragment = new FollowMeFragment();
+        // The fragment is added to fl_fragment and the transaction committed on each call, using
+        // the short method names of this fragment manager.
+        getSupportFragmentManager().lv().ou(R.id.fl_fragment,fragment).bo(fragment).qr();
+    }
+}

@@ -1,0 +1,76 @@
+package com.pelsaro.level.charm;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.activity.BaseWidget;
+import com.app.model.BaseRuntimeData;
+import com.app.views.WLinearLayoutManager;
+import com.pelsaro.userdetail.R;
+
+import app.fortune.FortuneLevelPresenter;
+import app.fortune.FortuneLevelView;
+
+import charm.CharmLevelAdapter;
+
+import presenter.BasePresenter;
+
+public class CharmWidget extends BaseWidget implements FortuneLevelView {
+
+    public FortuneLevelPresenter presenter;
+    public WLinearLayoutManager layoutManager;
+    public CharmLevelAdapter adapter;
+    public RecyclerView recyclerView;
+
+    public CharmWidget(Context context) {
+        super(context);
+    }
+
+    public CharmWidget(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CharmWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        // The presenter is created lazily on the first call, and that same instance is reused
+        // afterwards.
+        if (presenter == null) {
+            presenter = new FortuneLevelPresenter(this);
+        }
+        return presenter;
+    }
+
+    @Override
+    public void showEmptyState(boolean hasEmpty) {
+        // The hasEmpty flag is ignored. The list is only redrawn, and nothing happens before the
+        // adapter exists.
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAfterCreate() {
+        super.onAfterCreate();
+        layoutManager = new WLinearLayoutManager(BaseRuntimeData.getInstance().getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        // This reads the presenter field directly rather than calling getPresenter(). If it is
+        // still null, loadLevels below throws.
+        adapter = new CharmLevelAdapter(presenter);
+        recyclerView.setAdapter(adapter);
+        // The key "charm" selects which level list is loaded, sharing FortuneLevelPresenter with
+        // FortuneWidget.
+        presenter.loadLevels("charm");
+    }
+
+    @Override
+    public void onCreateContent() {
+        loadLayout(R.layout.widget_charm);
+        recyclerView = findViewById(R.id.recyclerview);
+    }
+}

@@ -1,0 +1,51 @@
+package convert;
+
+import java.lang.reflect.Type;
+
+import json.JsonUtil;
+import parser.JsonLexer;
+import parser.JsonParser;
+
+public class CharArrayAdapter implements Deserializer {
+    public final static CharArrayAdapter INSTANCE = new CharArrayAdapter();
+
+    @Override
+    public <T> T deserialize(JsonParser parser,
+                                             Type type, Object fieldName) {
+        return parseCharArray(parser);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T parseCharArray(JsonParser parser) {
+        JsonLexer lexer = parser.getLexer();
+
+        // string token
+        if (lexer.token() == 4) {
+            String strVal = lexer.stringValue();
+            lexer.nextToken(16);
+            return (T) strVal.toCharArray();
+        }
+
+        // number token
+        if (lexer.token() == 2) {
+            String strVal = lexer.integerValue().toString();
+            lexer.nextToken(16);
+            return (T) strVal.toCharArray();
+        }
+
+        // Any other value is parsed in full and re-serialized, so an object or array yields its
+        // JSON text; a JSON null yields null.
+        Object value = parser.parse();
+        if (value == null) {
+            return null;
+        }
+
+        String strVal = JsonUtil.toJSONString(value);
+        return (T) strVal.toCharArray();
+    }
+
+    @Override
+    public int getFastMatchToken() {
+        return 4;
+    }
+}

@@ -1,0 +1,66 @@
+package drawable;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import ij.tx_2;
+
+import ob.wg_2;
+
+/**
+ * Loads a drawable, falling back to plain Resources when the first path is unavailable or finds
+ * nothing.
+ */
+public final class DrawableLoader {
+
+    /**
+     * Volatile so that, once cleared after a NoClassDefFoundError, every thread skips the first
+     * path from then on.
+     */
+    public static volatile boolean useAppCompat = true;
+
+    public static Drawable loadDrawable(Context context, int resId, Resources.Theme theme) {
+        return loadDrawableWithContext(context, context, resId, theme);
+    }
+
+    public static Drawable loadDrawableForContext(Context context, Context drawableContext, int resId) {
+        return loadDrawableWithContext(context, drawableContext, resId, null);
+    }
+
+    public static Drawable loadDrawableWithContext(Context context, Context drawableContext, int resId, Resources.Theme theme) {
+        try {
+            if (useAppCompat) {
+                return loadFromAppCompat(drawableContext, resId, theme);
+            }
+        } catch (NoClassDefFoundError e) {
+            useAppCompat = false;
+        } catch (IllegalStateException e) {
+            // When the drawable context belongs to another package a separate loader is used;
+            // otherwise the exception is rethrown.
+            if (!context.getPackageName().equals(drawableContext.getPackageName())) {
+                return nb.ou_2.wg(drawableContext, resId);
+            }
+
+            throw e;
+        } catch (Resources.NotFoundException e) {
+        }
+
+        // Reached when the flag is off, the class is missing or the resource was not found. Uses
+        // the drawable context's theme when none is given.
+        return loadFromResources(drawableContext, resId, theme == null ? drawableContext.getTheme() : theme);
+    }
+
+    public static Drawable loadFromAppCompat(Context context, int resId, Resources.Theme theme) {
+        // The context is wrapped only when a theme is passed.
+        if (theme != null) {
+            context = new wg_2(context, theme);
+        }
+
+        return lv.lv_2.wg((Context) context, resId);
+    }
+
+    public static Drawable loadFromResources(Context context, int resId, Resources.Theme theme) {
+        return tx_2.lv(context.getResources(), resId, theme);
+    }
+}

@@ -1,0 +1,10 @@
+package guardian;
+
+import base.BaseView;
+
+/**
+ * Screen that shows the guardian list once it has been rebuilt.
+ */
+public interface GuardianView extends BaseView {
+    void refreshList();
+}

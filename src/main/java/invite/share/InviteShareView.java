@@ -1,0 +1,12 @@
+package invite.share;
+
+import com.app.model.protocol.InviteShareP;
+
+import app.mvp.BaseView;
+
+public interface InviteShareView extends BaseView{
+    /**
+     * Called only when the response is non-null and reports success.
+     */
+    void onInviteShareLoaded(InviteShareP shareP);
+}

@@ -1,0 +1,9 @@
+package model;
+
+public class BaseResult {
+
+    public boolean success = false;
+
+    public String message = "";
+
+}

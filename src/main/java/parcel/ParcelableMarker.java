@@ -1,0 +1,7 @@
+package parcel;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface ParcelableMarker {
+}

@@ -1,0 +1,11 @@
+package prinolia;
+
+import view.BaseView;
+
+/**
+ * View for lit gifts, told whether the list ended up empty.
+ */
+public interface LitGiftView extends BaseView {
+
+    void showEmptyState(boolean isEmpty);
+}

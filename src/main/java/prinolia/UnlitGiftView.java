@@ -1,0 +1,10 @@
+package prinolia;
+
+import view.BaseView;
+
+/**
+ * View for unlit gifts, told whether the list ended up empty.
+ */
+public interface UnlitGiftView extends BaseView {
+    void showEmptyState(boolean isEmpty);
+}

@@ -1,0 +1,7 @@
+package range;
+
+/**
+ * Empty base type with no members of its own.
+ */
+public class RangeBase {
+}

@@ -1,0 +1,33 @@
+package transcode;
+
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+
+import java.io.ByteArrayOutputStream;
+
+import bytes.BytesResource;
+import engine.Resource;
+import options.Options;
+
+public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    public final CompressFormat compressFormat;
+    public final int quality;
+
+    public BitmapBytesTranscoder() {
+        this(CompressFormat.JPEG, 100);
+    }
+
+    public BitmapBytesTranscoder(CompressFormat compressFormat, int quality) {
+        this.compressFormat = compressFormat;
+        this.quality = quality;
+    }
+
+    @Override
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        Bitmap bitmap = toTranscode.get();
+        bitmap.compress(compressFormat, quality, os);
+        toTranscode.recycle();
+        return new BytesResource(os.toByteArray());
+    }
+}

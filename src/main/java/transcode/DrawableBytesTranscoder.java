@@ -1,0 +1,44 @@
+package transcode;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import bitmap.BitmapResource;
+import engine.Resource;
+import gif.GifDrawable;
+import options.Options;
+import pool.BitmapPool;
+
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+    public final BitmapPool bitmapPool;
+    public final ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesTranscoder;
+
+    public DrawableBytesTranscoder(BitmapPool bitmapPool,
+                                   ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder,
+                                   ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesTranscoder) {
+        this.bitmapPool = bitmapPool;
+        this.bitmapBytesTranscoder = bitmapBytesTranscoder;
+        this.gifDrawableBytesTranscoder = gifDrawableBytesTranscoder;
+    }
+
+    @Override
+    public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
+        Drawable drawable = toTranscode.get();
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            Resource<Bitmap> resource = BitmapResource.obtain(bitmap, bitmapPool);
+            return bitmapBytesTranscoder.transcode(resource, options);
+        } else if (drawable instanceof GifDrawable) {
+            Resource<GifDrawable> resource = toBufferResource(toTranscode);
+            return gifDrawableBytesTranscoder.transcode(resource, options);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Resource<GifDrawable> toBufferResource(Resource<Drawable> resource) {
+        return (Resource<GifDrawable>) (Resource<?>) resource;
+    }
+}

@@ -1,0 +1,18 @@
+package transcode;
+
+import engine.Resource;
+import options.Options;
+
+public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+    public static final UnitTranscoder<?> UNIT = new UnitTranscoder<>();
+
+    @SuppressWarnings("unchecked")
+    public static <Z> ResourceTranscoder<Z, Z> unitTranscoder() {
+        return (ResourceTranscoder<Z, Z>) UNIT;
+    }
+
+    @Override
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
+        return toTranscode;
+    }
+}

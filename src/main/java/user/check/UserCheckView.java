@@ -1,0 +1,13 @@
+package user.check;
+
+import app.mvp.BaseView;
+
+/**
+ * View notified when a profile check field is saved.
+ */
+public interface UserCheckView extends BaseView{
+    /**
+     * 更新检测资料状态
+     */
+    void onCheckResult(String type, boolean isChecked,boolean isSuccess);
+}

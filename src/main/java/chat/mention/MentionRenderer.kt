@@ -29,7 +29,7 @@ object MentionRenderer : MentionFormatter {
     override fun format(user: MentionUser): Spannable {
 
         return user.toMentionSpan().renderToDrawable().let {
-            SpanHelper.applySpans("@${user.userName}</font>", user, ImageSpan(it))
+            SpanHelper.INSTANCE.applySpans("@${user.userName}</font>", user, ImageSpan(it))
         }
 
     }

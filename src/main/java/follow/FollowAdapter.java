@@ -8,9 +8,7 @@ import android.view.View;
 import com.app.model.dao.bean.ChatListDM;
 import com.app.model.protocol.bean.User;
 import com.app.util.BaseUtil;
-import com.pelsaro.friendship.R$color;
-import com.pelsaro.friendship.R$id;
-import com.pelsaro.friendship.R$layout;
+import com.pelsaro.friendship.R;
 
 import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;
@@ -48,26 +46,26 @@ public class FollowAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
             return;
         }
         ChatListDM chatList = ChatListDM.findByUserId(friend.getId());
-        holder.loadImage(R$id.iv_avatar, friend.getAvatar_url(), BaseUtil.getDefaultAvatar(friend.getSex()));
-        holder.setText(R$id.tv_nickname, friend.getNickname());
+        holder.loadImage(R.id.iv_avatar, friend.getAvatar_url(), BaseUtil.getDefaultAvatar(friend.getSex()));
+        holder.setText(R.id.tv_nickname, friend.getNickname());
 
         // Without a chat record, the time is hidden and the content made invisible, keeping the
         // row height.
         if (chatList == null) {
-            holder.setVisibility(R$id.tv_time, View.GONE);
+            holder.setVisibility(R.id.tv_time, View.GONE);
         } else {
-            holder.setText(R$id.tv_time, BaseUtil.getRecentChatTime(chatList.getUpdatedAt(), context));
-            holder.setVisibility(R$id.tv_time, View.VISIBLE);
+            holder.setText(R.id.tv_time, BaseUtil.getRecentChatTime(chatList.getUpdatedAt(), context));
+            holder.setVisibility(R.id.tv_time, View.VISIBLE);
         }
 
         if (chatList == null) {
-            holder.setVisibility(R$id.tv_content, View.INVISIBLE);
+            holder.setVisibility(R.id.tv_content, View.INVISIBLE);
         } else {
-            holder.setVisibility(R$id.tv_content, View.VISIBLE);
+            holder.setVisibility(R.id.tv_content, View.VISIBLE);
             String lastContent = presenter.getLastContent(chatList.getUserId());
             // A saved draft wins over the last message and gets a red draft label.
             if (!TextUtils.isEmpty(lastContent)) {
-                holder.setText(R$id.tv_content, Html.fromHtml("<font color='#ff0000'>[草稿]</font>" + lastContent));
+                holder.setText(R.id.tv_content, Html.fromHtml("<font color='#ff0000'>[草稿]</font>" + lastContent));
             } else {
                 String msgContent = "";
                 if (!TextUtils.isEmpty(chatList.getContent())) {
@@ -83,31 +81,31 @@ public class FollowAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
                         }
                         msgContent += key;
                         msgContent += chatList.getContent();
-                        holder.setText(R$id.tv_content, Html.fromHtml(msgContent));
+                        holder.setText(R.id.tv_content, Html.fromHtml(msgContent));
 
                     } else {
-                        holder.setText(R$id.tv_content, Html.fromHtml(chatList.getContent()));
+                        holder.setText(R.id.tv_content, Html.fromHtml(chatList.getContent()));
                     }
                 } else {
                     // Cleared explicitly because recycled holders keep the old text.
-                    holder.setText(R$id.tv_content, "");
+                    holder.setText(R.id.tv_content, "");
                 }
             }
             // Unread missed calls and gifts in one-to-one chats use the main color.
             if ((chatList.isMissCall() || chatList.isTextGift() || chatList.isGift()) && chatList.getUnReadCount() > 0
                     && !chatList.isFamily()) {
-                holder.setTextColor(R$id.tv_content, context.getResources().getColor(R$color.mainColor));
+                holder.setTextColor(R.id.tv_content, context.getResources().getColor(R.color.mainColor));
             } else {
-                holder.setTextColor(R$id.tv_content, context.getResources().getColor(R$color.body_color));
+                holder.setTextColor(R.id.tv_content, context.getResources().getColor(R.color.body_color));
             }
         }
 
-        holder.setText(R$id.tv_intimacy, friend.getIntimacy() + "℃");
+        holder.setText(R.id.tv_intimacy, friend.getIntimacy() + "℃");
         // Zero or negative intimacy hides the label, though its text is still set.
         if (friend.getIntimacy() > 0) {
-            holder.setVisibility(R$id.tv_intimacy, View.VISIBLE);
+            holder.setVisibility(R.id.tv_intimacy, View.VISIBLE);
         } else {
-            holder.setVisibility(R$id.tv_intimacy, View.GONE);
+            holder.setVisibility(R.id.tv_intimacy, View.GONE);
         }
 
         // Every visibility and text is set on each bind because holders are recycled.
@@ -116,7 +114,7 @@ public class FollowAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.item_friend;
+        return R.layout.item_friend;
     }
 
     @Override

@@ -10,8 +10,7 @@ import com.app.model.BaseRuntimeData;
 import com.app.util.SpaceItemDecoration;
 import com.app.util.Util;
 import com.app.views.WLinearLayoutManager;
-import com.pelsaro.friendship.R$id;
-import com.pelsaro.friendship.R$layout;
+import com.pelsaro.friendship.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.refresh.RefreshLayoutState;
@@ -54,11 +53,11 @@ public class FollowFragment extends BaseFragment implements FollowView {
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         // The layout must be set before the base call and before any findViewById below.
-        setContentView(R$layout.fragment_me_follow);
+        setContentView(R.layout.fragment_me_follow);
         super.onCreateContent(savedInstanceState);
-        recyclerView = (RecyclerView) findViewById(R$id.recyclerview);
-        emptyView = findViewById(R$id.tv_empty);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R$id.refreshLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        emptyView = findViewById(R.id.tv_empty);
+        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override

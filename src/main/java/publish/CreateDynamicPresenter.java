@@ -11,7 +11,7 @@ import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.DynamicConfiguration;
 import com.app.model.protocol.bean.Location;
 import com.app.util.MLog;
-import com.pelsaro.dynamiclist.R$string;
+import com.pelsaro.dynamiclist.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 	}
 
 	public void publish(String dynContent) {
-		view.showProgress(R$string.loading, false, true);
+		view.showProgress(R.string.loading, false, true);
 		// Upload is blocking, so it runs on a new thread; view calls made from it are not on the
 		// UI thread.
 		new Thread(() -> uploadMedia(dynContent)).start();

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.util.DisplayHelper;
-import com.pelsaro.dynamiclist.R$id;
-import com.pelsaro.dynamiclist.R$layout;
+import com.pelsaro.dynamiclist.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.presenter2.ImageLoadPresenter;
@@ -45,27 +44,27 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 		// 先判断是不是添加按钮
 		if (position == presenter.getSelectedMedia().size()) {
 			// 添加按钮
-			holder.setVisibility(R$id.tv_add, View.VISIBLE);
+			holder.setVisibility(R.id.tv_add, View.VISIBLE);
 			// The image is cleared so a recycled cell shows no old thumbnail under the add button.
-			holder.getImageView(R$id.iv_image).setImageDrawable(null);
-			holder.setVisibility(R$id.iv_delete, View.GONE);
-			holder.setVisibility(R$id.iv_play, View.GONE);
+			holder.getImageView(R.id.iv_image).setImageDrawable(null);
+			holder.setVisibility(R.id.iv_delete, View.GONE);
+			holder.setVisibility(R.id.iv_play, View.GONE);
 		} else {
 			// 图片或者视频
-			holder.setVisibility(R$id.iv_delete, View.VISIBLE);
-			holder.setVisibility(R$id.tv_add, View.GONE);
+			holder.setVisibility(R.id.iv_delete, View.VISIBLE);
+			holder.setVisibility(R.id.tv_add, View.GONE);
 			LocalMedia media = presenter.getMedia(position);
 			// Null only for out-of-range positions; the click listeners below are then left unset.
 			if (media == null) return;
 
 			if (!TextUtils.isEmpty(media.xm())) {
-				imageLoader.loadGif(media.xm(), (ImageView) holder.getView(R$id.iv_image));
+				imageLoader.loadGif(media.xm(), (ImageView) holder.getView(R.id.iv_image));
 			}
 
 			if (MediaTypeUtil.isVideo(media.ih())) {
-				holder.setVisibility(R$id.iv_play, View.VISIBLE);
+				holder.setVisibility(R.id.iv_play, View.VISIBLE);
 			} else {
-				holder.setVisibility(R$id.iv_play, View.GONE);
+				holder.setVisibility(R.id.iv_play, View.GONE);
 			}
 		}
 
@@ -80,7 +79,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 		});
 
 		// 删除按钮的回调
-		holder.setOnClickListener(R$id.iv_delete, new View.OnClickListener() {
+		holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
 			@Override
             public void onClick(View v) {
                 presenter.removeMedia(position);
@@ -90,7 +89,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 
 	@Override
 	public int getLayoutRes() {
-		return R$layout.item_create_dynamic;
+		return R.layout.item_create_dynamic;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import com.app.model.protocol.bean.TagPerfect;
 import com.app.model.protocol.bean.User;
 import com.app.util.MLog;
 import com.app.util.Util;
-import com.pelsaro.editinfo.R$string;
+import com.pelsaro.editinfo.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class PerfectPresenter extends DataPresenter {
      * @param duration 音频时长
      */
     public void uploadAudio(final String filePath, final long duration) {
-        view.showProgress(R$string.loading, false, true);
+        view.showProgress(R.string.loading, false, true);
         // The upload runs on a new thread, so hideProgress and saveToServer are called off the
         // main thread.
         new Thread(new Runnable() {
@@ -163,7 +163,7 @@ public class PerfectPresenter extends DataPresenter {
      * update avatar
      */
     public void uploadAvatar() {
-        view.showProgress(R$string.loading, false, true);
+        view.showProgress(R.string.loading, false, true);
         AppApi.getPaymentApi().uploadFile(avatarUrl, "user", new WeexCallback() {
             @Override
             public void weexCallback(String s, WeexResult weexResult) {
@@ -205,7 +205,7 @@ public class PerfectPresenter extends DataPresenter {
             // with another variant; otherwise the value is only logged.
             if (avatarUrl.startsWith("http://") || avatarUrl.startsWith("https://")) {
                 view.hideProgress();
-                view.showProgress(R$string.loading, true, true);
+                view.showProgress(R.string.loading, true, true);
             } else {
                 MLog.i("fileOssUrl", avatarUrl);
             }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.activity.BaseFragment;
 import com.app.model.protocol.bean.User;
 import com.app.views.WLinearLayoutManager;
-import com.pelsaro.guardian.R$id;
-import com.pelsaro.guardian.R$layout;
+import com.pelsaro.guardian.R;
 
 import app.presenter2.BasePresenter;
 
@@ -35,21 +34,21 @@ public class GuardianMeFragment extends BaseFragment implements GuardianView {
     public void refreshList() {
         // The empty placeholder and the guardian block are always toggled as a pair, so exactly
         // one of them is visible.
-        setVisibility(R$id.ll_empty, presenter.getGuardians().size() == 0 ? View.VISIBLE : View.GONE);
-        setSelected(R$id.tv_content,true);
-        setVisibility(R$id.rl_have_guardian, presenter.getGuardians().size() == 0 ? View.GONE : View.VISIBLE);
+        setVisibility(R.id.ll_empty, presenter.getGuardians().size() == 0 ? View.VISIBLE : View.GONE);
+        setSelected(R.id.tv_content,true);
+        setVisibility(R.id.rl_have_guardian, presenter.getGuardians().size() == 0 ? View.GONE : View.VISIBLE);
 
         // A null or empty current guard list both count as "no guardian yet".
         if(presenter.getUserList().getCurrent_guard_list() == null || presenter.getUserList().getCurrent_guard_list().size() < 1){
             //未产生守护关系
-            setSelected(R$id.iv_gold_medal_container, false);
+            setSelected(R.id.iv_gold_medal_container, false);
             guardianTip.setText(Html.fromHtml(String.format("<font color=\"#666666\">还没有人守护你哦~</font>")));
         } else {
-            setSelected(R$id.iv_gold_medal_container, true);
+            setSelected(R.id.iv_gold_medal_container, true);
             //仅显示当前守护的第一名
             User user = (User) presenter.getUserList().getCurrent_guard_list().get(0);
             //显示头像
-            displayImageWithCacheable(R$id.iv_guard_avatar, user.getAvatar_url(),-1 );
+            displayImageWithCacheable(R.id.iv_guard_avatar, user.getAvatar_url(),-1 );
             //显示提示语
             guardianTip.setText(Html.fromHtml(String.format("<strong><big><font color=\"#333333\">%s</font></big></strong>" +
                     "<small><font color=\"#B97DF4\">正在守护你</font></small>", TextUtils.htmlEncode(String.valueOf(user.getNickname())))));
@@ -71,14 +70,14 @@ public class GuardianMeFragment extends BaseFragment implements GuardianView {
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
-        setContentView(R$layout.fragment_guardian_me);
-        recyclerView = (RecyclerView) findViewById(R$id.recyclerview);
+        setContentView(R.layout.fragment_guardian_me);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new WLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The adapter reads its rows from the presenter, so the presenter has to exist before this
         // line.
         adapter = new GuardianAdapter(presenter);
         recyclerView.setAdapter(adapter);
-        guardianTip = (TextView) findViewById(R$id.tv_guardian_tip);
+        guardianTip = (TextView) findViewById(R.id.tv_guardian_tip);
     }
 
     @Override

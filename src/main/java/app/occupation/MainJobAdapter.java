@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.braletia.shape.AnsenTextView;
 import com.app.model.protocol.UserOptionP;
-import com.pelsaro.editinfo.R$id;
-import com.pelsaro.editinfo.R$layout;
+import com.pelsaro.editinfo.R;
 
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
@@ -28,8 +27,8 @@ public class MainJobAdapter extends BaseRecyclerAdapter {
     public void bindItem(ViewHolder holder, int position) {
         // Positions come from getDataCount, so getMainJob is expected to return non-null here.
         UserOptionP.MainJob mainJob = presenter.getMainJob(position);
-        holder.setText(R$id.tv_job,mainJob.getJob_title());
-        AnsenTextView textView = (AnsenTextView)  holder.findView(R$id.tv_job);
+        holder.setText(R.id.tv_job,mainJob.getJob_title());
+        AnsenTextView textView = (AnsenTextView)  holder.findView(R.id.tv_job);
         textView.setSelected(mainJob.isSelect());
         // Reapplies the shape styling after the selected state changes.
         textView.tx();
@@ -45,7 +44,7 @@ public class MainJobAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.item_edit_occupation;
+        return R.layout.item_edit_occupation;
     }
 
     @Override

@@ -3,8 +3,7 @@ package app.occupation;
 import android.view.View;
 
 import com.braletia.shape.AnsenTextView;
-import com.pelsaro.editinfo.R$id;
-import com.pelsaro.editinfo.R$layout;
+import com.pelsaro.editinfo.R;
 
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
@@ -26,8 +25,8 @@ public class SubJobAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindItem(ViewHolder holder, int position) {
         String sb = presenter.getSubJob(position);
-        holder.setText(R$id.tv_job,sb);
-        AnsenTextView textView = (AnsenTextView)  holder.findView(R$id.tv_job);
+        holder.setText(R.id.tv_job,sb);
+        AnsenTextView textView = (AnsenTextView)  holder.findView(R.id.tv_job);
         // Sets one fixed background on every sub-job item, because sub-jobs carry no selected
         // state.
         textView.setSolidColor(0xfff5f6f9);
@@ -42,7 +41,7 @@ public class SubJobAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.item_edit_occupation;
+        return R.layout.item_edit_occupation;
     }
 
     @Override

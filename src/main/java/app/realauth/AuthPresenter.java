@@ -8,7 +8,7 @@ import app.api.UserApi;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.RealPersonAuth;
 import com.app.util.MLog;
-import com.pelsaro.realnameauth.R$string;
+import com.pelsaro.realnameauth.R;
 
 import app.api.AppApi;
 import app.presenter2.DataPresenter;
@@ -79,7 +79,7 @@ public class AuthPresenter extends DataPresenter implements ItemListener {
      */
     public void uploadAndAuth(final String file_path) {
         // Shows progress before the background upload. Every exit path must hide it again.
-        view.showProgress(R$string.loading, false, true);
+        view.showProgress(R.string.loading, false, true);
         ThreadManager.getInstance().getCpuPool().execute(new Runnable() {
             @Override
             public void run() {

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.braletia.shape.AnsenImageView;
 import com.app.model.protocol.bean.CallWindow;
-import com.pelsaro.telrinex.R$id;
-import com.pelsaro.telrinex.R$layout;
+import com.pelsaro.telrinex.R;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.ItemProvider;
@@ -22,7 +21,7 @@ public class BarrageAdapter extends BaseRecyclerAdapter<CallWindow> {
 
     @Override
     public int getItemLayoutId(CallWindow callWindow) {
-        return R$layout.item_barrage_speed;
+        return R.layout.item_barrage_speed;
     }
 
     @Override
@@ -45,8 +44,8 @@ public class BarrageAdapter extends BaseRecyclerAdapter<CallWindow> {
 
         public BarrageViewHolder(View itemView) {
             super(itemView);
-            contentView = itemView.findViewById(R$id.tv_content);
-            avatarView = itemView.findViewById(R$id.iv_avatar);
+            contentView = itemView.findViewById(R.id.tv_content);
+            avatarView = itemView.findViewById(R.id.iv_avatar);
         }
 
         @Override

@@ -16,8 +16,7 @@ import android.widget.ImageView;
 import app.api.AppApi;
 import app.api.ServiceHolder;
 import image.ImageLoader;
-import com.app.base.R$id;
-import com.app.base.R$string;
+import com.app.base.R;
 import callback.AdCallback;
 import app.dialog2.AdDialog;
 import com.app.model.BaseRuntimeData;
@@ -100,7 +99,7 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
     @Override
     public void onAdFloat(final Fish myFish) {
         FloatAdView adFloatView = new FloatAdView(this, fishPresenter, myFish);
-        adFloatView.showInContent(R$id.svga_ad_float);
+        adFloatView.showInContent(R.id.svga_ad_float);
 
     }
 
@@ -277,14 +276,14 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
                             finish();
                             break;
                         case -4:
-                            showToast(R$string.share_refused);
+                            showToast(R.string.share_refused);
                             break;
                     }
                 }
             };
         }
         if (!Util.isWeChatAppInstalled(this)) {
-            showToast(R$string.wechat_no_installed);
+            showToast(R.string.wechat_no_installed);
             return;
         }
         if (weiXinPresenter == null) {
@@ -298,7 +297,7 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
                 weiXinPresenter.shareImage(shareB);
             }
         } else {
-            showToast(R$string.micro_channel_installed);
+            showToast(R.string.micro_channel_installed);
         }
 
     }

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.base.R$id;
+import com.app.base.R;
 import callback.AdCallback;
 import app.dialog2.AdDialog;
 import app.fragment.BaseTopBarFragment;
@@ -253,7 +253,7 @@ public class BaseFragment extends BaseTopBarFragment implements RefreshLoadListe
             smartRefreshLayout.dy();
             if (isLoadMore) {
                 smartRefreshLayout.jb();
-                final View classicsfooter = smartRefreshLayout.findViewById(R$id.classicsfooter);
+                final View classicsfooter = smartRefreshLayout.findViewById(R.id.classicsfooter);
                 if (classicsfooter != null) {
                     classicsfooter.setVisibility(View.VISIBLE);
                     // Hide the footer again after three seconds.
@@ -309,7 +309,7 @@ public class BaseFragment extends BaseTopBarFragment implements RefreshLoadListe
         if (activity == null) return;
 
         adFloatView = new FloatAdView(activity, fishPresenter, myFish);
-        adFloatView.showIn((ViewGroup) this.rootView, R$id.svga_ad_float);
+        adFloatView.showIn((ViewGroup) this.rootView, R.id.svga_ad_float);
 
         // The scroll-direction receiver is registered at most once, and only for "float_window"
         // ads while this fragment allows ads.

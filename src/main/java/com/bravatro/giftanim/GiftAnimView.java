@@ -107,27 +107,27 @@ public class GiftAnimView extends RelativeLayout {
 
     public int getStarBgRes() {
         // Levels 0, 1, unknown values and a null message all get the first background.
-        if (message == null) return R$mipmap.bg_gift_combox_1;
+        if (message == null) return R.mipmap.bg_gift_combox_1;
 
         int level = message.getLevel();
-        int res = R$mipmap.bg_gift_combox_1;
+        int res = R.mipmap.bg_gift_combox_1;
         switch (level) {
             case 0:
                 break;
             case 1:
-                res = R$mipmap.bg_gift_combox_1;
+                res = R.mipmap.bg_gift_combox_1;
                 break;
             case 2:
-                res = R$mipmap.bg_gift_combox_2;
+                res = R.mipmap.bg_gift_combox_2;
                 break;
             case 3:
-                res = R$mipmap.bg_gift_combox_3;
+                res = R.mipmap.bg_gift_combox_3;
                 break;
             case 4:
-                res = R$mipmap.bg_gift_combox_4;
+                res = R.mipmap.bg_gift_combox_4;
                 break;
             case 5:
-                res = R$mipmap.bg_gift_combox_5;
+                res = R.mipmap.bg_gift_combox_5;
                 break;
         }
         return res;
@@ -145,7 +145,7 @@ public class GiftAnimView extends RelativeLayout {
         if (numText != null) {
             numText.setTag(1);
         }
-        TranslateAnimation animation = (TranslateAnimation) AnimationUtils.loadAnimation(getContext(), R$anim.anim_gift_in);
+        TranslateAnimation animation = (TranslateAnimation) AnimationUtils.loadAnimation(getContext(), R.anim.anim_gift_in);
 
         // The listener is attached after the start call; this still works because the end callback
         // fires on a later frame.
@@ -216,7 +216,7 @@ public class GiftAnimView extends RelativeLayout {
                 giftNameView.setText(Html.fromHtml(message.getGiftName()));
             }
             nicknameView.setText(message.getNickname());
-            avatarLoader.loadImageNoCallback(message.getGiftImage(), giftIcon, R$mipmap.icon_default_gift);
+            avatarLoader.loadImageNoCallback(message.getGiftImage(), giftIcon, R.mipmap.icon_default_gift);
             avatarLoader.loadImage(message.getAvatar(), avatarView);
             // The combo counter tag begins at 1 for each new message.
             numText.setTag(1);
@@ -226,19 +226,19 @@ public class GiftAnimView extends RelativeLayout {
 
 
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(R$layout.layout_gift_anim, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_anim, this);
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        giftLayout = (RelativeLayout) findViewById(R$id.rl_gift);
-        svgaBg = (SVGAImageView) findViewById(R$id.svga_bg);
-        numText = (MagicTextView) findViewById(R$id.mtv_gift_num);
+        giftLayout = (RelativeLayout) findViewById(R.id.rl_gift);
+        svgaBg = (SVGAImageView) findViewById(R.id.svga_bg);
+        numText = (MagicTextView) findViewById(R.id.mtv_gift_num);
 
-        nicknameView = (TextView) findViewById(R$id.tv_nickname);
-        giftNameView = (TextView) findViewById(R$id.tv_gift_name);
-        giftIcon = (ImageView) findViewById(R$id.iv_gift);
-        avatarView = (ImageView) findViewById(R$id.iv_avatar);
+        nicknameView = (TextView) findViewById(R.id.tv_nickname);
+        giftNameView = (TextView) findViewById(R.id.tv_gift_name);
+        giftIcon = (ImageView) findViewById(R.id.iv_gift);
+        avatarView = (ImageView) findViewById(R.id.iv_avatar);
 
-        avatarLoader = new ImageLoadPresenter(R$mipmap.icon_default_avatar);
+        avatarLoader = new ImageLoadPresenter(R.mipmap.icon_default_avatar);
 
     }
 

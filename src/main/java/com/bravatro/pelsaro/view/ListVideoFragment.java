@@ -15,7 +15,7 @@ import com.app.player.ikj.IjkVideoView;
 import com.app.util.DisplayHelper;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
-import com.bravatro.pelsaro.R$id;
+import com.bravatro.pelsaro.R;
 
 /**
  * Hosts one shared player that moves between list items; playingPosition is -1 whenever no item is
@@ -68,7 +68,7 @@ public class ListVideoFragment extends BaseFragment {
                 // The player is freed only when the shared player itself leaves the screen inside
                 // its item; while it is fullscreen it is not inside the item, so scrolling does
                 // not stop it.
-                RelativeLayout playerContainer = (RelativeLayout) view.findViewById(R$id.player_container);
+                RelativeLayout playerContainer = (RelativeLayout) view.findViewById(R.id.player_container);
                 if (playerContainer == null) return;
                 View v = playerContainer.getChildAt(0);
                 if (v != null && v == player && !player.isFullScreen()) {

@@ -13,7 +13,7 @@ import app.presenter2.DataPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Holds the followed users and the last page response, which drives paging.

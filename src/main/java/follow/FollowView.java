@@ -1,6 +1,6 @@
 package follow;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * View for the follow list; adds only the empty-state toggle to the base view.

@@ -13,7 +13,7 @@ import com.app.util.SPManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 import app.presenter2.DataPresenter;
 

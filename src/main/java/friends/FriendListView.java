@@ -2,7 +2,7 @@ package friends;
 
 import com.app.model.protocol.UserListP;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Screen that shows one fetched page of users.

@@ -11,7 +11,7 @@ import com.pelsaro.login.R;
 
 import app.presenter2.DataPresenter;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Drives SMS-code login; smsToken stays null until a code request succeeds.

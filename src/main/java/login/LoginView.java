@@ -2,7 +2,7 @@ package login;
 
 import com.app.model.protocol.bean.User;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Screen side of the login flow: token results and login success.

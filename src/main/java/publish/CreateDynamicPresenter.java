@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.presenter2.DataPresenter;
 import media.MediaTypeUtil;
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Media limits default to 6 images and 60 seconds until the server config arrives.

@@ -2,7 +2,7 @@ package publish;
 
 import com.app.model.protocol.bean.Dynamic;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Callbacks from the publish presenter to its screen.

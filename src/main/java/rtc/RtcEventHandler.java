@@ -7,7 +7,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 public class RtcEventHandler extends IRtcEngineEventHandler {
     public String TAG = RtcEventHandler.class.getName();

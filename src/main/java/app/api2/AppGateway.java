@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import broadcast.BroadcastHelper;
 import download.DialogData;
-import update.UpdateHelper;
+import app.update.UpdateHelper;
 
 public class AppGateway
   implements AppNavigator

@@ -9,7 +9,7 @@ import app.presenter2.DataPresenter;
 import app.event.MessageManager;
 import app.event.MessageListener;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 /**
  * Listens on the "dialog" message channel for as long as the presenter lives; the subscription

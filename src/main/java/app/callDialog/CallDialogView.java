@@ -1,6 +1,6 @@
 package app.callDialog;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View told by CallDialogPresenter when a dialog message marks an incoming call.

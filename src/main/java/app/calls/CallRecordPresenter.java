@@ -12,7 +12,7 @@ import com.app.model.protocol.bean.CallRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Accumulates paged call records in histories; recordList holds the paging state of the last

@@ -1,6 +1,6 @@
 package app.calls;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 /**
  * showEmpty gets true when the accumulated record list has nothing to show.

@@ -28,7 +28,7 @@ import app.thread.ThreadManager;
 import app.util.JSONUtil;
 import app.util.WeexResult;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 import com.app.model.RuntimeData;
 import com.app.model.dao.bean.ChatListDM;

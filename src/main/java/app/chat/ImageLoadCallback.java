@@ -6,7 +6,7 @@ import app.tabs.ViewHolder;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.Image;
 import com.pelsaro.chat.R;
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 /**
  * Hides the loading indicator once the full image loads, and falls back to the preview image on

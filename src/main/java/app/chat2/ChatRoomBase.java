@@ -21,7 +21,7 @@ import app.dialog.ChatDialog;
 import app.dialog.GiftPreviewDialog;
 import app.dialog.NewUserDialog;
 import app.dialog.RedPacketDialog;
-import dialog.TipPopupDialog;
+import app.dialog.TipPopupDialog;
 import app.dialog.TodayFateDialog;
 import app.event.MessageManager;
 import app.dialog2.ActionListDialog;
@@ -41,7 +41,7 @@ import app.dialog2.ReverseCallDialog;
 import app.dialog2.SpeedPushDialog;
 import app.dialog2.TipDialog;
 import app.api2.BaseUrlRouter;
-import thread.ThreadManager;
+import threading.ThreadManager;
 import app.ui2.DialogCallback;
 import app.videocall2.CallDialogManager;
 

@@ -21,7 +21,7 @@ import app.dialog2.BaseActivityDialog;
 import app.presenter.GuardPresenter;
 import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
-import app.view.GuardPresenterView;
+import app.view3.GuardPresenterView;
 
 /**
  * Centered dialog whose content comes from a GuardInfo. It exposes a GuardPresenter and hands

@@ -37,7 +37,7 @@ import app.permission.PermissionHelper;
 import app.permission.PermissionHelper2;
 import app.presenter.ChatPresenter;
 import app.util.ClickGuard;
-import app.view.ChatPresenterView;
+import app.view3.ChatPresenterView;
 import app.videocall2.CallDialogManager;
 import app.voice.VoiceListener;
 

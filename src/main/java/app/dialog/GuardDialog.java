@@ -19,7 +19,7 @@ import app.ui2.SafeClickListener;
 import mvp.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter.GuardPresenter;
-import view.GuardPresenterView;
+import app.view3.GuardPresenterView;
 
 /**
  * Same behaviour as HaveGuardDialog, but inflates dialog_guard instead of dialog_haveguard.

@@ -19,7 +19,7 @@ import app.ui2.SafeClickListener;
 import mvp.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter.GuardPresenter;
-import view.GuardPresenterView;
+import app.view3.GuardPresenterView;
 
 /**
  * Guard popup filled from a guard request. Each of its two buttons carries a client URL in its

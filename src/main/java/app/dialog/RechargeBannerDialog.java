@@ -20,7 +20,7 @@ import java.util.TimerTask;
 
 import app.chat.dialog.BannerPagerAdapter;
 import app.dialog2.BaseActivityDialog;
-import core.BaseView;
+import app.view2.BaseView;
 import app.ui2.SafeClickListener;
 import app.presenter2.DataPresenter;
 

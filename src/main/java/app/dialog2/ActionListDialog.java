@@ -19,7 +19,7 @@ import app.presenter2.UserSelectPresenter;
 import app.tabs.ActionUserAdapter;
 import app.ui2.SafeClickListener;
 import com.app.views.WLinearLayoutManager;
-import iview.ActionListView;
+import app.view2.ActionListView;
 
 /**
  * Bottom sheet listing users for an interaction, with a single confirm action.

@@ -23,7 +23,7 @@ import app.presenter2.ImageLoadPresenter;
 import app.presenter2.UrlPresenter;
 import com.app.views.HtmlTextView;
 import app.ui2.SafeClickListener;
-import ui.AudioSpeedView;
+import app.view2.AudioSpeedView;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.ui2.ToastUtil;
 
 import com.app.activity.CoreActivity;
@@ -20,7 +20,7 @@ import com.app.util.Util;
 
 import java.lang.ref.SoftReference;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 /**
  * Base for activity-bound dialogs: keeps a soft reference to the owning CoreActivity, registers

@@ -14,7 +14,7 @@ import com.app.model.protocol.bean.InterAction;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter2.ListPresenter;
 import app.ui2.SafeClickListener;
-import ui.GroupChatView;
+import app.view2.GroupChatView;
 
 /**
  * Shows a group invitation with five avatar slots; the open button asks the presenter's group

@@ -16,7 +16,7 @@ import com.app.model.protocol.bean.InterAction;
 import com.app.svga.SVGAImageView;
 import com.app.views.HtmlTextView;
 
-import contract.AudioSpeedView;
+import app.view2.AudioSpeedView;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter2.UrlPresenter;
 import app.ui2.SafeClickListener;

@@ -9,8 +9,8 @@ import com.app.base.R;
 import com.app.model.protocol.bean.InterAction;
 import com.app.svga.SVGAImageView;
 
-import contract.InterActionView;
-import presenter.BasePresenter;
+import app.view2.InterActionView;
+import app.presenter2.BasePresenter;
 import app.presenter2.SettingsPresenter;
 import app.ui2.SafeClickListener;
 

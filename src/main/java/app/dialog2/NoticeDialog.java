@@ -12,7 +12,7 @@ import com.app.model.protocol.bean.InterAction;
 import app.presenter2.SwitchPresenter;
 import app.tabs.ButtonListAdapter;
 import com.app.views.WLinearLayoutManager;
-import ui.NoticeView;
+import app.view2.NoticeView;
 
 /**
  * Confirmation popup whose buttons come from the action; a button choice reaches onChoice through

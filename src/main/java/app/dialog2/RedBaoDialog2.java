@@ -15,7 +15,7 @@ import com.app.model.protocol.bean.RedBaoInfo;
 import app.presenter2.BasePresenter;
 import app.presenter2.RedPacketPresenter;
 import app.ui2.SafeClickListener;
-import views.RedBaoView;
+import app.view2.RedBaoView;
 
 /**
  * Dialog for sending a red packet of diamonds, split into a number of parts, with an optional

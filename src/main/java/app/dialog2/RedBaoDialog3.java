@@ -11,7 +11,7 @@ import com.app.base.R;
 import com.app.model.protocol.bean.RedBaoInfo;
 import com.app.views.HtmlTextView;
 
-import contract.RedBaoView;
+import app.view2.RedBaoView;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter2.RedPacketPresenter;
 import app.ui2.SafeClickListener;

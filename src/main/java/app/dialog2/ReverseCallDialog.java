@@ -23,7 +23,7 @@ import app.permission.PermissionRequest;
 import app.presenter2.CallDialogPresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.ui2.SafeClickListener;
-import iview.ReverseCallView;
+import app.view2.ReverseCallView;
 
 import java.lang.reflect.Field;
 import java.util.List;

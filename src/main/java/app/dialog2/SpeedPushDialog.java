@@ -18,7 +18,7 @@ import com.app.svga.SVGAImageView;
 import app.ui2.SafeClickListener;
 import com.app.util.DisplayHelper;
 import com.app.views.HtmlTextView;
-import iview.AudioSpeedView;
+import app.view2.AudioSpeedView;
 
 /**
  * 急速推荐 弹窗类

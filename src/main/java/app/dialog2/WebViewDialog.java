@@ -33,7 +33,7 @@ import com.app.util.MLog;
 import com.app.util.NUtil;
 import com.app.util.Util;
 import com.app.webwidget.CustomWebView;
-import threads.ThreadManager;
+import threading.ThreadManager;
 
 public class WebViewDialog extends DialogFragment {
     public ItemListener listener;

@@ -39,7 +39,7 @@ import app.tabs.ViewHolder;
 import app.listener.RefreshListener;
 import menu.CategoryItem;
 import app.dynamic.ui.RoundOutlineProvider;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.refresh.RefreshLayoutState;
 

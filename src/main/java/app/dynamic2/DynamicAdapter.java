@@ -22,7 +22,7 @@ import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
 import app.util.ClipboardUtil;
-import app.util.TimeFormatter;
+import app.videocall2.TimeFormatter;
 import app.videocall2.CallDialogManager;
 
 import com.braletia.shape.AnsenImageView;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 public class EditInfoPresenter extends DataPresenter {
 

@@ -2,7 +2,7 @@ package app.editinfo;
 
 import com.app.model.protocol.bean.EditInfoB;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 public interface EditInfoView extends BaseView {
     

@@ -11,8 +11,8 @@ import com.app.model.protocol.bean.ReportMsgModel;
 import com.app.util.MLog;
 import com.app.util.ModelCache;
 import json.JsonUtil;
-import service.SocketService;
-import thread.ThreadManager;
+import app.update.SocketService;
+import threading.ThreadManager;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;

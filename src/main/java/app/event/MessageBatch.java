@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 public class MessageBatch {
     public String key;

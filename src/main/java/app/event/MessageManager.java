@@ -30,9 +30,9 @@ import com.app.util.Util;
 import app.api.AppApi;
 import app.api.ServiceHolder;
 import audio.AudioRecorder;
-import thread.ThreadManager;
+import threading.ThreadManager;
 import json.JsonUtil;
-import socket.SocketService;
+import app.update.SocketService;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.app.model.net.OkHttpDns;
 import com.app.model.protocol.bean.ClientUrl;
 import com.app.util.MLog;
 import com.app.util.ZIP;
-import thread.ThreadManager;
+import threading.ThreadManager;
 import okio.ByteString;
 import service.NetworkCallback;
 

@@ -7,7 +7,7 @@ import com.app.model.protocol.bean.User;
 import app.api.AppApi;
 import app.api.UserApi;
 import app.presenter2.DataPresenter;
-import app.view.BaseView;
+import app.view2.BaseView;
 
 /**
  * Sends feedback text and reports the outcome to the view.

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 public interface FeedbackView extends BaseView {
     void onSubmitSuccess();

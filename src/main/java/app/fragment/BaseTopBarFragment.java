@@ -12,7 +12,7 @@ import com.app.activity.SimpleCoreActivity;
 import com.app.core.R;
 import com.app.model.RuntimeData;
 
-import listener.ActivityResultListener;
+import app.view2.ActivityResultListener;
 import app.ui2.ToastUtil;
 
 public abstract class BaseTopBarFragment extends BaseFragment2 implements ActivityResultListener {

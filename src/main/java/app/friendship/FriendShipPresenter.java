@@ -1,7 +1,7 @@
 package app.friendship;
 
 import app.presenter2.DataPresenter;
-import app.base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Carries no requests of its own; it only supplies the view to DataPresenter.

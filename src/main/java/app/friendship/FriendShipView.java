@@ -1,6 +1,6 @@
 package app.friendship;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Adds nothing to BaseView; it marks the view type this screen's presenter takes.

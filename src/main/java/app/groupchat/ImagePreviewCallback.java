@@ -6,7 +6,7 @@ import app.tabs.ViewHolder;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.Image;
 import com.pelsaro.ranks.R;
-import threads.ThreadManager;
+import threading.ThreadManager;
 
 /**
  * On a failed local image load, retries from the preview url on a background executor; on success

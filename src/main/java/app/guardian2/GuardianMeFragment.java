@@ -12,7 +12,7 @@ import com.app.model.protocol.bean.User;
 import com.app.views.WLinearLayoutManager;
 import com.pelsaro.guardian.R;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import guardian.GuardianAdapter;
 import guardian.GuardianPresenter;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.presenter2.DataPresenter;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 public class GoldenJallalixPresenter extends DataPresenter {
 

@@ -3,7 +3,7 @@ package app.jallalix;
 import com.app.model.protocol.UserListP;
 import com.app.model.protocol.bean.BatchRing;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 /**
  * View contract for the golden jallalix list; the presenter drives all three callbacks.

@@ -2,7 +2,7 @@ package app.jallavia;
 
 import com.app.model.protocol.CommondWordP;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View for the common-words list: insert a word, show a page, report a delete.

@@ -12,7 +12,7 @@ import java.util.List;
 import app.api.AppApi;
 import app.api.UserApi;
 import app.presenter2.DataPresenter;
-import app.view.BaseView;
+import app.view2.BaseView;
 
 public class JallaViaPresenter extends DataPresenter {
 

@@ -5,7 +5,7 @@ import com.app.util.MLog;
 
 import java.util.List;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 import app.presenter2.DataPresenter;
 

@@ -1,6 +1,6 @@
 package app.occupation;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * 职业View

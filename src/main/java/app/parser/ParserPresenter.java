@@ -3,7 +3,7 @@ package app.parser;
 import app.api.AppApi;
 import app.api.UserApi;
 import app.presenter2.DataPresenter;
-import mvp.BaseView;
+import app.view2.BaseView;
 
 public class ParserPresenter extends DataPresenter {
 

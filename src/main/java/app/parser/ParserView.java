@@ -1,6 +1,6 @@
 package app.parser;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Adds nothing to the base view contract.

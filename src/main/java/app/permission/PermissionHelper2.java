@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import app.result.ActivityResultListener;
+import app.view2.ActivityResultListener;
 import app.ui2.DialogCallback;
 
 import com.app.activity.CoreActivity;

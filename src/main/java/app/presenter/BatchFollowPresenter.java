@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.AppApi;
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.presenter2.DataPresenter;
-import app.view.BatchFollowView;
+import app.view3.BatchFollowView;
 
 public class BatchFollowPresenter extends DataPresenter {
     public BatchFollowView view;

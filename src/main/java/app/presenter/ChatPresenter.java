@@ -32,9 +32,9 @@ import util.JsonUtil;
 import util.WeexResult;
 import callback.WeexCallback;
 import clipboard.ClipboardUtil;
-import thread.ThreadManager;
-import ui.BaseView;
-import iview.ChatPresenterView;
+import threading.ThreadManager;
+import app.view2.BaseView;
+import app.view3.ChatPresenterView;
 
 /**
  * 聊天页面相关接口

@@ -5,8 +5,8 @@ import app.api.UserApi;
 import app.presenter2.DataPresenter;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.GiftNameingP;
-import ui.BaseView;
-import iview.GiftNamingView;
+import app.view2.BaseView;
+import app.view3.GiftNamingView;
 
 public class GiftNamingPresenter extends DataPresenter {
     public GiftNamingView view;

@@ -6,7 +6,7 @@ import app.presenter2.DataPresenter;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.bean.InterAction;
-import ui.BaseView;
+import app.view2.BaseView;
 import iview.InteractionView;
 
 public class InteractionPresenter extends DataPresenter {

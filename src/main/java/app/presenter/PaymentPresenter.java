@@ -4,7 +4,7 @@ import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.PaymentsP;
 
 import app.api.AppApi;
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.presenter2.DataPresenter;
 import app.view.PaymentView;
 

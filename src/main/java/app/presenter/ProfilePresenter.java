@@ -13,7 +13,7 @@ import com.bravatro.pelsaro.view.ProfileView;
 
 import util.WeexResult;
 import callback.WeexCallback;
-import ui.BaseView;
+import app.view2.BaseView;
 
 public class ProfilePresenter extends DataPresenter {
 

@@ -3,7 +3,7 @@ package app.presenter;
 import app.api.AppApi;
 import app.presenter2.DataPresenter;
 import com.app.model.protocol.bean.Recharge;
-import ui.BaseView;
+import app.view2.BaseView;
 import iview.RechargeView;
 
 public class RechargePresenter extends DataPresenter {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.presenter2.DataPresenter;
 
 public class ReportPresenter extends DataPresenter {

@@ -12,7 +12,7 @@ import com.app.model.protocol.bean.SignIn;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.BaseView;
+import app.view2.BaseView;
 import iview.SignInView;
 
 public class SignInPresenter extends DataPresenter {

@@ -7,7 +7,7 @@ import com.app.model.protocol.bean.User;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.event.AlbumPickEvent;
 import app.presenter2.DataPresenter;
 import app.view.UserProfileView;

@@ -11,7 +11,7 @@ import com.app.model.protocol.bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.BaseView;
+import app.view2.BaseView;
 import iview.UserSelectView;
 
 public class UserSelectPresenter extends DataPresenter {

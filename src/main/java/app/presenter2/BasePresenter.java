@@ -8,7 +8,7 @@ import android.util.Log;
 import app.api.AppNavigator;
 import app.api.ServiceHolder;
 import app.permission.PermissionHelper2;
-import ui.BaseView;
+import app.view2.BaseView;
 
 import com.app.core.R;
 import com.app.model.RuntimeData;

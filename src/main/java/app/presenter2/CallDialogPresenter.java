@@ -7,8 +7,8 @@ import com.app.model.protocol.bean.AgoraDialog;
 
 import app.api.AppApi;
 import app.api.VideoCallApi;
-import ui.BaseView;
-import ui.ReverseCallView;
+import app.view2.BaseView;
+import app.view2.ReverseCallView;
 
 /**
  * Handles the response to an incoming call dialog.

@@ -9,8 +9,8 @@ import app.api.ServiceHolder;
 import app.api.UserApi;
 import app.api.AppApi;
 import threading.ThreadManager;
-import ui.AdCallback;
-import ui.BaseView;
+import app.view2.AdCallback;
+import app.view2.BaseView;
 
 /**
  * 小鱼广告

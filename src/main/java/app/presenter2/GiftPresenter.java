@@ -21,8 +21,8 @@ import app.api.AppApi;
 import app.api.GiftApi;
 import app.event.MessageListener;
 import app.event.MessageManager;
-import ui.BaseView;
-import ui.GiftDataView;
+import app.view2.BaseView;
+import app.view2.GiftDataView;
 
 /**
  * Loads gift tabs, tracks the selected tab, target and message, and sends gifts; also listens for

@@ -9,7 +9,7 @@ import com.app.model.net.RequestDataCallback;
 
 import app.api.ImageLoader;
 import app.api.ServiceHolder;
-import ui.BaseView;
+import app.view2.BaseView;
 
 /**
  * Thin presenter over the ImageLoader chosen by id; it has no view.

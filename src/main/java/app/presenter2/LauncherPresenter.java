@@ -24,8 +24,8 @@ import app.api.AppApi;
 import app.api.PaymentApi;
 import json.JsonUtil;
 import app.loading.LoadingDialog;
-import network.NetCallback;
-import ui.BaseView;
+import app.update.NetCallback;
+import app.view2.BaseView;
 import ui.LauncherView;
 
 /**

@@ -11,7 +11,7 @@ import app.event.MessageManager;
 import listener.TokenCallback;
 import push.PushManager;
 import push.PushOptions;
-import ui.BaseView;
+import app.view2.BaseView;
 import ui.MainView;
 import util.RomUtil;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.api.AppApi;
 import app.api.ChatApi;
 import app.api.UserApi;
-import ui.BaseView;
-import ui.RedBaoView;
+import app.view2.BaseView;
+import app.view2.RedBaoView;
 
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.RedBaoInfo;

@@ -1,7 +1,7 @@
 package app.presenter2;
 
-import ui.BaseView;
-import ui.NoticeView;
+import app.view2.BaseView;
+import app.view2.NoticeView;
 
 /**
  * Presenter for a NoticeView whose only action is showing or hiding its switch.

@@ -5,8 +5,8 @@ import com.app.model.protocol.TaskListP;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import ui.BaseView;
-import ui.HasTaskPresenter;
+import app.view2.BaseView;
+import app.view2.HasTaskPresenter;
 
 /**
  * Loads the task list for a HasTaskPresenter view and keeps the last successful result.

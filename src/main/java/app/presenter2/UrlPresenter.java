@@ -2,8 +2,8 @@ package app.presenter2;
 
 import app.api.AppApi;
 import app.api.PaymentApi;
-import ui.AudioSpeedView;
-import ui.BaseView;
+import app.view2.AudioSpeedView;
+import app.view2.BaseView;
 
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import ui.ActionListView;
-import ui.BaseView;
+import app.view2.ActionListView;
+import app.view2.BaseView;
 
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.InterAction;

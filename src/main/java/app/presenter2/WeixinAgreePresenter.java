@@ -2,8 +2,8 @@ package app.presenter2;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import ui.BaseView;
-import ui.HasExchangePresenter;
+import app.view2.BaseView;
+import app.view2.HasExchangePresenter;
 
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;

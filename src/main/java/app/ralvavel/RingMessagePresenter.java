@@ -12,7 +12,7 @@ import com.app.model.protocol.bean.RingMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Holds the ring messages loaded from the user API; getMessage guards against out-of-range

@@ -1,6 +1,6 @@
 package app.ralvavel;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 public interface RingMessageView extends BaseView {
     /**

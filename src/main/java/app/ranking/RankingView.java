@@ -1,6 +1,6 @@
 package app.ranking;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 public interface RankingView extends BaseView {
 

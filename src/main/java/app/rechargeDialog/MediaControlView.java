@@ -1,6 +1,6 @@
 package app.rechargeDialog;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View whose playback volume and layout size are driven by a presenter.

@@ -3,7 +3,7 @@ package app.rechargeDialog;
 import com.app.model.protocol.bean.AgoraDialog;
 import com.app.model.protocol.bean.Recharge;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View for the recharge flow: cancel, pay, recharge and call dialogs, results, loading state and

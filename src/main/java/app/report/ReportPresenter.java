@@ -17,7 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 /**
  * 举报 <br>

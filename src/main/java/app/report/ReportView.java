@@ -1,6 +1,6 @@
 package app.report;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 public interface ReportView extends BaseView {
 

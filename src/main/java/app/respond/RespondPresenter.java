@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter2.DataPresenter;
-import mvp.BaseView;
+import app.view2.BaseView;
 
 public class RespondPresenter extends DataPresenter {
 

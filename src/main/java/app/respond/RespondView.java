@@ -4,7 +4,7 @@ import com.app.model.protocol.bean.Respond;
 
 import java.util.ArrayList;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 public interface RespondView extends BaseView {
     void sendSelected(ArrayList<Respond> list);

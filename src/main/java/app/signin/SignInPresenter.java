@@ -14,7 +14,7 @@ import com.app.model.protocol.bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Holds the latest sign-in list and user for the page; the getters fall back to empty values so

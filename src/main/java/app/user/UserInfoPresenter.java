@@ -10,7 +10,7 @@ import app.presenter2.DataPresenter;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.User;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 public class UserInfoPresenter extends DataPresenter {
 

@@ -2,7 +2,7 @@ package app.user;
 
 import com.app.model.protocol.bean.User;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Receives the user returned after a profile field is updated.

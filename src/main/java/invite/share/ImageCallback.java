@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.app.model.net.RequestDataCallback;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 /**
  * Receives the downloaded icon and moves the handling to the main executor for BitmapSaveTask.

@@ -33,7 +33,7 @@ import com.app.util.MLog;
 import com.pelsaro.share.R;
 
 import util.ClipboardUtil;
-import thread.ThreadManager;
+import threading.ThreadManager;
 import wechat.WeiXinPresenter;
 
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import app.dialog2.BaseActivityDialog;
 import app.qqshare.QqShare;
 import wechat.WeiXinPresenter;
 import clipboard.ClipboardUtil;
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 /**
  * Bottom-anchored share sheet. It loads invite share data by code and offers WeChat chat, WeChat

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.presenter2.BasePresenter;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 
 import app.rechargeDialog.MediaControlView;
 

@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.List;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.base.RtcConfig;
 
 /**

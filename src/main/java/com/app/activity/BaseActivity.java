@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import app.api.AppApi;
 import app.api.ServiceHolder;
-import image.ImageLoader;
+import app.api2.ImageLoader;
 import com.app.base.R;
-import callback.AdCallback;
+import app.view2.AdCallback;
 import app.dialog2.AdDialog;
 import com.app.model.BaseRuntimeData;
 import com.app.model.RuntimeData;

@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.R;
-import callback.AdCallback;
+import app.view2.AdCallback;
 import app.dialog2.AdDialog;
 import app.fragment.BaseTopBarFragment;
 import app.listener.RefreshLoadListener;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.bean.Fish;
 import com.app.model.protocol.bean.TabMenu;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.FishPresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.refresh.RefreshLayoutState;

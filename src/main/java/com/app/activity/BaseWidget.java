@@ -18,7 +18,7 @@ import app.presenter2.ImageLoadPresenter;
 
 import app.refresh.RefreshLayoutState;
 
-import views.ActivityResultListener;
+import app.view2.ActivityResultListener;
 import views.BaseView;
 
 /**

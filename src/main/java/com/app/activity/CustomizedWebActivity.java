@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import app.api.AppApi;
-import app.presenter2.ProfilePresenter;
+import app.presenter.ProfilePresenter;
 
 import com.app.base.R;
 import com.app.dialog.FeeStayDialog;
@@ -28,7 +28,7 @@ import com.app.widget.CoreWidget;
 
 import java.util.List;
 
-import ui.BaseView2;
+import app.view2.BaseView2;
 
 /**
  * Web page host that exposes a FeeStay object to page scripts under the name in

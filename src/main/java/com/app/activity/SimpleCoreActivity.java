@@ -20,7 +20,7 @@ import com.app.util.MLog;
 
 import app.presenter2.BasePresenter;
 import app.ui2.ToastUtil;
-import iview.ActivityResultListener;
+import app.view2.ActivityResultListener;
 
 import java.util.ArrayList;
 import java.util.List;

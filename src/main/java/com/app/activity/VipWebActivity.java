@@ -24,8 +24,8 @@ import com.app.webwidget.WebWidget;
 import com.app.widget.CoreWidget;
 
 import app.api.AppApi;
-import app.presenter2.ProfilePresenter;
-import iview.BaseView2;
+import app.presenter.ProfilePresenter;
+import app.view2.BaseView2;
 import com.app.dialog.FeeStayDialog.ConfirmCancelListener;
 
 import java.util.List;

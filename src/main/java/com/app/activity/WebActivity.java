@@ -27,8 +27,8 @@ import com.app.widget.CoreWidget;
 
 import java.util.List;
 
-import app.presenter2.ProfilePresenter;
-import view.BaseView2;
+import app.presenter.ProfilePresenter;
+import app.view2.BaseView2;
 
 /**
  * 网页的界面

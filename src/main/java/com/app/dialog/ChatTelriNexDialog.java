@@ -16,7 +16,7 @@ import app.dialog2.JallaLixDialog2;
 import app.presenter2.ChatSpeedPresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.ui2.SafeClickListener;
-import views.ChatSpeedView;
+import app.view2.ChatSpeedView;
 
 public class ChatTelriNexDialog extends BaseActivityDialog implements ChatSpeedView {
 

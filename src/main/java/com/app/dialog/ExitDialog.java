@@ -11,7 +11,7 @@ import com.app.views.HtmlTextView;
 import app.dialog2.BaseActivityDialog;
 import app.presenter2.BasePresenter;
 import app.presenter2.RedPacketPresenter;
-import views.RedBaoView;
+import app.view2.RedBaoView;
 
 /**
  * 退出提示

@@ -12,7 +12,7 @@ import com.app.model.protocol.bean.InterAction;
 import com.app.views.HtmlTextView;
 
 import app.dialog2.BaseActivityDialog;
-import iview.HasExchangePresenter;
+import app.view2.HasExchangePresenter;
 import app.ui2.SafeClickListener;
 import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;

@@ -15,7 +15,7 @@ import com.app.views.WLinearLayoutManager;
 
 import app.tabs.TaskAdapter;
 import app.dialog2.BaseActivityDialog;
-import iview.HasTaskPresenter;
+import app.view2.HasTaskPresenter;
 import app.ui2.SafeClickListener;
 import app.presenter2.TaskPresenter;
 

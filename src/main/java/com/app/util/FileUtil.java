@@ -10,7 +10,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.UUID;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 /**
  * Builds storage paths under the chosen storage root, creating directories on demand, and offers

@@ -7,7 +7,7 @@ import com.app.model.net.RequestDataCallback;
 
 import java.util.List;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Callbacks a web page host implements; it also inherits the BaseView contract.

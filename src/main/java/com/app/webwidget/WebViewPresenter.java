@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.api.AppSettingsApi;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Presenter whose lifecycle hooks do nothing and whose getView returns null; it only exposes the

@@ -39,7 +39,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.FileProvider;
 
 import app.api.ServiceHolder;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
@@ -57,7 +57,7 @@ import java.util.Map;
 
 import broadcast.BroadcastHelper;
 
-import ui.BaseView;
+import app.view2.BaseView;
 
 public class WebWidget extends CoreWidget {
 

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import com.app.activity.CoreActivity;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * Container that stacks children top to bottom and forwards UI calls to its CoreActivity, which is

@@ -16,7 +16,7 @@ import com.pelsaro.mysetting.R;
 import about.AboutMePresenter;
 import about.AboutMeView;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

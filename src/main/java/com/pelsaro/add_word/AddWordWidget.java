@@ -15,7 +15,7 @@ import com.pelsaro.add_commond_word.R;
 import word.AddWordPresenter;
 import word.AddWordView;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

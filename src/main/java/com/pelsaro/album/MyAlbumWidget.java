@@ -21,7 +21,7 @@ import albums.AlbumAdapter;
 import albums.AlbumPresenter;
 import albums.AlbumView;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

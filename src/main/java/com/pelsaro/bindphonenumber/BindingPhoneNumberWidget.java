@@ -17,7 +17,7 @@ import com.app.activity.BaseWidget;
 import com.app.model.protocol.AccosstingP;
 import com.pelsaro.bindingphonenumber.R;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

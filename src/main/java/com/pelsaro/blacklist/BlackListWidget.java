@@ -10,7 +10,7 @@ import com.app.activity.BaseWidget;
 import com.pelsaro.mysetting.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import blacklist.BlackListView;
 import blacklist.ClosePopupDialog;

@@ -28,7 +28,7 @@ import java.util.List;
 import realname.ClosePopupDialog;
 import realname.RewardDialog;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.dialog.TipPopupDialog;
 

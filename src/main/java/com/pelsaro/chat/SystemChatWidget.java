@@ -21,7 +21,7 @@ import app.chat.ChatPresenter;
 import app.chat.ChatView;
 import app.permission.PermissionHelper;
 import app.permission.PermissionHelper2;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.refresh.RefreshLayoutState;
 import app.videocall2.CallDialogManager;
 

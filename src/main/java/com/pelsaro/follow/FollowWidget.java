@@ -15,7 +15,7 @@ import com.pelsaro.friendship.R;
 import follow.FollowMvpView;
 import follow.FollowPresenter;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import follow.FollowFragment;
 

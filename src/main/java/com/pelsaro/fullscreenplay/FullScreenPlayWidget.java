@@ -20,7 +20,7 @@ import com.dueeeke.videoplayer.controller.BaseVideoController;
 import com.dueeeke.videoplayer.player.VideoView;
 
 import app.presenter2.ImageLoadPresenter;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.callDialog.CallDialogPresenter;
 import app.callDialog.CallDialogView;

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import guardian.GuardianMeFragment;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.tabs.TabPagerAdapter2;
 

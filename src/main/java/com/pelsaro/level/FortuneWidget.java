@@ -14,7 +14,7 @@ import app.fortune.FortuneLevelAdapter;
 import app.fortune.FortuneLevelPresenter;
 import app.fortune.FortuneLevelView;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 public class FortuneWidget extends BaseWidget implements FortuneLevelView {
 

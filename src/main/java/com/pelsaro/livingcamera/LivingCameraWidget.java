@@ -18,7 +18,7 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

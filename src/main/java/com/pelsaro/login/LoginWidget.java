@@ -35,7 +35,7 @@ import app.login.LoginCallback;
 import app.login.LoginManager;
 import app.login.ViewConfigProvider;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 import app.ui2.SafeClickListener;

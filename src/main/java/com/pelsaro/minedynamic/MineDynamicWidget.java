@@ -22,7 +22,7 @@ import com.dueeeke.videoplayer.player.VideoViewManager;
 
 import app.dynamic.ui.RoundOutlineProvider;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.ui2.SafeClickListener;
 import com.app.activity.BaseWidget;
 import com.app.model.protocol.bean.User;

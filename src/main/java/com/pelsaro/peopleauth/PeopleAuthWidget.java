@@ -18,7 +18,7 @@ import com.pelsaro.realnameauth.R;
 
 import java.util.List;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.api.AppApi;
 import app.editinfo.EditInfoFragment;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import perfect.PerfectAdapter;
 import perfect.PerfectListener;

@@ -21,7 +21,7 @@ import prinolia.UserPresenter;
 import prinolia.UserView;
 
 import app.presenter2.ImageLoadPresenter;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.ranking.ManRankingFragment;
 import app.ranking.WomanRankingFragment;
 import app.tabs.TabPagerAdapter;

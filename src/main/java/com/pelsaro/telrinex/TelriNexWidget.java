@@ -15,7 +15,7 @@ import com.app.util.SPManager;
 import com.bravatro.pelsaro.view.LoadingTextView;
 
 import app.presenter2.ImageLoadPresenter;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 

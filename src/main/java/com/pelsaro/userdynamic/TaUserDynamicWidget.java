@@ -25,7 +25,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.dynamic.ui.RoundOutlineProvider;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

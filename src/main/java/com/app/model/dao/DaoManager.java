@@ -15,7 +15,7 @@ import app.api.ServiceHolder;
 import app.db.DbManager;
 import app.db.QueryCondition;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import app.dialog2.BaseActivityDialog;
 import app.presenter.BatchFollowPresenter;
 import app.presenter2.BasePresenter;
 import app.ui2.SafeClickListener;
-import app.view.BatchFollowView;
+import app.view3.BatchFollowView;
 
 /**
  * Bottom-style dialog listing recommended users in a three-column grid; the accost button asks the

@@ -41,7 +41,7 @@ import app.pay.wechat.WechatPayManager;
 import app.presenter.PaymentPresenter;
 import app.presenter2.BasePresenter;
 import app.videocall2.CallDialogManager;
-import app.view.RechargeView;
+import app.view3.RechargeView;
 import pay.miniprogram.MiniPayManager;
 
 /**

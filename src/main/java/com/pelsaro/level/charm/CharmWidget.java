@@ -15,7 +15,7 @@ import app.fortune.FortuneLevelView;
 
 import charm.CharmLevelAdapter;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 public class CharmWidget extends BaseWidget implements FortuneLevelView {
 

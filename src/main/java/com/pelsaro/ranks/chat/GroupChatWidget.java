@@ -39,7 +39,7 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionHelper2;
 import app.permission.PermissionRequest;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.refresh.RefreshLayoutState;
 import app.videocall2.CallDialogManager;

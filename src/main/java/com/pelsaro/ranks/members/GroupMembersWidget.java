@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.tabs.TabPagerAdapter;
 import app.ui2.SafeClickListener;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.ServiceHolder;
 import app.dialog2.BaseActivityDialog;
 import app.listener.RefreshLoadListener;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.refresh.RefreshLayoutState;
 

@@ -14,7 +14,7 @@ import com.braletia.shape.AnsenTextView;
 import com.app.activity.BaseWidget;
 import com.pelsaro.editinfo.R;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.parser.ParserView;
 import app.parser.ParserPresenter;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.app.activity.BaseWidget;
 import com.pelsaro.editinfo.R;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import nickname.NicknameView;
 import nickname.NicknamePresenter;

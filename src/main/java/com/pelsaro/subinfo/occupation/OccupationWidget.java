@@ -11,7 +11,7 @@ import com.app.activity.BaseWidget;
 import com.app.model.protocol.UserOptionP;
 import com.pelsaro.editinfo.R;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.occupation.OccupationView;
 import app.occupation.OccupationPresenter;

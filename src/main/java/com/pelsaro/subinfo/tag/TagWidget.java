@@ -17,7 +17,7 @@ import tag.TagView;
 import tag.TagPresenter;
 import tag.TagAdapter;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 /**
  * Tag picker that returns the selected tags as one comma-joined string, such as "a,b,c".

@@ -10,7 +10,6 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.UUID;
 
-import app.presenter2.BasePresenter;
 
 /**
  * Builds storage paths under the chosen storage root, creating directories on demand, and offers
@@ -174,7 +173,7 @@ public class FileUtil
      */
     public static String getFileExtendName(String name)
     {
-        if(BasePresenter.isEmpty(name)){
+        if(TextUtils.isEmpty(name)){
             return null;
         }
         // "a.tar.gz" yields "gz"; "file." yields an empty string.
@@ -201,7 +200,7 @@ public class FileUtil
      */
     public static String getFileNameByUrl(String url)
     {
-        if(BasePresenter.isEmpty(url)){
+        if(TextUtils.isEmpty(url)){
             return null;
         }
         int idx = url.lastIndexOf('?');

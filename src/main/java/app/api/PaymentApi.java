@@ -10,7 +10,7 @@ import com.app.model.protocol.PaymentsP;
 import com.app.model.protocol.bean.ProductChannels;
 import com.app.model.protocol.bean.RedPacket;
 
-import upload.WeexCallback;
+import callback.WeexCallback;
 
 /**
  * Payment, order, red packet and upload requests; apart from buildUrl, every method reports

@@ -32,7 +32,7 @@ import com.app.util.ImageUtil;
 import com.app.util.MLog;
 
 import app.api.PaymentApi;
-import app.callback.WeexCallback;
+import callback.WeexCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.app.model.CustomerProgress;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.AliOss;
 
-import app.callback.WeexCallback;
+import callback.WeexCallback;
 import app.thread.ThreadManager;
 
 // 准备上传

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import result.ResultMap;
 
-import weex.WeexCallback;
+import callback.WeexCallback;
 
 public abstract class UrlHandler implements AppSettingsApi {
     public PageHost host;

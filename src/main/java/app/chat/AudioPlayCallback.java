@@ -6,8 +6,8 @@ import app.tabs.ViewHolder;
 import audio.AudioPlayer;
 import com.app.svga.SVGAImageView;
 import com.pelsaro.chat.R;
-import result.WeexResult;
-import weex.WeexCallback;
+import app.json.WeexResult;
+import callback.WeexCallback;
 
 /**
  * Plays a downloaded audio file in a chat row once its path arrives.

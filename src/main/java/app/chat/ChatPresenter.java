@@ -10,7 +10,7 @@ import app.api.ChatMsgApi;
 import app.api.GiftApi;
 import app.api.UserApi;
 
-import app.callback.WeexCallback;
+import callback.WeexCallback;
 
 import app.clipboard.ClipboardUtil;
 
@@ -26,7 +26,7 @@ import app.presenter2.DataPresenter;
 import app.thread.ThreadManager;
 
 import app.util.JSONUtil;
-import app.util.WeexResult;
+import app.json.WeexResult;
 
 import app.view2.BaseView;
 

@@ -8,8 +8,8 @@ import com.pelsaro.dynamiclist.R;
 
 import app.tabs.ViewHolder;
 import app.audio.AudioPlayer;
-import app.callback.WeexCallback;
-import app.result.WeexResult;
+import callback.WeexCallback;
+import app.json.WeexResult;
 
 /**
  * Receives the downloaded audio file path and hands playback to the view's UI thread through

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.audio.AudioPlayer;
 import app.tabs.ViewHolder;
-import app.weex.WeexCallback;
-import app.weex.WeexResult;
+import callback.WeexCallback;
+import app.json.WeexResult;
 
 import com.braletia.shape.AnsenImageView;
 import com.app.svga.SVGAImageView;

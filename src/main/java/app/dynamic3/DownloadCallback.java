@@ -3,9 +3,9 @@ package app.dynamic3;
 import android.text.TextUtils;
 
 import app.audio.AudioPlayer;
-import app.callback.WeexCallback;
+import callback.WeexCallback;
 import app.tabs.ViewHolder;
-import app.weex.WeexResult;
+import app.json.WeexResult;
 
 import com.braletia.shape.AnsenImageView;
 import com.app.svga.SVGAImageView;

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import app.callback.WeexCallback;
+import callback.WeexCallback;
 import app.presenter2.DataPresenter;
-import app.result.WeexResult;
+import app.json.WeexResult;
 import app.view2.BaseView;
 
 import com.app.model.net.RequestDataCallback;

@@ -8,7 +8,7 @@ import android.view.View;
 import app.api.AppApi;
 import app.api.ChatApi;
 
-import co.WeexCallback;
+import callback.WeexCallback;
 
 import com.app.model.RuntimeData;
 import com.app.model.net.DownloadFileHandler;
@@ -46,7 +46,7 @@ import hj.ThreadManager;
 import app.presenter2.DataPresenter;
 import nd.MenuItem;
 import or.JsonUtil;
-import or.WeexResult;
+import app.json.WeexResult;
 import app.dialog2.RedBaoDialog;
 import app.dialog2.RedBaoDialog3;
 import app.event.MessageListener;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.braletia.shape.AnsenImageView;
 import com.app.svga.SVGAImageView;
 
-import app.result.WeexResult;
+import app.json.WeexResult;
 
-import app.weex.WeexCallback;
+import callback.WeexCallback;
 
 import com.pelsaro.chat.R;
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.JsonUtil;
-import util.WeexResult;
+import app.json.WeexResult;
 import callback.WeexCallback;
 import clipboard.ClipboardUtil;
 import threading.ThreadManager;

@@ -11,7 +11,7 @@ import com.app.util.MLog;
 import com.bravatro.pelsaro.R;
 import com.bravatro.pelsaro.view.ProfileView;
 
-import util.WeexResult;
+import app.json.WeexResult;
 import callback.WeexCallback;
 import app.view2.BaseView;
 

@@ -23,7 +23,7 @@ import callback.WeexCallback;
 import category.CategoryItem;
 import app.dialog2.CategoryDialog;
 import app.presenter2.ImageLoadPresenter;
-import result.WeexResult;
+import app.json.WeexResult;
 import app.ui2.SafeClickListener;
 
 /**

@@ -20,7 +20,7 @@ import com.app.views.HtmlTextView;
 import com.pelsaro.chat.R;
 import event.AlbumPickEvent;
 import util.ClipboardUtil;
-import weex.WeexResult;
+import app.json.WeexResult;
 
 import java.util.ArrayList;
 

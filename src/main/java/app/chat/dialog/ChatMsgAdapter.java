@@ -31,11 +31,11 @@ import app.emoticon.EmoticonLoader;
 import app.emoticon.Emoticon;
 import app.popup.ChatMenuItem;
 import app.presenter.ChatPresenter;
-import app.result.WeexResult;
+import app.json.WeexResult;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
 import app.util.ClipboardUtil;
-import app.weex.WeexCallback;
+import callback.WeexCallback;
 
 /**
  * 消息 Adapter

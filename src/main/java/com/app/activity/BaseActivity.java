@@ -31,8 +31,8 @@ import com.app.util.SPManager;
 import com.app.util.StatusBarHelper;
 import threading.ThreadManager;
 import com.app.util.Util;
-import weex.WeexCallback;
-import data.WeexResult;
+import callback.WeexCallback;
+import app.json.WeexResult;
 import weixin.WeiXinPresenter;
 
 import java.util.List;

@@ -45,9 +45,9 @@ import app.user.UserInfoView;
 
 import app.event.MessageManager;
 
-import weex.WeexCallback;
+import callback.WeexCallback;
 
-import bridge.WeexResult;
+import app.json.WeexResult;
 
 import wechat.WeiXinPresenter;
 

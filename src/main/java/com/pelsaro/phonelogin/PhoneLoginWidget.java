@@ -24,12 +24,12 @@ import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.ui2.SafeClickListener;
 
-import weex.WeexCallback;
+import callback.WeexCallback;
 
 import login.LoginPresenter;
 import login.LoginView;
 
-import result.WeexResult;
+import app.json.WeexResult;
 
 /**
  * Function: 登录控件

@@ -121,7 +121,7 @@ import app.dialog2.TipDialog;
 
 import callback.WeexCallback;
 
-import album.AlbumPickEvent;
+import app.event.AlbumPickEvent;
 
 import threading.ThreadManager;
 

@@ -95,7 +95,7 @@ public class AlipayManager extends PayManager {
         super.pay(form);
         payTask = new PayTask(currentActivity);
         MLog.i("marlo", "请求订单地址：" + payForm.url);
-        appController.getAppSettings().requestData(payForm.url,
+        appController.getAppSettings().queryPayments(payForm.url,
 				new RequestDataCallback<PaymentsP>() {
 					@Override
 					public void dataCallback(PaymentsP obj) {
@@ -256,6 +256,6 @@ public class AlipayManager extends PayManager {
         }
         MLog.i("pay ", error.toString());
         String payment_id = "" + appController.getPreference("alipay_paymentid", true);
-        appController.getAppSettings().reportPayment("alipay_sdk", payment_id, resultCode, error.toString(), null);
+        appController.getAppSettings().submitPayment("alipay_sdk", payment_id, resultCode, error.toString(), null);
     }
 }

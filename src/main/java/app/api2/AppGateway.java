@@ -231,13 +231,13 @@ public class AppGateway
   @Override
   public void requestGeneral(RequestDataCallback<GeneralResultP> callback)
   {
-    getAppSettings().fetchSettings(callback);
+    getAppSettings().loadGeneralResult(callback);
   }
 
   @Override
   public void requestProtocolUrls(RequestDataCallback<ProtocolUrlListP> callback)
   {
-    getAppSettings().fetchProtocolUrls(callback);
+    getAppSettings().onUrlListLoaded(callback);
   }
 
   @Override

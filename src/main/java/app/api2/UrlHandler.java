@@ -470,6 +470,33 @@ public abstract class UrlHandler implements AppSettingsApi {
         }
     }
 
+    /**
+     * After start-up: fetches the user's data when a session is already there.
+     */
+    @Override
+    public void onPostInit() {
+        fetchIfLoggedIn();
+    }
+
+    /**
+     * Signs the session out (sid and user id cleared), shows content when there is one, and goes
+     * back to the start screen in a fresh task.
+     */
+    @Override
+    public void logoutUser(String showUiModel, String content) {
+        RuntimeData.getInstance().setSid("");
+        RuntimeData.getInstance().setUserId("");
+        if (!TextUtils.isEmpty(content)) {
+            showToast(content);
+        }
+        Class<? extends Activity> start = RuntimeData.getInstance().getAppConfig().startActivity;
+        if (start != null) {
+            Intent intent = new Intent(RuntimeData.getInstance().getContext(), start);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startIntent(intent);
+        }
+    }
+
     @Override
     public void requestThemeUpdate(boolean isUpdate, RequestDataCallback<Boolean> callback) {
         requestThemeData(new ThemeDataCallback(this, callback, isUpdate));

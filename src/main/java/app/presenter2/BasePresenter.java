@@ -149,11 +149,11 @@ public abstract class BasePresenter {
                 }
             }
             if (obj.getError() == -100) {
-                getRequestManager().getAppSettings().handleSidError(obj.getSid(), obj.getError_url());
+                getRequestManager().getAppSettings().onNeedLogin(obj.getSid(), obj.getError_url());
             } else if (obj.getError() == -101) {
-                getRequestManager().getAppSettings().handleTokenError();
+                getRequestManager().getAppSettings().clearSession();
             } else if (obj.getError() == -102) {
-                getRequestManager().getAppSettings().handleLoginError();
+                getRequestManager().getAppSettings().onLoginCheck();
             } else if (obj.getError() != 0 && !TextUtils.isEmpty(obj.getError_url())) {
                 MLog.i("lorvan", "当前错误url不为空:" + obj.getError_url());
                 getRequestManager().getAppSettings().openUrl(obj.getError_url());

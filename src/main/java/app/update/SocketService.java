@@ -162,7 +162,7 @@ public class SocketService {
 
 
             Notification notification = nbuilder.build();
-            ServiceHolder.getAppHelper().getAppSettings().configureNotification(notification);
+            ServiceHolder.getAppHelper().getAppSettings().onNotification(notification);
             // 通知栏显示
             notificationManager.notify(form.getId(), notification);
         } else {
@@ -179,7 +179,7 @@ public class SocketService {
                 builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
             }
             Notification notification = builder.build();
-            ServiceHolder.getAppHelper().getAppSettings().configureNotification(notification);
+            ServiceHolder.getAppHelper().getAppSettings().onNotification(notification);
             // 通知栏显示
             notificationManager.notify(form.getId(), notification);
         }

@@ -41,7 +41,7 @@ public class AppServiceMain {
     public void init(Context ctx) {
         MLog.w("Service Main init");
         RuntimeData.getInstance().initLazy();
-        ServiceHolder.getAppHelper().getAppSettings().refresh();
+        ServiceHolder.getAppHelper().getAppSettings().onPostInit();
         appController = ServiceHolder.getAppHelper();
         // ctx must be stored before registering, because onDestroy uses it to unregister.
         this.ctx = ctx;

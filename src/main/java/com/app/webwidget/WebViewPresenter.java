@@ -24,7 +24,7 @@ public class WebViewPresenter extends BasePresenter {
     }
 
     public AppSettingsApi getModel() {
-        return getRequestManager().getAppSettingsApi();
+        return getRequestManager().getAppSettings();
     }
 
     @Override

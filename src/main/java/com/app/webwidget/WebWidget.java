@@ -272,7 +272,7 @@ public class WebWidget extends CoreWidget {
 				System.out.println("mimetype= " + mimetype);
 				System.out.println("contentLength= " + contentLength);
 			}
-			presenter.getModel().download(url, contentDisposition, "", true);
+			presenter.getModel().downloadApk(url, contentDisposition, "", true);
 		}
 	}
 
@@ -309,10 +309,10 @@ public class WebWidget extends CoreWidget {
 			}
 			if (!lastUrl.equals(paramString)) {
 				if (presenter != null) {
-					presenter.getModel().pageFinished(paramString);
+					presenter.getModel().logRedirect(paramString);
 				} else {
 					getPresenter();
-					presenter.getModel().pageFinished(paramString);
+					presenter.getModel().logRedirect(paramString);
 				}
 				if (WebWidget.this.view != null) {
 					WebWidget.this.view.onPageFinish(view,isCurrentPage(),loadSuccess);
@@ -364,7 +364,7 @@ public class WebWidget extends CoreWidget {
 		public boolean shouldOverrideUrlLoading(WebView view, String paramString) {
 			currentUrl = paramString;
 			MLog.d("casey", "shouldOverrideUrlLoading + " + paramString);
-			if (presenter.getModel().shouldIntercept(paramString)) {
+			if (presenter.getModel().handleUrlOverride(paramString)) {
 				MLog.d("robin", "WebWidget 拦截成功: " + paramString);
 				return true;
 			}

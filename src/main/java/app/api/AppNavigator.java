@@ -14,7 +14,7 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.bean.Location;
 
-import dialog.DialogData;
+import app.download.DialogData;
 
 /**
  * App-wide navigation, preference and request helpers, implemented by AppGateway.

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import broadcast.BroadcastHelper;
-import download.DialogData;
+import app.download.DialogData;
 import app.update.UpdateHelper;
 
 public class AppGateway

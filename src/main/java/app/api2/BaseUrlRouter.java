@@ -533,7 +533,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                         }
                     });
                 }
-                Util.openAPK(RuntimeData.getInstance().getContext(), dialogData.getPath());
+                Util.openAPK(RuntimeData.getInstance().getContext(), dialogData.getFilePath());
                 getActivityManager().get(url, true);
             }
 

@@ -25,7 +25,7 @@ import com.app.model.protocol.bean.Location;
 import com.app.util.MLog;
 import com.app.util.Util;
 
-import download.DialogData;
+import app.download.DialogData;
 
 import host.PageHost;
 

@@ -13,12 +13,12 @@ import com.app.base.R;
 import com.app.dialog.ChatTelriNexDialog;
 import app.presenter2.ActionPresenter;
 import app.ui2.SafeClickListener;
-import views.ChatUpView;
+import app.view2.JallaLixView;
 
 /**
  * Dialog for writing a greeting and sending it to targetId through ActionPresenter.
  */
-public class JallaLixDialog2 extends BaseDialog implements ChatUpView {
+public class JallaLixDialog2 extends BaseDialog implements JallaLixView {
 
     public RelativeLayout closeView;
     public TextView countView;

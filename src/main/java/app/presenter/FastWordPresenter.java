@@ -11,18 +11,18 @@ import app.api.AppApi;
 import app.api.UserApi;
 import app.view2.BaseView;
 import app.presenter2.DataPresenter;
-import app.view.FastWordView;
+import app.view3.CountView;
 
 /**
  * Keeps the list of quick words in fastWords, which the view reads by position after a refresh.
  */
 public class FastWordPresenter extends DataPresenter {
 
-    public FastWordView view;
+    public CountView view;
     public UserApi api;
     public List<FastWord> fastWords;
 
-    public FastWordPresenter(FastWordView view) {
+    public FastWordPresenter(CountView view) {
         this.view = view;
         this.api = AppApi.getUserApi();
         fastWords = new ArrayList<>();
@@ -34,7 +34,7 @@ public class FastWordPresenter extends DataPresenter {
     }
 
     public void selectWord(int pos) {
-        view.onWordSelected(pos);
+        view.showCount(pos);
     }
 
     public List<FastWord> getFastWords() {
@@ -51,7 +51,7 @@ public class FastWordPresenter extends DataPresenter {
             @Override
             public void dataCallback(FastWordListP object) {
                 view.hideProgress();
-                // When the check or isErrorNone fails, the old list is kept and refreshFastWords
+                // When the check or isErrorNone fails, the old list is kept and onReset
                 // is not called, so the view keeps showing earlier data.
                 if (checkCallbackData(object, true)) {
                     if (object.isErrorNone()) {
@@ -59,7 +59,7 @@ public class FastWordPresenter extends DataPresenter {
                         // words instead of adding to them.
                         fastWords.clear();
                         fastWords.addAll(object.getFast_words());
-                        view.refreshFastWords();
+                        view.onReset();
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class PaymentPresenter extends DataPresenter {
                     // An error code of 0 counts as success, and any other value shows the server's
                     // reason.
                     if (object.getError_code() == 0) {
-                        view.onPaymentSuccess(object);
+                        view.onPayCreated(object);
                     } else {
                         view.showToast(object.getError_reason());
                     }

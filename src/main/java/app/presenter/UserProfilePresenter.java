@@ -10,16 +10,16 @@ import app.api.UserApi;
 import app.view2.BaseView;
 import app.event.AlbumPickEvent;
 import app.presenter2.DataPresenter;
-import app.view.UserProfileView;
+import app.view3.UserView;
 
 public class UserProfilePresenter extends DataPresenter {
 
-    public UserProfileView view;
+    public UserView view;
     public UserApi api;
     public User user;
     public AlbumPickEvent userRef;
 
-    public UserProfilePresenter(UserProfileView v) {
+    public UserProfilePresenter(UserView v) {
         this.view = v;
         api = AppApi.getUserApi();
     }
@@ -54,7 +54,7 @@ public class UserProfilePresenter extends DataPresenter {
                     if (object.isSuccess()) {
                         // getGift_history() is dereferenced here before the null check on the next
                         // line, so that check does not cover this call.
-                        view.showReceiver(object.getGift_history().getReceiver());
+                        view.showUser(object.getGift_history().getReceiver());
                         if (object.getGift_history() != null) {
                             // Builds a Ring from only the history's image and svga URLs and adds
                             // it to the cache with the flag false.

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.view2.BaseView;
-import iview.UserSelectView;
+import view.TodayFateView;
 
 public class UserSelectPresenter extends DataPresenter {
-    public UserSelectView view;
+    public TodayFateView view;
     public List<User> users;
 
-    public UserSelectPresenter(UserSelectView view) {
+    public UserSelectPresenter(TodayFateView view) {
         this.view = view;
         users = new ArrayList<>();
     }
@@ -61,7 +61,7 @@ public class UserSelectPresenter extends DataPresenter {
             }
         }
         if (TextUtils.isEmpty(user_ids)) {
-            view.onSendFinished();
+            view.close();
             return;
         }
         user_ids = user_ids.substring(0, user_ids.length() - 1);
@@ -73,7 +73,7 @@ public class UserSelectPresenter extends DataPresenter {
                     // not.
                     view.showToast(data.getError_reason());
                     if (data.isSuccess()) {
-                        view.onSendFinished();
+                        view.close();
                     }
                 }
             }

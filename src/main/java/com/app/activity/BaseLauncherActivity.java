@@ -47,7 +47,7 @@ import app.presenter2.LauncherPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import views.LauncherView;
+import ui.LauncherView;
 
 /**
  * 欢迎开屏页基类

@@ -249,7 +249,7 @@ public class WebActivity extends BaseActivity implements WebViewCallback,
         feeStayDialog.show();
     }
 
-    private FeeStayDialog.ConfirmCallback callBack = new FeeStayDialog.ConfirmCallback() {
+    private FeeStayDialog.ConfirmCancelListener callBack = new FeeStayDialog.ConfirmCancelListener() {
         @Override
         public void onConfirm() {
 

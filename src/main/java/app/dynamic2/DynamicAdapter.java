@@ -121,7 +121,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 RewardDialog dialog = new RewardDialog(context, dynamic.getId());
                 dialog.setRewardListener(new RewardDialog.RewardListener() {
                     @Override
-                    public void onReward(FeedRewardP result) {
+                    public void onRewarded(FeedRewardP result) {
                         dynamic.setTop_info(result.getFeed().getTop_info());
                         // position was captured when the dialog opened; the reward result only
                         // replaces top_info on the same Dynamic object.

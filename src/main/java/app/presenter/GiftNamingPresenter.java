@@ -34,9 +34,9 @@ public class GiftNamingPresenter extends DataPresenter {
 
                 if (data.getError() == 0) {
                     giftNaming = data;
-                    view.onGiftNamingSuccess(data);
+                    view.showGiftNaming(data);
                 } else {
-                    view.onGiftNamingFailed();
+                    view.showLoading();
                     view.showToast(data.getError_reason());
                 }
             }

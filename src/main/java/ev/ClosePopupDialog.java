@@ -1,0 +1,7 @@
+package ev;
+
+/**
+ * 日志回调：MLog.setListener 登记的监听者。
+ */
+public interface ClosePopupDialog {
+}

@@ -300,7 +300,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 			SVGAImageView svgaImageView = (SVGAImageView) currentHolder.findView(R.id.svga_audio_play);
 			ImageView imageView = (ImageView) currentHolder.findView(R.id.iv_audio);
 			if (svgaImageView != null) {
-				svgaImageView.clear(true);
+				svgaImageView.stopAnimation(true);
 				svgaImageView.setImageResource(R.mipmap.audio_play_placeholder);
 			}
 			if (imageView != null) {

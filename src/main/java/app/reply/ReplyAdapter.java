@@ -322,7 +322,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
      */
     public void resetAudioView(SVGAImageView view,AnsenImageView imageView) {
         if (view != null) {
-            view.setLooping(true);
+            view.stopAnimation(true);
             view.setImageResource(R.mipmap.icon_reply_audio);
         }
         if (imageView != null){

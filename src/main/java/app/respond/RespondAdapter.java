@@ -205,7 +205,7 @@ public class RespondAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (playingHolder != null) {
             SVGAImageView svgaImageView = playingHolder.findView(R.id.svga_audio_play);
             if (svgaImageView != null) {
-                svgaImageView.setPaused(true);
+                svgaImageView.stopAnimation(true);
                 svgaImageView.setImageResource(R.mipmap.icon_audio_left);
             }
         }

@@ -59,6 +59,16 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         loadUrlWithCallback(url, null);
     }
 
+    /** Plays the named animation (its callers' name for loadFromString). */
+    public void dq(String content) {
+        loadFromString(content);
+    }
+
+    /** Plays the animation at the URL (its callers' name for loadFromUrl). */
+    public void hw(String url) {
+        loadFromUrl(url);
+    }
+
     public void setVideoItem(SVGAVideoEntity videoEntity) {
         applyVideoItem(videoEntity, 0, 0);
     }

@@ -292,7 +292,7 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
         }
         AudioRecorder.getInstance().stopRecord();
         if (null != svgaView) {
-            svgaView.ws();
+            svgaView.release();
         }
     }
 
@@ -438,13 +438,13 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
     public final void showSvgaAnimation() {
         if (null != svgaContainer && null != svgaView) {
             svgaContainer.setVisibility(VISIBLE);
-            svgaView.xz("svga_voice_record.svga", 0, -1);
+            svgaView.loadWithDelays("svga_voice_record.svga", 0, -1);
         }
     }
 
     public final void stopSvgaAnimation() {
         if (null != svgaView) {
-            svgaView.mt();
+            svgaView.stopAnimation();
         }
     }
 

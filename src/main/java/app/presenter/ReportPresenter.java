@@ -123,7 +123,7 @@ public class ReportPresenter extends DataPresenter {
                 if (checkCallbackData(object, true)) {
                     getCache().showToast(object.getError_reason());
                     if (object.isErrorNone()) {
-                        view.onReportSuccess();
+                        view.onClose();
                     }
                 } else {
                     // The access-failure toast is only for a null response; other rejected

@@ -28,7 +28,7 @@ import app.callback.ItemListener;
 import app.dialog2.BaseActivityDialog;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter2.UrlPresenter;
-import app.ui.AudioSpeedView;
+import app.view2.AudioSpeedView;
 
 /**
  * Full-screen tip popup with up to three styled buttons. A button whose client_url is empty only

@@ -44,13 +44,13 @@ import java.util.List;
 import app.presenter2.GiftPresenter;
 import app.presenter2.ImageLoadPresenter;
 
-import pager.GiftPagerAdapter;
+import qs.GiftPagerAdapter;
 
 import app.ui2.SafeClickListener;
 
 import app.dialog2.SelectNumberPopup;
 
-import contract.GiftDataView;
+import app.view2.GiftDataView;
 
 import app.tabs.GiftListAdapter;
 import app.tabs.NumberListAdapter;

@@ -21,7 +21,7 @@ import com.bravatro.pelsaro.R;
 import java.util.LinkedList;
 
 import app.presenter2.ImageLoadPresenter;
-import sound.AudioRecorder;
+import app.audio2.AudioRecorder;
 
 /**
  * Plays queued gift images one at a time on ringView: an enter animation, then an exit animation,
@@ -68,7 +68,7 @@ public class RingGiftView extends FrameLayout {
 
         // The sound starts before the bitmap loads, so it plays even if loading fails and no
         // animation runs.
-        AudioRecorder.getInstance().playSound("accost_before.mp3", false, 1);
+        AudioRecorder.getInstance().playAsset("accost_before.mp3", false, 1);
 
         imageLoader.loadBitmap(giftUrl, new RequestDataCallback<Bitmap>() {
             @Override
@@ -121,7 +121,7 @@ public class RingGiftView extends FrameLayout {
     public Animation.AnimationListener animationListener = new Animation.AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {
-            AudioRecorder.getInstance().playSound("accost_after.mp3", false, 1);
+            AudioRecorder.getInstance().playAsset("accost_after.mp3", false, 1);
         }
 
         @Override

@@ -24,7 +24,7 @@ import audio.AudioPlayer;
 import audio.VoiceRecordListener;
 import recorder.AudioCallbacks;
 import recorder.AudioRecorder;
-import format.TimeFormatter;
+import app.videocall2.TimeFormatter;
 
 /**
  * Compound record button: a tap starts recording, a second tap stops it, and once a clip is kept a
@@ -257,7 +257,7 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
 
                 case MSG_UP_TIME:
                     // The formatter receives whole seconds, e.g. 65400 ms gives 65.
-                    timeText.setText(TimeFormatter.formatTime(recordingTime / 1000));
+                    timeText.setText(TimeFormatter.formatDuration(recordingTime / 1000));
                     break;
 
                 case MSG_COMPLETE:

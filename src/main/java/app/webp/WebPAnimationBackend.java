@@ -51,18 +51,18 @@ public class WebPAnimationBackend implements AnimationBackend {
     public WebPAnimationBackend(BitmapPool bitmapPool, WebPImage image, int sampleSize) {
         this.bitmapPool = bitmapPool;
         this.image = image;
-        this.frameDurations = image.zg();
+        this.frameDurations = image.getFrameDurations();
         this.frameDecoded = new boolean[frameDurations.length];
         // Integer division truncates: a 101-pixel width with sampleSize 2 gives a 50-pixel canvas.
         // sampleSize must not be zero.
-        this.canvasWidth = image.dj()/sampleSize;
-        this.canvasHeight = image.qr()/sampleSize;
+        this.canvasWidth = image.getWidth()/sampleSize;
+        this.canvasHeight = image.getHeight()/sampleSize;
         this.sampleSize = sampleSize;
     }
 
     @Override
     public int getLoopCount() {
-        return image.ih();
+        return image.getLoopCount();
     }
 
     @Override
@@ -70,20 +70,20 @@ public class WebPAnimationBackend implements AnimationBackend {
         Bitmap dstBmp = bitmapPool.obtain(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888);
         int curFrameIndex = getCurrentFrameIndex();
         //frame的信息
-        WebPFrame curWebPFrame = image.ob(curFrameIndex);
+        WebPFrame curWebPFrame = image.getFrame(curFrameIndex);
         // A frame that can be reused is drawn alone over the whole canvas; otherwise it is layered
         // over the previous composed frame.
         if (canReuseFrame(curFrameIndex)) {
             frameDecoded[curFrameIndex] = true;
-            curWebPFrame.qr(canvasWidth, canvasHeight, dstBmp);
+            curWebPFrame.renderFrame(canvasWidth, canvasHeight, dstBmp);
             previousFrame = dstBmp;
         }else{
             // Frame size and offset are scaled like the canvas so the patch lands in the matching
             // spot.
-            int tempDstWidth = curWebPFrame.ob()/sampleSize;
-            int tempDstHeight = curWebPFrame.ou()/sampleSize;
-            int dstLeft = curWebPFrame.wg()/sampleSize;
-            int dstTop = curWebPFrame.zg()/sampleSize;
+            int tempDstWidth = curWebPFrame.getWidth()/sampleSize;
+            int tempDstHeight = curWebPFrame.getHeight()/sampleSize;
+            int dstLeft = curWebPFrame.getXOffset()/sampleSize;
+            int dstTop = curWebPFrame.getYOffset()/sampleSize;
             Canvas canvas = new Canvas(dstBmp);
             // Needs previousFrame from an earlier call; frame 0 always takes the branch above, so
             // play must start at frame 0.
@@ -92,14 +92,14 @@ public class WebPAnimationBackend implements AnimationBackend {
             //获取临时的bitmap
             Bitmap tempBMP = bitmapPool.obtain(tempDstWidth, tempDstHeight,
                     Bitmap.Config.ARGB_8888);
-            curWebPFrame.qr(tempDstWidth, tempDstHeight, tempBMP);
+            curWebPFrame.renderFrame(tempDstWidth, tempDstHeight, tempBMP);
             canvas.drawBitmap(tempBMP, dstLeft, dstTop, null);
             // The patch is copied onto the canvas and can go back to the pool, but dstBmp stays
             // held as previousFrame.
             bitmapPool.release(tempBMP);
             previousFrame = dstBmp;
         }
-        curWebPFrame.lv();
+        curWebPFrame.dispose();
         return dstBmp;
     }
 
@@ -129,7 +129,7 @@ public class WebPAnimationBackend implements AnimationBackend {
     @Override
     public void advance() {
         // Wraps to 0 after the last frame; from -1 the first advance gives 0.
-        currentIndex = (currentIndex + 1) % image.wg();
+        currentIndex = (currentIndex + 1) % image.getFrameCount();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class WebPAnimationBackend implements AnimationBackend {
 
     @Override
     public void clear() {
-        image.ou();
+        image.dispose();
         image = null;
     }
 
@@ -150,7 +150,7 @@ public class WebPAnimationBackend implements AnimationBackend {
 
     @Override
     public int getFrameCount() {
-        return image.wg();
+        return image.getFrameCount();
     }
 
     /**
@@ -162,8 +162,8 @@ public class WebPAnimationBackend implements AnimationBackend {
             return true;
         }
         FrameInfo currFrameInfo, prevFrameInfo;
-        currFrameInfo = image.tx(index);
-        prevFrameInfo = image.tx(index - 1);
+        currFrameInfo = new FrameInfo(image.getFrameInfo(index));
+        prevFrameInfo = new FrameInfo(image.getFrameInfo(index - 1));
         // && binds tighter than ||, so this reads as (no blend and full) or (dispose to background
         // and previous full).
         return currFrameInfo.blendMode == FrameInfo.BlendMode.NO_BLEND
@@ -175,8 +175,8 @@ public class WebPAnimationBackend implements AnimationBackend {
     public final boolean isFullFrame(FrameInfo frameInfo) {
         // Compares against unscaled image size, so the offsets and size must be in source pixels.
         return (frameInfo.xOffset == 0 && frameInfo.yOffset == 0
-                && image.qr() == frameInfo.height
-                &&image.dj() == frameInfo.width);
+                && image.getHeight() == frameInfo.height
+                &&image.getWidth() == frameInfo.width);
     }
 
     @Override

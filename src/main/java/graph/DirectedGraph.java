@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import collection.ArrayMap;
-import pool.Pool;
-import pool.SimplePool;
+import androidx.collection.ArrayMap;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Directed graph

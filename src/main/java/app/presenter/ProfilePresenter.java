@@ -59,7 +59,7 @@ public class ProfilePresenter extends DataPresenter {
                 view.requestDataFinish();
                 if (checkCallbackData(data, true)) {
                     if (data.getError() == 0) {
-                        view.onUserSaved();
+                        view.close();
                     } else {
                         view.showToast(data.getError_reason());
                     }
@@ -77,7 +77,7 @@ public class ProfilePresenter extends DataPresenter {
                 if (checkCallbackData(data, true)) {
                     if (data.getError() == 0) {
                         user.setNickname(data.getNickname());
-                        view.showNickname(data.getNickname());
+                        view.setNickname(data.getNickname());
                     } else {
                         view.showToast(data.getError_reason());
                     }

@@ -24,7 +24,7 @@ import audio.AudioPlayer;
 import audio.VoiceRecordListener;
 import recorder.AudioCallbacks;
 import recorder.AudioRecorder;
-import format.TimeFormatter;
+import app.videocall2.TimeFormatter;
 
 /**
  * Compound record button: a tap starts recording, a second tap stops it, and once a clip is kept a
@@ -257,7 +257,7 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
 
                 case MSG_UP_TIME:
                     // The formatter receives whole seconds, e.g. 65400 ms gives 65.
-                    timeText.setText(TimeFormatter.formatTime(recordingTime / 1000));
+                    timeText.setText(TimeFormatter.formatDuration(recordingTime / 1000));
                     break;
 
                 case MSG_COMPLETE:
@@ -292,7 +292,7 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
         }
         AudioRecorder.getInstance().stopRecord();
         if (null != svgaView) {
-            svgaView.ws();
+            svgaView.release();
         }
     }
 
@@ -438,13 +438,13 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
     public final void showSvgaAnimation() {
         if (null != svgaContainer && null != svgaView) {
             svgaContainer.setVisibility(VISIBLE);
-            svgaView.xz("svga_voice_record.svga", 0, -1);
+            svgaView.loadWithDelays("svga_voice_record.svga", 0, -1);
         }
     }
 
     public final void stopSvgaAnimation() {
         if (null != svgaView) {
-            svgaView.mt();
+            svgaView.stopAnimation();
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap.CompressFormat;
 import java.io.ByteArrayOutputStream;
 
 import bytes.BytesResource;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import options.Options;
 
 public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {

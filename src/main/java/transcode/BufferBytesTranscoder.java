@@ -3,7 +3,7 @@ package transcode;
 import java.nio.ByteBuffer;
 
 import bytes.BytesResource;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import gif.GifDrawable;
 import options.Options;
 import util.ByteBufferUtil;

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import bitmap.BitmapResource;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import gif.GifDrawable;
 import options.Options;
 import pool.BitmapPool;

@@ -1,6 +1,6 @@
 package transcode;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import options.Options;
 
 public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {

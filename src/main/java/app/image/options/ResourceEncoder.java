@@ -2,7 +2,7 @@ package app.image.options;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
   /**

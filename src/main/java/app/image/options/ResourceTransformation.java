@@ -2,7 +2,7 @@ package app.image.options;
 
 import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation applied to a {@link Resource}.

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import glide.Glide;
-import glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import load.Key;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -156,12 +156,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> set(load.Option<Y> option, Y value) {
+    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
         return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> apply(request.BaseRequestOptions<?> requestOptions) {
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 

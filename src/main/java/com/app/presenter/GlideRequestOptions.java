@@ -2,13 +2,13 @@ package com.app.presenter;
 
 import android.graphics.Bitmap;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import load.Key;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 public final class GlideRequestOptions extends RequestOptions {
     @Override
@@ -62,7 +62,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public GlideRequestOptions apply(request.BaseRequestOptions<?> rhs) {
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> rhs) {
         return (GlideRequestOptions) super.apply(rhs);
     }
 

@@ -11,8 +11,8 @@ import okhttp.ConnectionSpec;
 import okhttp.OkHttpClient;
 import okhttp.TlsVersion;
 
-import glide.Glide;
-import glide.GlideBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import app.api2.ImageLoader;
 

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import ij.tx_2;
-
-import ob.wg_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Loads a drawable, falling back to plain Resources when the first path is unavailable or finds
@@ -39,7 +40,7 @@ public final class DrawableLoader {
             // When the drawable context belongs to another package a separate loader is used;
             // otherwise the exception is rethrown.
             if (!context.getPackageName().equals(drawableContext.getPackageName())) {
-                return nb.ou_2.wg(drawableContext, resId);
+                return ContextCompat.getDrawable(drawableContext, resId);
             }
 
             throw e;
@@ -54,13 +55,13 @@ public final class DrawableLoader {
     public static Drawable loadFromAppCompat(Context context, int resId, Resources.Theme theme) {
         // The context is wrapped only when a theme is passed.
         if (theme != null) {
-            context = new wg_2(context, theme);
+            context = new ContextThemeWrapper(context, theme);
         }
 
-        return lv.lv_2.wg((Context) context, resId);
+        return AppCompatResources.getDrawable((Context) context, resId);
     }
 
     public static Drawable loadFromResources(Context context, int resId, Resources.Theme theme) {
-        return tx_2.lv(context.getResources(), resId, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
     }
 }

@@ -2,7 +2,7 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import mf.wp_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableResource extends DrawableResourceBase<Drawable> {
 
@@ -10,13 +10,13 @@ public final class DrawableResource extends DrawableResourceBase<Drawable> {
         super(drawable);
     }
 
-    public static wp_2<Drawable> wrap(Drawable drawable) {
+    public static Resource<Drawable> wrap(Drawable drawable) {
         // A null drawable gives null rather than a wrapper.
         return drawable != null ? new DrawableResource(drawable) : null;
     }
 
     @Override
-    public Class<Drawable> ou() {
+    public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) drawable.getClass();
     }
 
@@ -28,7 +28,7 @@ public final class DrawableResource extends DrawableResourceBase<Drawable> {
     }
 
     @Override
-    public void lv() {
+    public void recycle() {
         // Do nothing.
     }
 }

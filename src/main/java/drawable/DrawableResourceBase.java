@@ -3,25 +3,25 @@ package drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import mf.kj_2;
-import mf.wp_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
-import nq.ym_2;
-
-public abstract class DrawableResourceBase<T extends Drawable> implements wp_2<T>, kj_2 {
+public abstract class DrawableResourceBase<T extends Drawable> implements Resource<T>, Initializable {
   public final T drawable;
 
   public DrawableResourceBase(T drawable) {
-    this.drawable = ym_2.wg(drawable);
+    this.drawable = Preconditions.checkNotNull(drawable);
   }
 
   @Override
   public void initialize() {
-    // Only BitmapDrawable and sa.ou_2 instances are prepared; other types are left alone.
+    // Only BitmapDrawable and GifDrawable instances are prepared; other types are left alone.
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-    } else if (drawable instanceof sa.ou_2) {
-      ((sa.ou_2) drawable).zg().prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 

@@ -8,7 +8,18 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.app.model.net.RequestDataCallback;
+import com.app.presenter.GlideApp;
+import com.app.presenter.GlideRequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import api.IImageLoader;
 
@@ -84,58 +95,58 @@ public class ImageLoader implements IImageLoader {
         if (TextUtils.isEmpty(url) && placeholderSource != -1) {
             image.setImageResource(placeholderSource);
         } else {
-            com.app.presenter.ou_2<Drawable> requestBuilder;
+            GlideRequestBuilder<Drawable> requestBuilder;
             if (url.startsWith("file://video")) {
                 url = url.replace("file://video", "");
-                requestBuilder =  ms.ym_2.lv(appContext)
-                        .og(Uri.fromFile(new File(url)))
-                        .df(placeholderSource)
-                        .yt(placeholderSource)
-                        .gg(placeholderSource);
+                requestBuilder =  GlideApp.with(appContext)
+                        .loadUri(Uri.fromFile(new File(url)))
+                        .placeholder(placeholderSource)
+                        .error(placeholderSource)
+                        .fallback(placeholderSource);
             } else {
-                requestBuilder =  ms.ym_2.lv(appContext)
-                        .xm(url)
-                        .df(placeholderSource)
-                        .yt(placeholderSource)
-                        .wu()
-                        .gg(placeholderSource);
+                requestBuilder =  GlideApp.with(appContext)
+                        .load(url)
+                        .placeholder(placeholderSource)
+                        .error(placeholderSource)
+                        .noTransition()
+                        .fallback(placeholderSource);
             }
 
             // The callback receives false on failure and true when the resource is ready. Both
             // handlers return false.
             if (callback != null) {
-                requestBuilder.ad(new kf.zg_2<Drawable>() {
+                requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean lv(mf.bo_2 e, Object model, yn.dj_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         callback.dataCallback(false);
                         return false;
                     }
 
                     @Override
-                    public boolean ou(Drawable resource, Object model, yn.dj_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         callback.dataCallback(true);
                         return false;
                     }
                 });
             }
-            // yp() is applied only when isWebp() reports false for the url.
+            // noAnimation() is applied only when isWebp() reports false for the url.
             if (!isWebp(url)) {
-                requestBuilder.yp();
+                requestBuilder.noAnimation();
             }
-            // fromNetwork is passed negated here, and it also picks between the two mf.ym_2 values
+            // fromNetwork is passed negated here, and it also picks between the two DiskCacheStrategy values
             // on the next line.
-            requestBuilder.lb(!fromNetwork);
-            requestBuilder.dj(fromNetwork ? mf.ym_2.ob : mf.ym_2.ou);
+            requestBuilder.skipMemoryCache(!fromNetwork);
+            requestBuilder.diskCacheStrategy(fromNetwork ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE);
             if (isCenterCrop) {
-                requestBuilder.az();
+                requestBuilder.centerCrop();
             }
             if (giveRadian) {
                 // The corner value is fixed at 15 and used only when giveRadian is set.
-                ku.yt_2 roundedCorners = new ku.yt_2(15);
-                kf.tx_2 options = kf.tx_2.ad(roundedCorners);
-                requestBuilder.lv(options);
+                RoundedCorners roundedCorners = new RoundedCorners(15);
+                RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+                requestBuilder.apply(options);
             }
-            requestBuilder.qs(image);
+            requestBuilder.into(image);
         }
 
     }
@@ -151,14 +162,14 @@ public class ImageLoader implements IImageLoader {
     }
 
     @Override
-    public void loadBitmap(int placeholderId, yn.ob_2<ImageView, Bitmap> imageCallback) {
+    public void loadBitmap(int placeholderId, CustomViewTarget<ImageView, Bitmap> imageCallback) {
         if (appContext == null) {
             return;
         }
-        ms.ym_2.lv(appContext)
-                .ou()
-                .dc(placeholderId)
-                .fm(imageCallback);
+        GlideApp.with(appContext)
+                .asBitmap()
+                .load(placeholderId)
+                .into(imageCallback);
     }
 
     @Override
@@ -167,18 +178,18 @@ public class ImageLoader implements IImageLoader {
             return;
         }
 
-        // type 2 and type 1 load resId through separate chains. Any other value uses ij(resId).
+        // type 2 and type 1 load resId through separate chains. Any other value uses loadResource(resId).
         if (type == 2) {
-            ms.ym_2.lv(appContext)//
-                    .wg()//
-                    .dc(resId)
-                    .qs(imageView);
+            GlideApp.with(appContext)//
+                    .asGif()//
+                    .load(resId)
+                    .into(imageView);
         } else if (type == 1){
             // The placeholder and failure handlers do nothing, so the view changes only when the
             // bitmap arrives.
-            loadBitmap(resId, new yn.ob_2<ImageView, Bitmap>(imageView) {
+            loadBitmap(resId, new CustomViewTarget<ImageView, Bitmap>(imageView) {
                 @Override
-                public void wg(Drawable placeholder) {
+                public void onResourceCleared(Drawable placeholder) {
 
                 }
 
@@ -188,14 +199,14 @@ public class ImageLoader implements IImageLoader {
                 }
 
                 @Override
-                public void onResourceReady(Bitmap resource, wi.ou_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);
                 }
             });
 
         } else {
-            ms.ym_2.lv(appContext)
-                    .ij(resId).qs(imageView);
+            GlideApp.with(appContext)
+                    .loadResource(resId).into(imageView);
         }
 
     }
@@ -210,16 +221,16 @@ public class ImageLoader implements IImageLoader {
         }
 
         if (placeholderUrl == null) {
-            ms.ym_2.lv(appContext)//
-                    .ij(defaultPlaceholder).qs(image);
+            GlideApp.with(appContext)//
+                    .loadResource(defaultPlaceholder).into(image);
         } else if (isContentUri(placeholderUrl)) {
-            ms.ym_2.lv(appContext)//
-                    .og(Uri.parse(placeholderUrl))
-                    .qs(image);
+            GlideApp.with(appContext)//
+                    .loadUri(Uri.parse(placeholderUrl))
+                    .into(image);
         } else {
-            ms.ym_2.lv(appContext)
-                    .nb(new File(placeholderUrl))
-                    .qs(image);
+            GlideApp.with(appContext)
+                    .loadFile(new File(placeholderUrl))
+                    .into(image);
         }
     }
 
@@ -232,31 +243,31 @@ public class ImageLoader implements IImageLoader {
             }
             return ;
         }
-        ms.ym_2.lv(appContext)
-                .xm(placeholderUrl)
-                .df(defaultPlaceholder)
-                .yt(defaultPlaceholder)
-                .gg(defaultPlaceholder)
-                .ad(new kf.zg_2<Drawable>() {
+        GlideApp.with(appContext)
+                .load(placeholderUrl)
+                .placeholder(defaultPlaceholder)
+                .error(defaultPlaceholder)
+                .fallback(defaultPlaceholder)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean lv(mf.bo_2 e, Object model, yn.dj_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (callback != null) {
                             callback.dataCallback(false);
                         }
                         return false;
                     }
                     @Override
-                    public boolean ou(Drawable resource, Object model, yn.dj_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (callback != null) {
                             callback.dataCallback(true);
                         }
                         return false;
                     }
                 })
-                .yp()
-                .dj(mf.ym_2.lv)
-                .fn(new ku.yt_2(distance))
-                .qs(image);
+                .noAnimation()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .transform(new RoundedCorners(distance))
+                .into(image);
     }
 
     public final boolean isContentUri(String url) {
@@ -288,15 +299,15 @@ public class ImageLoader implements IImageLoader {
             callback.dataCallback(null);
             return;
         }
-        com.app.presenter.ou_2<Bitmap> glideRequestBuilder = ms.ym_2.lv(appContext)
-                .ou()
-                .vr(url);
+        GlideRequestBuilder<Bitmap> glideRequestBuilder = GlideApp.with(appContext)
+                .asBitmap()
+                .load(url);
         if (isCenterCrop) {
-            glideRequestBuilder.az();
+            glideRequestBuilder.centerCrop();
         }
-        glideRequestBuilder.fm(new yn.qr_2<Bitmap>() {
+        glideRequestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, wi.ou_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (callback != null) {
                     callback.dataCallback(resource);
                 }

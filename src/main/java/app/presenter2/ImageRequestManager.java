@@ -7,67 +7,73 @@ import android.net.Uri;
 
 import com.app.presenter.GlideRequestBuilder;
 import com.app.presenter.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 /**
  * Narrows the return types of the superclass builders to GlideRequestBuilder. Each cast depends on
- * the superclass actually building its requests through lv() below.
+ * the superclass actually building its requests through as() below.
  */
-public class ImageRequestManager extends au.ih_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(au.zg_2 glide, cw.ih_2 lifecycle,
-                               cw.yt_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle,
+                               RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> ob() {
-        return (GlideRequestBuilder<Drawable>) super.ob();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public void fa(kf.tx_2 toSet) {
+    public void setRequestOptions(RequestOptions toSet) {
         // Options that are not already GlideRequestOptions get wrapped in a new
-        // GlideRequestOptions, so super.fa always receives that type.
+        // GlideRequestOptions, so super.setRequestOptions always receives that type.
         if (toSet instanceof GlideRequestOptions) {
-            super.fa(toSet);
+            super.setRequestOptions(toSet);
         } else {
             GlideRequestOptions options = new GlideRequestOptions();
-            super.fa(options.lv(toSet));
+            super.setRequestOptions(options.apply(toSet));
         }
 
     }
 
     public GlideRequestBuilder<Drawable> loadResource(Integer model) {
-        return (GlideRequestBuilder<Drawable>) super.kv(model);
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> ou() {
-        return (GlideRequestBuilder<Bitmap>) super.ou();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     public GlideRequestBuilder<Drawable> loadFile(File model) {
-        return (GlideRequestBuilder<Drawable>) super.ym(model);
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     public GlideRequestBuilder<Drawable> loadUri(Uri model) {
-        return (GlideRequestBuilder<Drawable>) super.dj(model);
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> lv(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(this.lv, this, resourceClass, this.ou);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public GlideRequestBuilder<sa.ou_2> wg() {
-        return (GlideRequestBuilder<sa.ou_2>) super.wg();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> xm(String model) {
-        return (GlideRequestBuilder<Drawable>) super.xm(model);
+    public GlideRequestBuilder<Drawable> load(String model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 }

@@ -5,7 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import ea.tx_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MentionUser {
     public final String userId;
@@ -38,7 +38,7 @@ public final class MentionUser {
     }
 
     /**
-     * Equal when both id and name match as compared by tx_2.lv; hashCode uses the same two fields,
+     * Equal when both id and name match as compared by Intrinsics.areEqual; hashCode uses the same two fields,
      * so keep them in step.
      */
     @Override
@@ -46,7 +46,7 @@ public final class MentionUser {
         if (this != other) {
             if (other instanceof MentionUser) {
                 MentionUser otherUser = (MentionUser)other;
-                if (tx_2.lv(this.userId, otherUser.userId) && tx_2.lv(this.userName, otherUser.userName)) {
+                if (Intrinsics.areEqual(this.userId, otherUser.userId) && Intrinsics.areEqual(this.userName, otherUser.userName)) {
                     return true;
                 }
             }

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
-public final class GlobalGlideConfig extends module.AppGlideModule {
+public final class GlobalGlideConfig extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         builder.setMemoryCache(new LruResourceCache(50 * 1024 * 1024)); // 50 MB cache

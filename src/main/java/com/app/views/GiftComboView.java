@@ -22,7 +22,7 @@ import com.app.util.WLog;
 import com.app.widget.MagicTextView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import dl.ih_2;
+import kotlin.Unit;
 
 import app.presenter2.GiftPresenter;
 import app.presenter2.ImageLoadPresenter;
@@ -110,7 +110,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         progressBar.setProgress(3);
         // Counts down from 3 to 0 over 3000 ms; hitting 0 calls onProgressChange, which hides the
         // view.
-        progressBar.bo(0f, 3000L);
+        progressBar.setProgressWithAnimation(0f, 3000L);
         progressBar.setOnProgressChangeListener(this::onProgressChange);
 
         setVisibility(VISIBLE);
@@ -137,7 +137,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
                 progressBar.setProgress(3);
                 // Each tap restarts the full 3 seconds, so the combo stays visible while taps keep
                 // coming.
-                progressBar.bo(0f, 3000L);
+                progressBar.setProgressWithAnimation(0f, 3000L);
 
                 bumpScale(numberText);
                 fadeOut(rootView);
@@ -189,12 +189,12 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         NetErrorDefaults.showLoadingWithFlags(this, seconds, isTimeout, isError);
     }
 
-    private ih_2 onProgressChange(Float current) {
+    private Unit onProgressChange(Float current) {
         // Only an exact 0 hides the view.
         if (current == 0) {
             clearAnimation();
         }
-        return ih_2.lv;
+        return Unit.INSTANCE;
     }
 
     @Override

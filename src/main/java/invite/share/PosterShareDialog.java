@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ym_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.dialog2.BaseActivityDialog;
 import app.permission.PermissionCallback;
@@ -73,7 +73,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
     public InviteShareP shareData;
     public LinearLayoutManager linksLayoutManager;
     public LinearLayoutManager postersLayoutManager;
-    public ym_2 snapHelper;
+    public LinearSnapHelper snapHelper;
 
     public InviteSharePresenter presenter;
 
@@ -303,8 +303,8 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
             posterList.setOnFlingListener(null);
             posterList.setAdapter(new PosterAdapter(getContext(), posters));
             posterList.setLayoutManager(postersLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            snapHelper = new ym_2();
-            snapHelper.ou(posterList);
+            snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(posterList);
             posterList.yt(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

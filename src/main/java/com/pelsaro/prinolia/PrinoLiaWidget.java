@@ -134,19 +134,19 @@ public class PrinoLiaWidget extends BaseWidget implements UserView {
         }
     };
 
-    public ViewPager.dj_2 pageChangeListener = new ViewPager.dj_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void ob(int i) {
+        public void onPageSelected(int i) {
 
         }
 
         @Override
-        public void lv(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void ou(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.yt_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.api.AppApi;
 import app.permission.PermissionCallback;
@@ -45,7 +45,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
     public SVGAImageView tipView;
 
     public LinearLayoutManager layoutManager;
-    public yt_2 snapHelper;//使Recyclerview对齐
+    public PagerSnapHelper snapHelper;//使Recyclerview对齐
     public ImageLoadPresenter imageLoader;
     public View bgView;
 
@@ -81,7 +81,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         if (isFoll) {
             // The view affected is taken as the snapped one, not the one at pos; the two match
             // only while the follow target is on screen.
-            View v = snapHelper.ih(layoutManager);
+            View v = snapHelper.findSnapView(layoutManager);
             RecyclerView.ViewHolder holder = recyclerView.dn(v);
             if (holder != null && holder instanceof VideoHomeAdapter.VideoHomeViewHolder) {
                 ((VideoHomeAdapter.VideoHomeViewHolder) holder).followButton.setVisibility(View.GONE);
@@ -158,8 +158,8 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         // The adapter is built on the presenter's own list, so later changes to that list reach
         // the view through setData.
         presenter.bindVideoListUserListP(presenter.getDataModel().getVideoListUserListP());
-        snapHelper = new yt_2();
-        snapHelper.ou(recyclerView);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         adapter = new VideoHomeAdapter(presenter.getDataModel().getVideoList(), presenter);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -296,7 +296,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
     }
 
     public final void updateCurrentPosition(RecyclerView recyclerView) {
-        View view = snapHelper.ih(layoutManager);
+        View view = snapHelper.findSnapView(layoutManager);
         int viewPosition = recyclerView.lb(view);
         // Playback restarts only when the snapped position changes; the stored position is updated
         // either way, even when the holder is not a video item.

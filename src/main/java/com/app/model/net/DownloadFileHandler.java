@@ -5,8 +5,8 @@ import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import ax.ih_2;
-import ax.ou_2;
+import io.github.lizhangqu.coreprogress.ProgressHelper;
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
 
 import com.app.util.MLog;
 
@@ -30,14 +30,14 @@ public abstract class DownloadFileHandler extends HttpResponseHandler {
      */
     private boolean isDelete = false;
     private String scene;
-    private ih_2 progressUIListener = null;
+    private ProgressUIListener progressUIListener = null;
     public boolean isAppend = false;
     private Call call = null;
 
     /**
      * A null listener is replaced during the response with one that forwards to onProgress.
      */
-    public DownloadFileHandler(String url, String path, boolean append, ih_2 progressUIListener) {
+    public DownloadFileHandler(String url, String path, boolean append, ProgressUIListener progressUIListener) {
         this(url, new File(path), append);
         this.progressUIListener = progressUIListener;
     }
@@ -105,7 +105,7 @@ public abstract class DownloadFileHandler extends HttpResponseHandler {
             FileOutputStream fos = null;
             try {
                 if (progressUIListener == null) {
-                    progressUIListener = new ih_2() {
+                    progressUIListener = new ProgressUIListener() {
                         @Override
                         public void onUIProgressChanged(long currentBytes, long contentLength,
                                                         float percent, float speed) {
@@ -113,7 +113,7 @@ public abstract class DownloadFileHandler extends HttpResponseHandler {
                         }
                     };
                 }
-                ResponseBody responseBody = ou_2.ou(response.body(), progressUIListener);
+                ResponseBody responseBody = ProgressHelper.withProgress(response.body(), progressUIListener);
                 fos = new FileOutputStream(file, isAppend);
                 is = responseBody.byteStream();
 
@@ -167,7 +167,7 @@ public abstract class DownloadFileHandler extends HttpResponseHandler {
 
         // Success is reported only when not cancelled; the call reference is cleared either way.
         if (!this.isCancel) {
-            Headers headrs = response.og();
+            Headers headrs = response.headers();
             this.onSuccess(response.code(), this.getHeaders(headrs), null);
         }
         setCall(null);

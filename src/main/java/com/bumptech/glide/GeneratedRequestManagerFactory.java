@@ -9,7 +9,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import app.presenter2.ImageRequestManager;
 
 /**
- * Stands for the factory that Glide's annotation processor generates: every request manager that
+ * The factory that Glide's annotation processor generates (written here by hand): every request manager that
  * Glide.with(...) hands out is the app's ImageRequestManager.
  */
 final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {

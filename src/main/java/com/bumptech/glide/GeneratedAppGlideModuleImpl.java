@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Stands for the class that Glide's annotation processor generates for the app's AppGlideModule
+ * The class that Glide's annotation processor generates (written here by hand, as it would write it) for the app's AppGlideModule
  * (com.app.presenter.GlobalGlideConfig): Glide looks it up by this name at start-up, applies the
  * module's options and components through it, and builds its request managers with the factory
  * below, so that GlideApp.with(...) hands out the app's ImageRequestManager.

@@ -152,7 +152,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void bindBanners(List<Banner> banners, SliderLayout sliderLayout) {
         if (sliderLayout == null) return;
-        sliderLayout.ih();
+        sliderLayout.removeAllSliders();
         if (banners != null && banners.size() > 0) {
             sliderLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < banners.size(); i++) {
@@ -164,7 +164,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The index records the slide's position within the banner list.
                 discoverySliderView.setIndex(i);
                 discoverySliderView.setRedirectUrl(banners.get(i).getRedirect_url());
-                sliderLayout.wg(discoverySliderView);
+                sliderLayout.addSlider(discoverySliderView);
             }
         } else {
             sliderLayout.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // A single banner hides the page indicator.
         if (banners != null && banners.size() == 1) {
-            sliderLayout.fa();
+            sliderLayout.stopAutoCycle();
             sliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
         }
 

@@ -613,7 +613,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
     public void onDestroy() {
         super.onDestroy();
         if (sliderLayout != null) {
-            sliderLayout.gg();
+            sliderLayout.stopAutoCycle();
         }
         // 反注册 eventbus
         EventBus.getDefault().unregister(this);

@@ -1,5 +1,6 @@
 package threading;
 
+import android.os.Handler;
 import android.os.Process;
 import android.util.Log;
 
@@ -14,6 +15,8 @@ public class ThreadManager implements RejectedExecutionHandler {
     public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     public final ThreadPoolExecutor cpuPool;
     public final MainThreadExecutor mainExecutor;
+    public final ThreadPoolExecutor ioPool;
+    public final ThreadPoolExecutor singlePool;
 
     /**
      * Volatile so the double-checked lazy init never exposes a partly built instance to another
@@ -37,10 +40,8 @@ public class ThreadManager implements RejectedExecutionHandler {
         // Fixed size of CPU_COUNT + 1 threads with an unbounded queue, so the handler below only
         // sees tasks sent after shutdown.
         cpuPool = new ThreadPoolExecutor(CPU_COUNT + 1, CPU_COUNT + 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), factory, this);
-        // ioPool and singlePool are local and become unreachable once the constructor returns;
-        // only cpuPool and mainExecutor are kept.
-        ThreadPoolExecutor ioPool = new ThreadPoolExecutor(CPU_COUNT + 1, 2 * CPU_COUNT + 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), factory, this);
-        ThreadPoolExecutor singlePool = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), factory, this);
+        ioPool = new ThreadPoolExecutor(CPU_COUNT + 1, 2 * CPU_COUNT + 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), factory, this);
+        singlePool = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), factory, this);
         mainExecutor = new MainThreadExecutor();
     }
 
@@ -50,6 +51,47 @@ public class ThreadManager implements RejectedExecutionHandler {
 
     public MainThreadExecutor getMainExecutor() {
         return mainExecutor;
+    }
+
+    public ThreadPoolExecutor getExecutor() {
+        return cpuPool;
+    }
+
+    public ThreadPoolExecutor getIoExecutor() {
+        return ioPool;
+    }
+
+    public ThreadPoolExecutor backgroundExecutor() {
+        return ioPool;
+    }
+
+    public ThreadPoolExecutor getBackgroundExecutor() {
+        return ioPool;
+    }
+
+    /** One thread, so database work runs in submission order. */
+    public ThreadPoolExecutor getDbExecutor() {
+        return singlePool;
+    }
+
+    public MainThreadExecutor mainExecutor() {
+        return mainExecutor;
+    }
+
+    public MainThreadExecutor getUiExecutor() {
+        return mainExecutor;
+    }
+
+    public MainThreadExecutor callbackExecutor() {
+        return mainExecutor;
+    }
+
+    public Handler getHandler() {
+        return mainExecutor.handler;
+    }
+
+    public Handler getMainHandler() {
+        return mainExecutor.handler;
     }
 
     /**

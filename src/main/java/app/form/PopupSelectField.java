@@ -27,7 +27,7 @@ import state.ViewState;
 import app.ui3.DropdownListLayout;
 import app.ui3.OptionListAdapter;
 import util.DensityUtil;
-import util.JsonUtil;
+import json.JsonUtil;
 
 /**
  * This form field option presents its user with a pop-up window that allows him to select one of the displayed values.

@@ -28,7 +28,7 @@ import com.bravatro.pelsaro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.JsonUtil;
+import json.JsonUtil;
 import util.WeexResult;
 import callback.WeexCallback;
 import clipboard.ClipboardUtil;

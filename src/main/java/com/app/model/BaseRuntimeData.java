@@ -11,7 +11,7 @@ import com.app.util.SPManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.JsonUtil;
+import json.JsonUtil;
 
 import app.event.MessageManager;
 

@@ -15,7 +15,7 @@ import app.api.ServiceHolder;
 import app.db.DbManager;
 import app.db.QueryCondition;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class DaoManager extends DbManager {
             ServiceHolder.getAppHelper().getDbController().openUserDb(RuntimeData.getInstance().getUserId());
         }
 
-        ThreadManager.instance().getExecutor().execute(new Runnable() {
+        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 String key = RuntimeData.getInstance().getUserId() + "_crop_data";

@@ -1,14 +1,14 @@
 package com.app.model.form;
 
-import app.annotation.ou_2;
+import annotation.JsonField;
 
 public abstract class Form {
     /**
      * Marked so it is left out of the serialized form.
      */
-    @ou_2(serialize = false)
+    @JsonField(serialize = false)
     public boolean closeCurrentPage = false;
-    @ou_2(serialize = false)
+    @JsonField(serialize = false)
     public boolean isOpenNewTask = false;
 
 }

@@ -27,7 +27,7 @@ public class ApiCacheInterceptor implements Interceptor {
         ResponseBody responseBody = new ResponseBody() {
             @Override
             public MediaType contentType() {
-                return MediaType.ob("application/json");
+                return MediaType.parse("application/json");
             }
 
             @Override
@@ -49,7 +49,7 @@ public class ApiCacheInterceptor implements Interceptor {
         builder.body(responseBody);
         builder.protocol(Protocol.HTTP_1_1);
 
-        builder.xm("cache");
+        builder.message("cache");
 
         return builder.build();
     }
@@ -60,7 +60,7 @@ public class ApiCacheInterceptor implements Interceptor {
 
         if (request.method().equals("GET")) {
             try {
-                byte[] data = HttpCacheModel.getInstance().hit(request.ih().oo().toString());
+                byte[] data = HttpCacheModel.getInstance().hit(request.url().url().toString());
                 if (data != null) {
                     // 本地接口
                     return processed(data, request);

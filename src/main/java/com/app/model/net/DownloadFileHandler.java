@@ -167,7 +167,7 @@ public abstract class DownloadFileHandler extends HttpResponseHandler {
 
         // Success is reported only when not cancelled; the call reference is cleared either way.
         if (!this.isCancel) {
-            Headers headrs = response.og();
+            Headers headrs = response.headers();
             this.onSuccess(response.code(), this.getHeaders(headrs), null);
         }
         setCall(null);

@@ -37,7 +37,7 @@ public class HttpEventListener extends EventListener {
 
         log = new HttpLog();
 
-        String url = call.request().ih().oo().toString();
+        String url = call.request().url().url().toString();
         log.url = url;
     }
 
@@ -95,7 +95,7 @@ public class HttpEventListener extends EventListener {
             return;
         }
         // Failures of cancelled calls are not recorded.
-        if (call.ih()) {
+        if (call.isCanceled()) {
             return;
         }
 

@@ -77,7 +77,7 @@ public abstract class HttpResponseHandler implements Callback {
         // is left and false is returned.
         onRetry(true,httpUrl.scheme()+"://"+host);
         if (e!=null && !TextUtils.isEmpty(e.getMessage())){
-            HTTPCaller.Instance().addError(httpUrl.oo().toString(),STATUS_NORMAL_ERROR,e.getMessage().getBytes());
+            HTTPCaller.Instance().addError(httpUrl.url().toString(),STATUS_NORMAL_ERROR,e.getMessage().getBytes());
         }
         // With 3 hosts, at most 2 switches are allowed in the life of this handler; tryUrlTimes is
         // never reset here.
@@ -88,8 +88,8 @@ public abstract class HttpResponseHandler implements Callback {
             if (MLog.debug){
                 MLog.r("域名出错了,老域名:"+host+" 重试域名:"+RuntimeData.getInstance().urlManager.currentUrl);
             }
-            url = RuntimeData.getInstance().urlManager.currentUrl+httpUrl.oo().getPath();
-            String query = httpUrl.oo().getQuery();
+            url = RuntimeData.getInstance().urlManager.currentUrl+httpUrl.url().getPath();
+            String query = httpUrl.url().getQuery();
             if (!TextUtils.isEmpty(query)){
                 url = url+"?"+query;
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.util.MLog;
 import com.app.util.Util;
 
-import thread.ThreadManager;
+import threading.ThreadManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;

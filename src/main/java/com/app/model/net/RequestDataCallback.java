@@ -77,7 +77,7 @@ public class RequestDataCallback<T> {
         if (callWeakReference!=null){
             Call call = callWeakReference.get();
             if (call!=null){
-                MLog.i("requestDataCallback","cancel:"+call.request().url().oo().toString());
+                MLog.i("requestDataCallback","cancel:"+call.request().url().url().toString());
                 call.cancel();
             }
         }

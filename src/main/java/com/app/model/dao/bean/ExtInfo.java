@@ -1,6 +1,6 @@
 package com.app.model.dao.bean;
 
-import or.lv_2;
+import json.JsonUtil;
 
 /**
  * Extra per-message data; toJsonString writes these fields through their getters.
@@ -140,6 +140,6 @@ public class ExtInfo {
      * The output shape follows the getter names, so renaming a getter changes the JSON key.
      */
     public String toJsonString() {
-        return lv_2.toJSONString(this);
+        return JsonUtil.toJSONString(this);
     }
 }

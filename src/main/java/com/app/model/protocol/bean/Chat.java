@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.BaseProtocol;
 
-import util.JsonUtil;
+import json.JsonUtil;
 
 /**
  * Chat message; the content JSON is decoded lazily by the typed getters, which pick the class to

@@ -113,7 +113,7 @@ public class DaoManager extends DbManager {
             ServiceHolder.getAppHelper().getDbController().openUserDb(RuntimeData.getInstance().getUserId());
         }
 
-        ThreadManager.instance().getExecutor().execute(new Runnable() {
+        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 String key = RuntimeData.getInstance().getUserId() + "_crop_data";

@@ -1,0 +1,7 @@
+package com.app.model.protocol;
+
+/**
+ * The user's album.
+ */
+public class AlbumListP extends BaseProtocol {
+}

@@ -1,0 +1,7 @@
+package com.app.model.protocol;
+
+/**
+ * The chat request settings.
+ */
+public class ChatAskP extends BaseProtocol {
+}

@@ -1,0 +1,7 @@
+package com.app.model.protocol;
+
+/**
+ * A reply that carries nothing but the result.
+ */
+public class GeneralResultP extends BaseProtocol {
+}

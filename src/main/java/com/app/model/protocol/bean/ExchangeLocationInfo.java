@@ -1,0 +1,7 @@
+package com.app.model.protocol.bean;
+
+/**
+ * Content of a location exchange message.
+ */
+public class ExchangeLocationInfo {
+}

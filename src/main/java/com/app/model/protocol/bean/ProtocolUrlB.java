@@ -1,0 +1,7 @@
+package com.app.model.protocol.bean;
+
+/**
+ * The url of an agreement.
+ */
+public class ProtocolUrlB {
+}

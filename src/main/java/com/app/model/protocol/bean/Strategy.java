@@ -1,0 +1,9 @@
+package com.app.model.protocol.bean;
+
+/**
+ * Whether ads are shown.
+ */
+public class Strategy {
+
+    public boolean showAd;
+}

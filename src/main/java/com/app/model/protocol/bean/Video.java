@@ -1,0 +1,7 @@
+package com.app.model.protocol.bean;
+
+/**
+ * Video message content.
+ */
+public class Video {
+}

@@ -11,6 +11,7 @@ public class AccosstingP extends BaseProtocol {
     private int current_num;
     private int max_message_num;
     private String tip;
+    private List<String> support_types;
     private List<ReplyMessage> reply_messages;
     private List<RingMessage> ring_messages;
 
@@ -36,6 +37,14 @@ public class AccosstingP extends BaseProtocol {
 
     public void setTip(String tip) {
         this.tip = tip;
+    }
+
+    public List<String> getSupport_types() {
+        return support_types;
+    }
+
+    public void setSupport_types(List<String> support_types) {
+        this.support_types = support_types;
     }
 
     public List<ReplyMessage> getReply_messages() {

@@ -3,6 +3,7 @@ package com.app.model.protocol;
 import com.app.model.protocol.bean.AuthVersion;
 import com.app.model.protocol.bean.PushContext;
 import com.app.model.protocol.bean.TabMenu;
+import com.app.model.protocol.bean.ThirdAuth;
 import com.app.plugin.PluginB;
 
 import java.util.List;
@@ -22,6 +23,7 @@ public class ClientConfigP extends AuthVersion {
     private boolean novice_guide; /**是否展示新手引导 */
     private List<PluginB> plugins; /**插件列表 */
     private PushContext push_context; /** 推送context*/
+    private List<ThirdAuth> third_auths; /** 第三方登录配置 */
     private int user_num;/** 用户数量 */
 
     public List<String> getDomains() {
@@ -46,6 +48,10 @@ public class ClientConfigP extends AuthVersion {
 
     public PushContext getPush_context() {
         return push_context;
+    }
+
+    public List<ThirdAuth> getThird_auths() {
+        return third_auths;
     }
 
     public int getUser_num() {
@@ -99,6 +105,10 @@ public class ClientConfigP extends AuthVersion {
 
     public void setPush_context(PushContext push_context) {
         this.push_context = push_context;
+    }
+
+    public void setThird_auths(List<ThirdAuth> third_auths) {
+        this.third_auths = third_auths;
     }
 
     public void setUser_num(int user_num) {

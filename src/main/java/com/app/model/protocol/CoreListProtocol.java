@@ -30,4 +30,10 @@ public class CoreListProtocol extends CoreProtocol {
     public boolean isLastPaged() {
         return current_page >= total_page;
     }
+
+    /** 第一页（不分页的回应也算第一页） */
+    @JsonField(serialize = false)
+    public boolean isFirstPage() {
+        return current_page <= 1;
+    }
 }

@@ -1,7 +1,5 @@
 package com.app.model.protocol;
 
-import android.text.TextUtils;
-import annotation.JsonField;
 import com.app.model.protocol.bean.TabMenu;
 import com.app.model.protocol.bean.User;
 import java.util.List;
@@ -127,10 +125,5 @@ public class UserListP extends BaseProtocol {
 
     public void setLost_guard_list_text(String lost_guard_list_text) {
         this.lost_guard_list_text = lost_guard_list_text;
-    }
-
-    @JsonField(serialize = false)
-    public boolean isFirstPage() {
-        return getCurrent_page() <= 1;
     }
 }

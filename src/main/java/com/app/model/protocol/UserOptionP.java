@@ -20,6 +20,8 @@ public class UserOptionP extends BaseProtocol {
     private List<MainJob> occupations;
     private UserTag personal_tags;
     private List<String> audio_tag_options;
+    private int min_duration;
+    private int max_duration;
     private List<Price> audio_prices;
     private List<Price> video_prices;
     private List<Price> chat_prices;
@@ -101,6 +103,22 @@ public class UserOptionP extends BaseProtocol {
 
     public void setAudio_tag_options(List<String> audio_tag_options) {
         this.audio_tag_options = audio_tag_options;
+    }
+
+    public int getMin_duration() {
+        return min_duration;
+    }
+
+    public void setMin_duration(int min_duration) {
+        this.min_duration = min_duration;
+    }
+
+    public int getMax_duration() {
+        return max_duration;
+    }
+
+    public void setMax_duration(int max_duration) {
+        this.max_duration = max_duration;
     }
 
     public List<Price> getAudio_prices() {

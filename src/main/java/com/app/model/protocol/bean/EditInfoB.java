@@ -17,6 +17,8 @@ public class EditInfoB {
     private String sub_title;
     private String defaultValue;
     private UserTag tagData;
+    /** 标签页的标题 */
+    private String tag_title;
     private boolean enableEdit = true;
     private boolean topTap = false;
     private boolean bottomLine = true;
@@ -57,6 +59,7 @@ public class EditInfoB {
         this(type, title, key, content);
         this.icon = icon;
         this.tagData = tagData;
+        this.tag_title = content;
         this.bottomLine = bottomLine;
     }
 
@@ -94,6 +97,10 @@ public class EditInfoB {
 
     public UserTag getTagData() {
         return tagData;
+    }
+
+    public String getTag_title() {
+        return tag_title;
     }
 
     public boolean isEnableEdit() {

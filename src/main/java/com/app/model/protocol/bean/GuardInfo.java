@@ -12,6 +12,7 @@ public class GuardInfo {
     private String description;
     private String avatar_url;
     private String other_avatar_url;
+    private int guardian;
     private List<Button> buttons;
 
     public String getTitle() {
@@ -52,6 +53,14 @@ public class GuardInfo {
 
     public void setOther_avatar_url(String other_avatar_url) {
         this.other_avatar_url = other_avatar_url;
+    }
+
+    public int getGuardian() {
+        return guardian;
+    }
+
+    public void setGuardian(int guardian) {
+        this.guardian = guardian;
     }
 
     public List<Button> getButtons() {

@@ -134,6 +134,10 @@ public class User extends BaseProtocol {
     private Level charm_level_info;
     private Level fortune_level_info;
     private Level live_level_info;
+    private List<User> fast_users;
+    private List<AppMenu> setting_menus;
+    private boolean details_guide;
+    private String id_card_status_text;
     private List<User> videoList;
     private UserItem diamond_info;
     private GuardInfo guard_info;
@@ -1130,6 +1134,38 @@ public class User extends BaseProtocol {
 
     public void setLive_level_info(Level live_level_info) {
         this.live_level_info = live_level_info;
+    }
+
+    public List<User> getFast_users() {
+        return fast_users;
+    }
+
+    public void setFast_users(List<User> fast_users) {
+        this.fast_users = fast_users;
+    }
+
+    public List<AppMenu> getSetting_menus() {
+        return setting_menus;
+    }
+
+    public void setSetting_menus(List<AppMenu> setting_menus) {
+        this.setting_menus = setting_menus;
+    }
+
+    public boolean isDetails_guide() {
+        return details_guide;
+    }
+
+    public void setDetails_guide(boolean details_guide) {
+        this.details_guide = details_guide;
+    }
+
+    public String getId_card_status_text() {
+        return id_card_status_text;
+    }
+
+    public void setId_card_status_text(String id_card_status_text) {
+        this.id_card_status_text = id_card_status_text;
     }
 
     public List<User> getVideoList() {

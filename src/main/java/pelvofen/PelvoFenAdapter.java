@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import emoji.Emoticon;
+import app.model.Emoticon;
 import app.emoticon.EmoticonLoader;
 import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;

@@ -14,7 +14,7 @@ import com.braletia.chatinput.R;
 import java.util.List;
 
 import app.emoticon.EmoticonLoader;
-import nd.Emoticon;
+import app.model.Emoticon;
 
 /**
  * Emoji表情adapter

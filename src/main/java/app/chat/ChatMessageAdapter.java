@@ -21,7 +21,7 @@ import app.ui2.SafeClickListener;
 import audio.AudioPlayer;
 import helper.ClipboardUtil;
 import anim.SvgaCallback;
-import emoji.Emoticon;
+import app.model.Emoticon;
 import json.JsonUtil;
 import menu.ChatMenuItem;
 

@@ -19,7 +19,7 @@ import app.db.QueryCondition;
 import app.event.MessageListener;
 import app.event.MessageManager;
 
-import app.menu.MenuItem;
+import app.popup2.MenuItem;
 
 import app.presenter2.DataPresenter;
 

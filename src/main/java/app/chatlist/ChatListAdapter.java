@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.app.model.dao.bean.ChatListDM;
-import com.app.model.emoticon.Emoticon;
+import app.model.Emoticon;
 import com.app.util.BaseUtil;
 import com.app.util.DisplayHelper;
 import com.app.util.MLog;
@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.emoticon.EmoticonLoader;
-import app.popupmenu.MenuItem;
-import app.popupmenu.PopupMenu;
+import app.popup2.MenuItem;
+import app.popup2.PopupMenu;
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;

@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.api.AppApi;
 import app.api.ChatMsgApi;
-import hj.ThreadManager;
+import threading.ThreadManager;
 import app.presenter2.DataPresenter;
 import app.event.MessageListener;
 import app.event.MessageManager;
-import yw.BaseView;
+import app.view2.BaseView;
 
 /**
  * Drives the chat list: menu banner entries from the server, paged chat rows held by ChatListDM,

@@ -1,6 +1,6 @@
 package app.chatlist;
 
-import yw.BaseView;
+import app.view2.BaseView;
 
 /**
  * Callbacks the chat list presenter uses to push connection state, menu changes and loading state

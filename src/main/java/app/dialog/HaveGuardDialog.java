@@ -16,7 +16,7 @@ import com.bravatro.pelsaro.R;
 
 import app.dialog2.BaseActivityDialog;
 import app.ui2.SafeClickListener;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter.GuardPresenter;
 import view.GuardPresenterView;

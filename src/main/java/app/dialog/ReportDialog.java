@@ -20,7 +20,7 @@ import com.bravatro.pelsaro.R;
 import app.chat.dialog.ReportTypeAdapter;
 import app.dialog2.BaseActivityDialog;
 import app.ui2.SafeClickListener;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter.ReportPresenter;
 import com.bravatro.pelsaro.view.ReportView;
 

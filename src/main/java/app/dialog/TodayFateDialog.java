@@ -18,7 +18,7 @@ import app.chat.dialog.UserListAdapter;
 import app.api.ServiceHolder;
 import app.dialog2.BaseActivityDialog;
 import app.ui2.SafeClickListener;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter.UserSelectPresenter;
 import view.TodayFateView;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.api.AppApi;
 import app.api.ServiceHolder;
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 import app.presenter2.ImageLoadPresenter;
 import app.ui2.SafeClickListener;
 

@@ -3,7 +3,7 @@ package app.dynamic2;
 import android.content.Context;
 import android.view.View;
 
-import app.emoticon.Emoticon;
+import app.model.Emoticon;
 import app.emoticon.EmoticonLoader;
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;

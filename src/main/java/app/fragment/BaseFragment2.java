@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.api.ServiceHolder;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.ui2.ToastUtil;
 
 /**

@@ -31,7 +31,7 @@ import com.pelsaro.ranks.R;
 
 import helper.ClipboardUtil;
 import io.SvgaCallback;
-import emoji.Emoticon;
+import app.model.Emoticon;
 import json.JsonUtil;
 import menu.ChatMenuItem;
 

@@ -42,16 +42,16 @@ import com.pelsaro.ranks.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import ha.ClipboardUtil;
-import hj.ThreadManager;
+import threading.ThreadManager;
 import app.presenter2.DataPresenter;
-import nd.MenuItem;
+import app.popup2.MenuItem;
 import or.JsonUtil;
 import or.WeexResult;
 import app.dialog2.RedBaoDialog;
 import app.dialog2.RedBaoDialog3;
 import app.event.MessageListener;
 import app.event.MessageManager;
-import yw.BaseView;
+import app.view2.BaseView;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.api.ServiceHolder;
 import io.SvgaCallback;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import nearby.NearbyListener;
 import app.refresh.RefreshLayoutState;
 

@@ -20,7 +20,7 @@ import app.tabs.ViewHolder;
 import audio.AudioPlayer;
 import app.videocall2.CallDialogManager;
 import callback.WeexCallback;
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 import app.dialog2.CategoryDialog;
 import app.presenter2.ImageLoadPresenter;
 import result.WeexResult;

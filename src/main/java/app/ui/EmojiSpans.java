@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import model.Emoticon;
+import app.model.Emoticon;
 
 /**
  * 表情 Span 工具：

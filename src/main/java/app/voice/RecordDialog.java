@@ -168,4 +168,38 @@ public class RecordDialog {
             tipText.setText(activity.getString(R.string.record_to_short));
         }
     }
+
+    public void showDialog() {
+        show();
+    }
+
+    public void dismissDialog() {
+        dismiss();
+    }
+
+    public void updateVoiceLevel(int level) {
+        setVoiceLevel(level);
+    }
+
+    /**
+     * 录音中：提示上滑取消
+     */
+    public void showRecording() {
+        showCancelTip();
+    }
+
+    /**
+     * 想要取消：提示松开取消
+     */
+    public void showWantToCancel() {
+        showReleaseCancelTip();
+    }
+
+    public void showTooShort() {
+        showTooShortTip();
+    }
+
+    public void showCountDown() {
+        showCountdown();
+    }
 }

@@ -49,7 +49,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.command.CommandHandler;
 import app.core.AppServices;
-import app.emoji.Emoticon;
+import app.model.Emoticon;
 import app.emoticon.EmoticonLoader;
 import app.event.EventMessage;
 import app.listener.RefreshListener;

@@ -16,7 +16,7 @@ import com.app.model.protocol.bean.Perfect;
 import com.pelsaro.editinfo.R;
 import com.pelsaro.perfect.audiotag.PerfectAudioView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import perfectinfo.PerfectListener;
 import perfectinfo.PerfectPresenter;

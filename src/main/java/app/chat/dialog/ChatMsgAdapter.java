@@ -28,7 +28,7 @@ import java.util.Map;
 import app.api.AppApi;
 import app.audio.AudioPlayer;
 import app.emoticon.EmoticonLoader;
-import app.emoticon.Emoticon;
+import app.model.Emoticon;
 import app.popup.ChatMenuItem;
 import app.presenter.ChatPresenter;
 import app.result.WeexResult;

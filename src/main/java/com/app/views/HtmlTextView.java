@@ -24,7 +24,7 @@ import app.ui.EmojiSpans;
 
 import java.util.Map;
 
-import emoticon.Emoticon;
+import app.model.Emoticon;
 
 /**
  * android的Textview是可以解析html字符串的，这里做了一个封装，

@@ -47,13 +47,13 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
 
-import model.Emoticon;
-import model.MenuItem;
+import app.model.Emoticon;
+import app.popup2.MenuItem;
 
-import listener.VoiceListener;
+import app.voice.VoiceListener;
 
-import adapter.EmoticonPanelAdapter;
-import adapter.UsefulExpressionsAdapter;
+import qs.EmoticonPanelAdapter;
+import qs.UsefulExpressionsAdapter;
 
 public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListener {
 

@@ -45,12 +45,12 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
 
-import emoticon.Emoticon;
+import app.model.Emoticon;
 
-import voice.VoiceListener;
+import app.voice.VoiceListener;
 
-import adapter.EmoticonPanelAdapter;
-import adapter.UsefulExpressionsAdapter;
+import qs.EmoticonPanelAdapter;
+import qs.UsefulExpressionsAdapter;
 
 /**
  * Chat input bar that keeps one bottom panel (emoticons, more grid or useful expressions) and the
@@ -350,13 +350,13 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
 
     public EmoticonLayout.EmoticonCallback emoticonCallback = new EmoticonLayout.EmoticonCallback() {
         @Override
-        public void onEmoticonSelected(Emoticon emoticon) {
+        public void insertEmoticon(Emoticon emoticon) {
             etContent.insertEmoticon(emoticon);
         }
 
         @Override
-        public void onDelete() {
-            etContent.deleteBackward();
+        public void deleteEmoticon() {
+            etContent.deleteEmoticon();
         }
     };
 

@@ -43,12 +43,12 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
 
-import emoticon.Emoticon;
+import app.model.Emoticon;
 
-import voice.VoiceListener;
+import app.voice.VoiceListener;
 
-import adapter.EmoticonPanelAdapter;
-import adapter.UsefulExpressionsAdapter;
+import qs.EmoticonPanelAdapter;
+import qs.UsefulExpressionsAdapter;
 
 /**
  * Chat input bar: a text field plus three bottom panels (emoticons, the "more" grid, useful
@@ -484,12 +484,12 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
 
     public EmoticonLayout.EmoticonCallback emoticonCallback = new EmoticonLayout.EmoticonCallback() {
         @Override
-        public void onEmoticonClick(Emoticon emoticonPicText) {
+        public void insertEmoticon(Emoticon emoticonPicText) {
             etContent.insertEmoticon(emoticonPicText);
         }
 
         @Override
-        public void onDeleteClick() {
+        public void deleteEmoticon() {
             etContent.deleteEmoticon();
         }
 

@@ -26,7 +26,7 @@ import app.videocall2.CallDialogManager;
 
 import app.callback.ItemListener;
 
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 
 import app.chat.ChatBottomAdapter;
 import app.chat.ChatMessageAdapter;
@@ -85,10 +85,10 @@ import guide.GuideOverlay;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuItem;
-import menu.PopupMenu;
+import app.popup2.MenuItem;
+import app.popup2.PopupMenu;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,12 +111,12 @@ import app.refresh.RefreshLayoutState;
 import app.respond.RespondDialog;
 
 import service.AppHelper;
-import service.AppService;
+import com.app.service.AppService;
 
 import app.ui2.DialogCallback;
 import app.ui2.SafeClickListener;
 
-import voice.VoiceListener;
+import app.voice.VoiceListener;
 
 public class ChatWidget extends BaseWidget implements ChatView {
     public ChatInput2 chatInput;

@@ -42,13 +42,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.bravatro.pelsaro.view.ScrollLayoutManager;
 
-import input.ChatInputCallbacks;
+import chatinput.ChatInputCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import audio.AnimPlayer;
-import audio.VoiceListener;
+import app.voice.VoiceListener;
 
 public class SystemChatWidget extends BaseWidget implements ChatView, View.OnClickListener {
 

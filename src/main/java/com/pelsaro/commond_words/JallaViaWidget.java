@@ -22,7 +22,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.jallavia.CommondWordView;
 import app.jallavia.JallaViaAdapter;
 import app.jallavia.JallaViaPresenter;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.refresh.RefreshLayoutState;
 import app.ui2.SafeClickListener;
 

@@ -4,7 +4,7 @@ import app.dialog2.CategoryDialog;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.videocall2.CallDialogManager;
 
 import util.ClickGuard;
@@ -36,7 +36,7 @@ import publish.CreateDynamicPresenter;
 import publish.CreateDynamicView;
 import publish.MediaGridAdapter;
 
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 
 public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView {
 

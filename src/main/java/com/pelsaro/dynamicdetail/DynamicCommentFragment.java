@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.dynamic2.CommentAdapter;
 import app.dynamic2.DynamicDetailPresenter;
 import app.dynamic2.DynamicDetailView;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.refresh.RefreshLayoutState;
 
 /**

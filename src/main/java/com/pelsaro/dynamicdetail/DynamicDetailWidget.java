@@ -55,7 +55,7 @@ import app.dialog2.CategoryDialog;
 
 import app.tabs.TabPagerAdapter;
 
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 
 /**
  * 动态

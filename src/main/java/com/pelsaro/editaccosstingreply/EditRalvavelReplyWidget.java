@@ -19,7 +19,7 @@ import com.pelsaro.newssteward.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 
@@ -27,7 +27,7 @@ import accost.RalvavelReplyAdapter;
 import accost.RalvavelReplyPresenter;
 import accost.RalvavelReplyView;
 
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 
 import app.dialog2.CategoryDialog;
 

@@ -26,7 +26,7 @@ import feedback.FeedBackTypeAdapter;
 import feedback.FeedBackImageAdapter;
 import feedback.FeedBackView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 /**
  * Feedback screen: picks a feedback type, takes at least 8 characters of text and up to the

@@ -18,7 +18,7 @@ import feesetting.FeeSettingView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.videocall2.CallDialogManager;
 

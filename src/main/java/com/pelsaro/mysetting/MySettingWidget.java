@@ -24,7 +24,7 @@ import guide.GuideOverlay;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import settings.MySettingAdapter;
 import settings.MySettingPresenter;

@@ -12,7 +12,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import app.ui2.SafeClickListener;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import steward.NewsStewardPresenter;
 import steward.NewsStewardView;

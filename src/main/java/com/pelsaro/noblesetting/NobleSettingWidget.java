@@ -9,7 +9,7 @@ import com.app.model.protocol.bean.User;
 import com.pelsaro.mysetting.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import user.check.UserCheckPresenter;
 import user.check.UserCheckView;

@@ -19,7 +19,7 @@ import notice.DynamicNotifyAdapter;
 import notice.DynamicNotifyPresenter;
 import notice.DynamicNotifyView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.refresh.RefreshLayoutState;
 
 /**

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.report.ReportMediaAdapter;
 import app.report.ReportPresenter;
 import app.report.ReportView;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog2.TipDialog;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import respondchat.RespondChatAdapter;
 import respondchat.RespondChatPresenter;
 import respondchat.RespondChatView;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;

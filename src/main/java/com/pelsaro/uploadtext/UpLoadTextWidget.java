@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.ui2.SafeClickListener;
 
 import com.braletia.shape.AnsenEditText;

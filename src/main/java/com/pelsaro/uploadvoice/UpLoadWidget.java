@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.videocall2.CallDialogManager;
 
 import voice.VoiceRecordListener;

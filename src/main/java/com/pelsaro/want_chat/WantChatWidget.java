@@ -34,7 +34,7 @@ import io.SvgaCallback;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.refresh.RefreshLayoutState;
 

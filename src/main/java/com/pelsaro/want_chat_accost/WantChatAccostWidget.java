@@ -18,7 +18,7 @@ import accost.AccostView;
 
 import app.ui2.SafeClickListener;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 public class WantChatAccostWidget extends BaseWidget implements AccostView {
 

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.braletia.chatinput.R;
 
-import ny.RecordDialog;
-import ny.VoiceListener;
+import app.voice.RecordDialog;
+import app.voice.VoiceListener;
 
 public class VoiceButton extends AppCompatButton implements VoiceRecorder.RecordListener {
 
@@ -74,7 +74,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
                 }
                 setBackgroundResource(R.drawable.shape_voice_button_select);
                 if (timing) {
-                    recordDialog.showCancelTip();
+                    recordDialog.showWantToCancel();
                 }
             }
         }
@@ -121,7 +121,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
             if (voiceListener != null && voiceListener.interceptRecord()) {
                 return true;
             }
-            if (voiceListener.checkRecordPermission()) {
+            if (!voiceListener.checkRecordPermission()) {
                 beginRecording();
             }
             return true;
@@ -308,7 +308,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Sent from onPrepareFinish once the recorder has a file path; timing starts only
+                // Sent from onRecordReady once the recorder has a file path; timing starts only
                 // here, so moves and releases before this point are not treated as a timed
                 // recording.
                 case 100004:
@@ -328,7 +328,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
                     // Volume is read on the main thread at level scale 7; the message is ignored
                     // if the dialog or recorder is absent.
                     if (recordDialog != null && recorder != null)
-                        recordDialog.updateVolume(recorder.getVolumeLevel(7));
+                        recordDialog.updateVoiceLevel(recorder.getVolumeLevel(7));
                     else
                         return;
                     break;
@@ -348,7 +348,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
                     }
                     break;
                 case 100008:
-                    recordDialog.showTimeWarning();
+                    recordDialog.showCountDown();
                     break;
                 case 100009:
                     recorder.startRecord();
@@ -367,7 +367,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
     }
 
     @Override
-    public void onPrepareFinish(String filePath) {
+    public void onRecordReady(String filePath) {
         Log.i("chat_voice", "VoiceButton prepareFinish 录音完成:" + filePath);
         // The path is kept so the finish callbacks can pass it to the listener.
         recordPath = filePath;
@@ -375,7 +375,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
     }
 
     @Override
-    public void onPrepareErro(String message) {
+    public void onRecordError(String message) {
         Log.i("chat_voice", "111 录音出错");
         if (voiceListener != null)
             voiceListener.onRecordError(message);

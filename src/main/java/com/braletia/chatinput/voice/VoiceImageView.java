@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.braletia.chatinput.R;
 
-import voiceui.RecordDialog;
-import voiceui.VoiceListener;
+import app.voice.RecordDialog;
+import app.voice.VoiceListener;
 
 /**
  * 实现按住录音

@@ -21,7 +21,7 @@ import app.api.ServiceHolder;
 import app.dialog2.BaseActivityDialog;
 import iview.SignInView;
 import app.ui2.SafeClickListener;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter.SignInPresenter;
 

@@ -21,7 +21,7 @@ import app.chat.dialog.SignInRealityAdapter;
 import app.dialog2.BaseActivityDialog;
 import app.ui2.SafeClickListener;
 import app.view3.SignInView;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter.SignInPresenter;
 import app.api.AppApi;
 import app.api.ServiceHolder;

@@ -19,7 +19,7 @@ import java.util.Map;
 import guidechat.GuideChatPresenter;
 import guidechat.GuideView;
 
-import emoticon.Emoticon;
+import app.model.Emoticon;
 
 import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;

@@ -13,7 +13,7 @@ import com.pelsaro.perfect.audiotag.PerfectAudioView;
 
 import audiochat.AudioChatPresenter;
 import audiochat.AudioChatView;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import respondchat.ChatCallback;
 import app.videocall2.CallDialogManager;
 

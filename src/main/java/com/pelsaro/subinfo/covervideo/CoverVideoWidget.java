@@ -28,12 +28,12 @@ import cover.CoverVideoPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 import app.ui2.SafeClickListener;
 
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 
 import app.dialog2.CategoryDialog;
 

@@ -22,7 +22,7 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

@@ -10,7 +10,7 @@ import com.app.activity.BaseWidget;
 import com.pelsaro.editinfo.R;
 import com.bravatro.pelsaro.view.VoiceRecordView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.audio.AudioUploadPresenter;
 import app.audio.AudioUploadView;

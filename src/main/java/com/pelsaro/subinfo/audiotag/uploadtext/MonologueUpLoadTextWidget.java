@@ -12,7 +12,7 @@ import com.app.activity.BaseWidget;
 import com.app.model.protocol.bean.UserAudios;
 import com.pelsaro.editinfo.R;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import monologue.UploadTextView;
 import monologue.UploadTextPresenter;

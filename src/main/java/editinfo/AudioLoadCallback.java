@@ -10,7 +10,7 @@ import com.app.svga.SVGAImageView;
 import com.app.util.MLog;
 import com.pelsaro.editinfo.R;
 
-import weex.WeexResult;
+import or.WeexResult;
 
 /**
  * Gets the local path of a downloaded clip and posts playback to the clip's view.

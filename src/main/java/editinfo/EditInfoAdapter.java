@@ -300,7 +300,7 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
                 }
 
                 @Override
-                public void onCompletion() {
+                public void onComplete() {
                     showAudioStopped(holder);
                 }
 

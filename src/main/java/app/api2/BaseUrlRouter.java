@@ -67,7 +67,7 @@ import app.json.WeexException;
 import app.json.WeexResult;
 import app.thread.ThreadManager;
 import app.ui2.ToastUtil;
-import app.weex.WeexCallback;
+import callback.WeexCallback;
 import app.wxpay.WeixinPayManager;
 import pay.miniprogram.MiniPayManager;
 

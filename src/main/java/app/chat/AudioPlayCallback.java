@@ -6,7 +6,7 @@ import app.tabs.ViewHolder;
 import audio.AudioPlayer;
 import com.app.svga.SVGAImageView;
 import com.pelsaro.chat.R;
-import result.WeexResult;
+import or.WeexResult;
 import weex.WeexCallback;
 
 /**

@@ -20,7 +20,7 @@ import app.ui2.SafeClickListener;
 
 import audio.AudioPlayer;
 import helper.ClipboardUtil;
-import anim.SvgaCallback;
+import io.SvgaCallback;
 import app.model.Emoticon;
 import json.JsonUtil;
 import menu.ChatMenuItem;
@@ -341,7 +341,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
         } else if(layoutId == R.layout.item_msg_audio_right || layoutId == R.layout.item_msg_audio_left) {
             Audio audio = msg.getAudio();
             FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.layout_audio_msg);
-            ClipboardUtil.adjustAudioWidth(frameLayout, audio.getDuration());
+            ClipboardUtil.setAudioWidth(frameLayout, audio.getDuration());
             // Status 10 is set when the audio is first played (see MessageClickListener). From
             // then on the unplayed marker stays invisible.
             holder.setVisibility(R.id.iv_readed, msg.getStatus() == 10 ? View.INVISIBLE : View.VISIBLE);

@@ -12,7 +12,7 @@ import app.api.UserApi;
 
 import app.callback.WeexCallback;
 
-import app.clipboard.ClipboardUtil;
+import helper.ClipboardUtil;
 
 import app.db.QueryCondition;
 

@@ -7,9 +7,9 @@ import com.app.svga.SVGAImageView;
 import com.pelsaro.dynamiclist.R;
 
 import app.tabs.ViewHolder;
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.callback.WeexCallback;
-import app.result.WeexResult;
+import or.WeexResult;
 
 /**
  * Receives the downloaded audio file path and hands playback to the view's UI thread through

@@ -33,7 +33,7 @@ import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.event.AlbumPickEvent;
 import app.format.TimeFormatter;
 

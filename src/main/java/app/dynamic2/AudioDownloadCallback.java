@@ -2,9 +2,9 @@ package app.dynamic2;
 
 import android.text.TextUtils;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.tabs.ViewHolder;
-import app.weex.WeexCallback;
+import callback.WeexCallback;
 import app.weex.WeexResult;
 
 import com.braletia.shape.AnsenImageView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.dialog.RewardDialog;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.DialogHelper;

@@ -2,7 +2,7 @@ package app.dynamic3;
 
 import android.text.TextUtils;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.callback.WeexCallback;
 import app.tabs.ViewHolder;
 import app.weex.WeexResult;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ServiceHolder;
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.dialog.RewardDialog;
 import app.dynamic.ui.AlbumAdapter;
 import app.event.AlbumPickEvent;

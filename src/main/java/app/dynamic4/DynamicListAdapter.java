@@ -36,7 +36,7 @@ import audio.AudioPlayer;
 import callback.WeexCallback;
 import events.AlbumPickEvent;
 import formatting.TimeFormatter;
-import weex.WeexResult;
+import or.WeexResult;
 
 public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 

@@ -6,7 +6,7 @@ import app.api.AppApi;
 import app.api.UserApi;
 import app.callback.WeexCallback;
 import app.presenter2.DataPresenter;
-import app.result.WeexResult;
+import or.WeexResult;
 import app.view2.BaseView;
 
 import com.app.model.net.RequestDataCallback;

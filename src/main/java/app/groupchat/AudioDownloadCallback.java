@@ -7,7 +7,7 @@ import audio.AudioPlayer;
 import callback.WeexCallback;
 import com.app.svga.SVGAImageView;
 import com.pelsaro.ranks.R;
-import json.WeexResult;
+import or.WeexResult;
 
 /**
  * Receives the downloaded audio file path and starts playback on the row's audio view.

@@ -26,7 +26,7 @@ public class AudioPlayRunnable implements Runnable {
         callback.chatAdapter.playingPosition = callback.holder.getPosition();
         int svgRes = callback.selfSend ? R.mipmap.icon_audio_left : R.mipmap.icon_audio_left;
         String svga = callback.selfSend ? "chat_audio_left.svga" : "chat_audio_left.svga";
-        callback.audioPlayer.setDefaultIcon(svgRes);
+        callback.audioPlayer.setIcon(svgRes);
         callback.audioPlayer.play(callback.chatAdapter.context7, "file://" + path, view, null, svga);
     }
 }

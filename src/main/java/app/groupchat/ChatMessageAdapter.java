@@ -223,7 +223,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
             // 音频
             Audio audio = chat.getAudio();
             FrameLayout layoutAudio = (FrameLayout) holder.findViewById(R.id.layout_audio_msg);
-            ClipboardUtil.setAudioLayoutWidth(layoutAudio, audio.getDuration());
+            ClipboardUtil.setAudioWidth(layoutAudio, audio.getDuration());
             holder.setText(R.id.tv_audio_time, audio.getDuration() + "\"");
         } else if (viewType == R.layout.item_group_msg_gift_right || viewType == R.layout.item_group_msg_gift_left) {
             // 礼物消息

@@ -41,11 +41,11 @@ import com.app.util.WLog;
 import com.pelsaro.ranks.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import ha.ClipboardUtil;
+import helper.ClipboardUtil;
 import threading.ThreadManager;
 import app.presenter2.DataPresenter;
 import app.popup2.MenuItem;
-import or.JsonUtil;
+import json.JsonUtil;
 import or.WeexResult;
 import app.dialog2.RedBaoDialog;
 import app.dialog2.RedBaoDialog3;

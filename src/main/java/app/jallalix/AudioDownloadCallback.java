@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.braletia.shape.AnsenImageView;
 import com.app.svga.SVGAImageView;
 
-import app.result.WeexResult;
+import or.WeexResult;
 
-import app.weex.WeexCallback;
+import callback.WeexCallback;
 
 import com.pelsaro.chat.R;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 
 /**
  * Receives the downloaded audio path and starts playback on the UI thread with the views captured
@@ -58,7 +58,7 @@ public class AudioDownloadCallback implements WeexCallback {
             // Resetting first clears any previous animation before the player starts the new one
             // on the same views.
             adapter.resetAudioView(callback.svgaView, callback.playIcon);
-            callback.player.setStartIcon(R.mipmap.icon_start);
+            callback.player.setIcon(R.mipmap.icon_start);
             // The path is local, so the file scheme is prefixed for the player.
             callback.player.play(callback.svgaView.getContext(), "file://" + path, callback.svgaView, callback.playIcon, "recommend_audio.svga");
         }

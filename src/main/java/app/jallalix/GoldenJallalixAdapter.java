@@ -23,7 +23,7 @@ import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 
 /**
  * Lists users from the presenter; holds one shared AudioPlayer so only one voice clip plays at a

@@ -23,7 +23,7 @@ import callback.WeexCallback;
 import app.model.item.CategoryItem;
 import app.dialog2.CategoryDialog;
 import app.presenter2.ImageLoadPresenter;
-import result.WeexResult;
+import or.WeexResult;
 import app.ui2.SafeClickListener;
 
 /**

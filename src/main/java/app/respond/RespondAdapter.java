@@ -19,8 +19,8 @@ import com.app.util.DownloadUtil;
 import com.app.views.HtmlTextView;
 import com.pelsaro.chat.R;
 import event.AlbumPickEvent;
-import util.ClipboardUtil;
-import weex.WeexResult;
+import helper.ClipboardUtil;
+import or.WeexResult;
 
 import java.util.ArrayList;
 

@@ -26,16 +26,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.AppApi;
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.emoticon.EmoticonLoader;
 import app.model.Emoticon;
-import app.popup.ChatMenuItem;
+import menu.ChatMenuItem;
 import app.presenter.ChatPresenter;
-import app.result.WeexResult;
+import or.WeexResult;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
-import app.util.ClipboardUtil;
-import app.weex.WeexCallback;
+import helper.ClipboardUtil;
+import callback.WeexCallback;
 
 /**
  * 消息 Adapter
@@ -238,7 +238,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
                 } else {
                     audioIcon = "chat_audio_left.svga";
                 }
-                callback.player.setStopIcon(callback.self ? R.mipmap.icon_audio_right : R.mipmap.icon_audio_left);
+                callback.player.setIcon(callback.self ? R.mipmap.icon_audio_right : R.mipmap.icon_audio_left);
                 // The download returns a local path, so it is turned into a file URI for the
                 // player.
                 callback.player.play(callback.adapter.context, "file://" + path, view, null, audioIcon);
@@ -486,7 +486,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
             Audio audio = message.getAudio();
 
             FrameLayout frameLayout = (FrameLayout) holder.findView(R.id.layout_audio_msg);
-            ClipboardUtil.setAudioViewWidth(frameLayout, audio.getDuration());
+            ClipboardUtil.setAudioWidth(frameLayout, audio.getDuration());
 
             // Played audio keeps its space with INVISIBLE so the layout width does not jump.
             holder.setChildVisibility(R.id.iv_readed, message.getStatus() == 10 ? View.INVISIBLE : View.VISIBLE);

@@ -29,7 +29,7 @@ import weex.WeexCallback;
 import login.LoginPresenter;
 import login.LoginView;
 
-import result.WeexResult;
+import or.WeexResult;
 
 /**
  * Function: 登录控件

@@ -93,7 +93,7 @@ import app.presenter2.ImageLoadPresenter;
 
 import app.refresh.RefreshLayoutState;
 
-import result.WeexResult;
+import or.WeexResult;
 
 import app.ui.DraggableButton;
 import app.ui.GiftComboCallbacks;

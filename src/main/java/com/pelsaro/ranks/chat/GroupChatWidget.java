@@ -619,7 +619,7 @@ public class GroupChatWidget extends BaseWidget implements ChatView {
         }
 
         @Override
-        public void onPlayEnd() {
+        public void onComplete() {
             SoundManager.getInstance().resetLevel();
             // The end of each clip moves playback on to the next unheard audio.
             playNextAudio();

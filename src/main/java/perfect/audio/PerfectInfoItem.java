@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import voice.VoiceRecordListener;
+import voicerecord.VoiceRecordListener;
 
 import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import app.presenter2.BasePresenter;
 import app.videocall2.CallDialogManager;
 
-import voice.VoiceRecordListener;
+import voicerecord.VoiceRecordListener;
 
 import com.app.activity.BaseWidget;
 import com.pelsaro.newssteward.R;

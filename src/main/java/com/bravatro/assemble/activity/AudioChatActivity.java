@@ -11,7 +11,7 @@ import com.bravatro.assemble.R;
 
 import app.ui2.SafeClickListener;
 
-import yd.ChatCallback;
+import respondchat.ChatCallback;
 
 public class AudioChatActivity extends BaseActivity implements ChatCallback {
     public AudioChatWidget audioChatWidget;

@@ -9,7 +9,7 @@ import com.app.widget.CoreWidget;
 import com.pelsaro.respond_chat.image_chat.ImageChatWidget;
 import com.bravatro.assemble.R;
 
-import callback.ChatCallback;
+import respondchat.ChatCallback;
 import app.ui2.SafeClickListener;
 
 /**

@@ -9,7 +9,7 @@ import com.app.widget.CoreWidget;
 import com.pelsaro.respond_chat.text_chat.TextChatWidget;
 import com.bravatro.assemble.R;
 
-import respond_chat.ChatCallback;
+import respondchat.ChatCallback;
 import app.ui2.SafeClickListener;
 
 public class TextChatActivity extends BaseActivity implements ChatCallback {

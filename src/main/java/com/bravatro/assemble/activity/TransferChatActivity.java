@@ -8,7 +8,7 @@ import com.app.widget.CoreWidget;
 import com.pelsaro.respond_chat.transfer_chat.TransferChatWidget;
 import com.bravatro.assemble.R;
 
-import respond_chat.ChatCallback;
+import respondchat.ChatCallback;
 import app.ui2.SafeClickListener;
 
 public class TransferChatActivity extends BaseActivity implements ChatCallback {

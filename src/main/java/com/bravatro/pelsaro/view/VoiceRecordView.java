@@ -21,7 +21,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.bravatro.pelsaro.R;
 
 import audio.AudioPlayer;
-import audio.VoiceRecordListener;
+import voicerecord.VoiceRecordListener;
 import recorder.AudioCallbacks;
 import recorder.AudioRecorder;
 import format.TimeFormatter;

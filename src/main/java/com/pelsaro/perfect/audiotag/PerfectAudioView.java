@@ -20,8 +20,8 @@ import com.app.util.FileUtil;
 import com.pelsaro.editinfo.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import player.AudioPlayer;
-import player.VoiceRecordListener;
+import audio.AudioPlayer;
+import voicerecord.VoiceRecordListener;
 import recorder.AudioCallbacks;
 import recorder.AudioRecorder;
 import util.TimeFormatter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import voice.VoiceRecordListener;
+import voicerecord.VoiceRecordListener;
 
 import com.app.activity.BaseWidget;
 import com.pelsaro.editinfo.R;

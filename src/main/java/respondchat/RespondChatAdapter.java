@@ -25,10 +25,6 @@ public class RespondChatAdapter extends RecyclerView.Adapter<RespondChatAdapter.
         this.presenter = presenter;
     }
 
-    public void ym() {
-        notifyDataSetChanged();
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -214,7 +214,7 @@ public class EditRalvavelReplyWidget extends BaseWidget implements RalvavelReply
 
     public final void refreshAdapter() {
         if (adapter != null && recyclerView != null) {
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 

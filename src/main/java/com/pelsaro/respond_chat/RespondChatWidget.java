@@ -66,7 +66,7 @@ public class RespondChatWidget extends BaseWidget implements RespondChatView {
 
     @Override
     public void onListLoaded() {
-        adapter.ym();
+        adapter.notifyDataSetChanged();
         //添加第一次弹窗逻辑
         int selectedIndex = -1;
         if (presenter.getRespondList().size() > 0) {

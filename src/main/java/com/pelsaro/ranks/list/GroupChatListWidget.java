@@ -70,7 +70,7 @@ public class GroupChatListWidget extends BaseWidget implements ChatListView {
     public void onDataChanged(boolean hasReset) {
         // The empty-state view follows the hasReset flag as given.
         setVisibility(R.id.tv_empty, hasReset);
-        listAdapter.ym();
+        listAdapter.notifyDataSetChanged();
     }
 
     @Override

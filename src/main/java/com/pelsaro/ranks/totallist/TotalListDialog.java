@@ -143,7 +143,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         // previous ranking type are never shown under the new tab.
         presenter.getRankList().clear();
         if (rankAdapter != null) {
-            rankAdapter.ym();
+            rankAdapter.notifyDataSetChanged();
         }
         fortuneTab.setSelected(false);
         charmTab.setSelected(false);
@@ -224,7 +224,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         }
 
         if(rankAdapter!=null){
-            rankAdapter.ym();
+            rankAdapter.notifyDataSetChanged();
         }
     }
 

@@ -70,7 +70,7 @@ public class GroupMembersWidget extends BaseWidget implements MembersView {
         setViewOnClick(R.id.view_top_left, clickListener);
         setViewOnClick(R.id.tv_top_send_gift, clickListener);
         setViewOnClick(R.id.tv_send_gift, clickListener);
-        viewPager.ob(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -173,12 +173,12 @@ public class GroupMembersWidget extends BaseWidget implements MembersView {
         }
 
         @Override
-        public void ob(int i) {
+        public void onPageSelected(int i) {
 
         }
 
         @Override
-        public void ou(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };

@@ -315,7 +315,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         if (list.size() > 0) {
             UserTotal goldMedal = list.get(0);
             goldMedalImage.setVisibility(View.VISIBLE);
-            avatarLoader.displayImage(goldMedal.getAvatar_url(), goldMedalImage);
+            avatarLoader.loadImageCached(goldMedal.getAvatar_url(), goldMedalImage);
             goldNickname.setText(goldMedal.getNickname());
             goldAge.setVisibility(View.VISIBLE);
             goldAge.setText(goldMedal.getAge() + "");
@@ -328,7 +328,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         if (list.size() > 1) {
             UserTotal silverMedal = list.get(1);
             silverMedalImage.setVisibility(View.VISIBLE);
-            avatarLoader.displayImage(silverMedal.getAvatar_url(), silverMedalImage);
+            avatarLoader.loadImageCached(silverMedal.getAvatar_url(), silverMedalImage);
             silverNickname.setText(silverMedal.getNickname());
             silverAge.setVisibility(View.VISIBLE);
             silverCharm.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         if (list.size() > 2) {
             UserTotal bronzeMedal = list.get(2);
             bronzeMedalImage.setVisibility(View.VISIBLE);
-            avatarLoader.displayImage(bronzeMedal.getAvatar_url(), bronzeMedalImage);
+            avatarLoader.loadImageCached(bronzeMedal.getAvatar_url(), bronzeMedalImage);
             bronzeNickname.setText(bronzeMedal.getNickname());
             bronzeAge.setVisibility(View.VISIBLE);
             bronzeCharm.setVisibility(View.VISIBLE);

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 
 import com.app.base.R;
 import com.app.model.CustomerCallback;
+
+import app.ui.GiftComboCallbacks;
 import com.app.model.protocol.bean.Gift;
 import com.app.model.protocol.bean.User;
 import com.app.model.protocol.bean.UserItem;
@@ -291,5 +293,26 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         public void onGiftSend(Gift gift);
 
         void onHidden();//隐藏
+    }
+
+    /**
+     * Combo callback of the chat screens: a gift of the combo was sent, the combo ended.
+     */
+    public interface GiftComboListener extends ComboCallback {
+        void onComboGift(Gift gift);
+
+        default void onComboFinish() {
+            GiftComboCallbacks.onComboEnd(this);
+        }
+
+        @Override
+        default void onGiftSend(Gift gift) {
+            onComboGift(gift);
+        }
+
+        @Override
+        default void onHidden() {
+            onComboFinish();
+        }
     }
 }

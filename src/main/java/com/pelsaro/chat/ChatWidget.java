@@ -300,7 +300,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         firstResume = false;
         // Refreshes the topic dialog only while it is open.
         if (topicDialog != null && !topicDialog.isDismissed()) {
-            topicDialog.refreshOnResume();
+            topicDialog.refresh();
         }
     }
 
@@ -502,7 +502,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         @Override
         public void onSendGift(Gift gift) {
             giftView.setVisibility(View.GONE);
-            giftComboView.startCombo(gift, null, null, presenter.getChatUserId());
+            giftComboView.showCombo(gift, null, null, presenter.getChatUserId());
         }
 
         @Override
@@ -514,7 +514,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     /**
      * 礼物连击回调
      */
-    public GiftComboView.ComboCallback giftComboCallback = new GiftComboView.ComboCallback() {
+    public GiftComboView.GiftComboListener giftComboCallback = new GiftComboView.GiftComboListener() {
         @Override
         public void onComboGift(Gift gift) {
             giftView.handleGiftSent(gift);
@@ -627,7 +627,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         if (topicDialog.isDismissed()) {
             topicDialog.show();
         }
-        topicDialog.setListener(new TopicDialog.TopicDialogListener() {
+        topicDialog.setSelectListener(new TopicDialog.TopicSelectListener() {
             @Override
             public void onTopicSelected(String topic) {
                 sendText(topic);

@@ -30,7 +30,7 @@ import app.dialog2.UserCategoryDialog;
 import app.ui.GiftComboCallbacks;
 import app.ui.GiftViewCallbacks;
 import app.groupchat.ChatMessageAdapter;
-import app.groupchat.ChatView;
+import app.groupchat.GroupChatView;
 import app.groupchat.GroupChatPresenter;
 import chatinput.ChatInputCallbacks;
 import app.ui2.SafeClickListener;
@@ -65,6 +65,7 @@ import com.app.views.GiftView;
 import com.pelsaro.ranks.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bravatro.pelsaro.dialog.TopicDialog;
+import com.bravatro.pelsaro.view.WsTipView;
 import com.bravatro.pelsaro.view.MemberComingView;
 import com.bravatro.pelsaro.view.ScrollLayoutManager;
 import com.bravatro.pelsaro.view.TopMessageView;
@@ -72,7 +73,7 @@ import com.bravatro.pelsaro.view.TopMessageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupChatWidget extends BaseWidget implements ChatView {
+public class GroupChatWidget extends BaseWidget implements GroupChatView {
 
     public RecyclerView recyclerView;
     public ChatMessageAdapter chatAdapter;
@@ -114,7 +115,7 @@ public class GroupChatWidget extends BaseWidget implements ChatView {
 
         @Override
         public void onComboFinish() {
-            GiftComboCallbacks.onComboFinish(this);
+            GiftComboCallbacks.onComboEnd(this);
         }
     };
 
@@ -758,7 +759,7 @@ public class GroupChatWidget extends BaseWidget implements ChatView {
         super.onResume();
         presenter.onStop();
         if (topicDialog != null && !topicDialog.isDismissed()) {
-            topicDialog.resume();
+            topicDialog.refresh();
         }
     }
 
@@ -1041,7 +1042,7 @@ public class GroupChatWidget extends BaseWidget implements ChatView {
         if (topicDialog.isDismissed()) {
             topicDialog.show();
         }
-        topicDialog.setOnTopicSelectedListener(new TopicDialog.OnTopicSelectedListener() {
+        topicDialog.setSelectListener(new TopicDialog.TopicSelectListener() {
             @Override
             public void onTopicSelected(String topic) {
                 sendTopicText(topic);
@@ -1183,4 +1184,29 @@ public class GroupChatWidget extends BaseWidget implements ChatView {
 
     @Override
     public void onMuteStateChanged() {}
+
+    // 长连接状态提示
+    @Override
+    public void onNetDisconnected() {
+        WsTipView tipView = findViewById(R.id.view_ws_tip);
+        if (tipView != null) {
+            tipView.showReconnectTip(R.string.ws_connect_tip_reconnect);
+        }
+    }
+
+    @Override
+    public void onNetConnected() {
+        WsTipView tipView = findViewById(R.id.view_ws_tip);
+        if (tipView != null) {
+            tipView.hideTip(-1);
+        }
+    }
+
+    @Override
+    public void showNetTip(int msgId) {
+        WsTipView tipView = findViewById(R.id.view_ws_tip);
+        if (tipView != null) {
+            tipView.showReconnectTip(msgId);
+        }
+    }
 }

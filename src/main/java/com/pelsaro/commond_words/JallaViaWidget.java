@@ -28,10 +28,10 @@ import app.ui2.SafeClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import swipe.OnItemMenuClickListener;
-import swipe.SwipeMenu;
-import swipe.SwipeMenuBridge;
-import swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
 public class JallaViaWidget extends BaseWidget implements CommondWordView {
 

@@ -157,9 +157,9 @@ public class ChatWidget extends BaseWidget implements ChatView {
 
     {
         // 更多操作菜单的回调，只创建不引用
-        new CategoryDialog.CategoryListener() {
+        new CategoryDialog.SelectListener() {
             @Override
-            public void onItemClick(int position, CategoryItem item) {
+            public void onSelect(int position, CategoryItem item) {
                 if ("video".equals(item.getAction())) {
                     // If the ability carries a tip popup, error code -2 is set and the presenter
                     // shows that instead of starting the call.

@@ -1,0 +1,50 @@
+package profile;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.model.protocol.bean.User;
+import com.pelsaro.chat.R;
+
+import app.api.ServiceHolder;
+import app.presenter2.ImageLoadPresenter;
+
+/**
+ * Card of the chat partner shown from the chat title: avatar, name, age and self-introduction,
+ * with a button to the user's page.
+ */
+public class UserInfoDialog extends Dialog {
+
+    public User user;
+    public ImageLoadPresenter imageLoader = new ImageLoadPresenter(-1);
+
+    public UserInfoDialog(Activity activity, User user) {
+        super(activity, R.style.base_dialog);
+        this.user = user;
+        setContentView(R.layout.dialog_user_info);
+        setCanceledOnTouchOutside(true);
+        if (user == null) {
+            return;
+        }
+        imageLoader.loadImageCached(user.getAvatar_url(), (ImageView) findViewById(R.id.iv_avatar));
+        ((TextView) findViewById(R.id.tv_nickname)).setText(user.getNickname());
+        ((TextView) findViewById(R.id.tv_age)).setText(user.getAge() + "");
+        TextView monologue = findViewById(R.id.tv_monologue);
+        if (TextUtils.isEmpty(user.getMonologue())) {
+            monologue.setVisibility(View.GONE);
+        } else {
+            monologue.setText(user.getMonologue());
+        }
+        findViewById(R.id.tv_open_profile).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                ServiceHolder.getAppHelper().getRouter().openUrl("app://users/profile?user_id=" + UserInfoDialog.this.user.getId());
+            }
+        });
+    }
+}

@@ -74,4 +74,25 @@ public class CategoryItem {
         this.type = type;
         this.extra = extra;
     }
+
+    /**
+     * The second constructor argument names the item's action ("report", "upload_text"...).
+     */
+    public String getKey() {
+        return content;
+    }
+
+    public String getAction() {
+        return content;
+    }
+
+    public String tip;
+
+    public String getTip() {
+        return tip;
+    }
+
+    public void setTip(String tip) {
+        this.tip = tip;
+    }
 }

@@ -12,14 +12,14 @@ import app.api.UserApi;
 
 import callback.WeexCallback;
 
-import app.clipboard.ClipboardUtil;
+import helper.ClipboardUtil;
 
 import app.db.QueryCondition;
 
 import app.event.MessageListener;
 import app.event.MessageManager;
 
-import app.menu.MenuItem;
+import app.popup2.MenuItem;
 
 import app.presenter2.DataPresenter;
 

@@ -7,7 +7,7 @@ import com.app.svga.SVGAImageView;
 import com.pelsaro.dynamiclist.R;
 
 import app.tabs.ViewHolder;
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import callback.WeexCallback;
 import app.json.WeexResult;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import voice.VoiceRecordListener;
+import voicerecord.VoiceRecordListener;
 
 import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;
@@ -16,7 +16,7 @@ import com.app.model.protocol.bean.Perfect;
 import com.pelsaro.editinfo.R;
 import com.pelsaro.perfect.audiotag.PerfectAudioView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import perfectinfo.PerfectListener;
 import perfectinfo.PerfectPresenter;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import voice.VoiceRecordListener;
+import voicerecord.VoiceRecordListener;
 
 import com.app.activity.BaseWidget;
 import com.pelsaro.editinfo.R;
 import com.bravatro.pelsaro.view.VoiceRecordView;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.audio.AudioUploadPresenter;
 import app.audio.AudioUploadView;

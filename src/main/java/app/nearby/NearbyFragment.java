@@ -20,7 +20,7 @@ import com.pelsaro.nearby.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.ServiceHolder;
-import app.callback.NearbyListener;
+import app.userlist.NearbyListener;
 import app.listener.RefreshListener;
 import app.refresh.RefreshLayoutState;
 import io.SvgaCallback;
@@ -62,12 +62,12 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //滑动停止
                     if (listener != null) {
-                        listener.notifyScrollState(1);
+                        listener.onPanelState(1);
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     //手指拖动
                     if (listener != null) {
-                        listener.notifyScrollState(0);
+                        listener.onPanelState(0);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
     public void playJallaLixAnimation(boolean isFemale, int position) {
         if (listener != null) {
             User user = presenter.getUser13(position);
-            listener.onJallaLix(user);
+            listener.onUserClick(user);
         }
         if (null != recyclerView) {
             View itemView = recyclerView.getLayoutManager().je(position);

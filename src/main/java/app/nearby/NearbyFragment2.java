@@ -36,7 +36,7 @@ import io.SvgaCallback;
 
 import java.util.List;
 
-import callback.NearbyListener;
+import app.userlist.NearbyListener;
 
 public class NearbyFragment2 extends BaseFragment implements NearbyView, RefreshListener {
     public TabMenu tabMenu;
@@ -80,11 +80,11 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (callback != null) {
-                        callback.onScrollStateChange(1);
+                        callback.onPanelState(1);
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (callback != null) {
-                        callback.onScrollStateChange(0);
+                        callback.onPanelState(0);
                     }
                 }
             }

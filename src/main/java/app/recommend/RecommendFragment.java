@@ -24,7 +24,7 @@ import java.util.List;
 import app.api.ServiceHolder;
 import io.SvgaCallback;
 import mvp.BasePresenter;
-import nearby.NearbyListener;
+import app.userlist.NearbyListener;
 import app.refresh.RefreshLayoutState;
 
 /**
@@ -68,11 +68,11 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 				// reported.
 				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 					if (listener != null) {
-						listener.onListScroll(1);
+						listener.onPanelState(1);
 					}
 				} else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 					if (listener != null) {
-						listener.onListScroll(0);
+						listener.onPanelState(0);
 					}
 				}
 			}
@@ -118,7 +118,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 	public void playJallalixAnimation(boolean success, int uid) {
 		if (listener != null) {
 			// The listener is told even when the row is off screen and no animation plays.
-			listener.onJallalix(presenter.getUser(uid));
+			listener.onUserClick(presenter.getUser(uid));
 		}
 		if (recyclerView != null) {
 			View itemView = recyclerView.getLayoutManager().je(uid);

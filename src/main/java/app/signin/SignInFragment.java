@@ -88,9 +88,9 @@ public class SignInFragment extends BaseFragment implements SignInView {
                         new SignInResultDialog(getContext(), signIn).show();
                     } else if (presenter.getCurrentUser().isVip()) { // VIP
                         SignInVipDialog dialog = new SignInVipDialog(getContext());
-                        dialog.setCallback(new SignInVipDialog.VipDialogListener() {
+                        dialog.setListener(new SignInVipDialog.SignInVipListener() {
                             @Override
-                            public void onDismiss() {
+                            public void onDismissed() {
                             }
                             
                             @Override
@@ -133,9 +133,9 @@ public class SignInFragment extends BaseFragment implements SignInView {
                 dialog.show();
             } else if (v.getId() == R.id.tv_reality_sign) {// 真人年签
                 SignInRealityDialog dialog = new SignInRealityDialog(getContext());
-                dialog.setCallback(new SignInRealityDialog.RealityDialogListener() {
+                dialog.setListener(new SignInRealityDialog.SignInRealityListener() {
                     @Override
-                    public void onDismiss() {
+                    public void onDismissed() {
                     }
                     
                     @Override

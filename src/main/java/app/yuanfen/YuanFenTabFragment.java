@@ -48,8 +48,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.command.CommandHandler;
-import app.core.AppServices;
-import app.emoji.Emoticon;
+import app.model.Emoticon;
 import app.emoticon.EmoticonLoader;
 import app.event.EventMessage;
 import app.listener.RefreshListener;
@@ -940,7 +939,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
         if (urls == null || urls.size() == 0) {
             return null;
         }
-        ImageLoader client = AppServices.getImageLoader();
+        ImageLoader client = ServiceHolder.getDefaultService();
         final DynamicEntity dynamicEntity = new DynamicEntity();
         // Up to three avatars fill the image keys "1", "4" and "7" in list order. The bitmaps load
         // asynchronously, so the entity is returned before they arrive and is filled in later.

@@ -30,7 +30,7 @@ public class TopOptionAdapter extends BaseRecyclerAdapter<ViewHolder> {
             int position = (int) v.getTag(v.getId());
             TabMenu option = presenter.getTopOptions().get(position);
             if (!TextUtils.isEmpty(option.getUrl())) {
-                presenter.getNavigator().openUrl(option.getUrl());
+                presenter.getCache().openUrl(option.getUrl());
             }
         }
     };

@@ -18,12 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.AppApi;
-import app.api.AppNavigator;
-import app.api.ServiceHolder;
 import app.api.UserApi;
 import app.api.UserListApi;
 import app.api.VideoCallApi;
-import app.api2.BaseUrlRouter;
 import app.presenter2.DataPresenter;
 import app.view2.BaseView;
 
@@ -56,14 +53,6 @@ public class YuanFenPresenter extends DataPresenter {
     @Override
     public BaseView getView() {
         return view;
-    }
-
-    public BaseUrlRouter getNavigator() {
-        return getCache();
-    }
-
-    public AppNavigator getRouter() {
-        return ServiceHolder.getAppHelper();
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.List;
 import perfectinfo.ClosePopupDialog;
 import perfectinfo.PerfectAvatarPresenter;
 
-import presenters.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 import app.ui2.SafeClickListener;

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import ll.PayHelper;
 
-import ry.WeiXinPresenter;
+import weixin.WeiXinPresenter;
 
 /**
  * Receives callbacks from the WeChat SDK for share, login, launching a mini program, and one type

@@ -1,0 +1,162 @@
+package backend;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Backend stand-in: the in-memory data the endpoints read and change: accounts with their
+ * profiles, sessions (sid), the SMS codes the server sent, sign-in days, uploads. Each part of the
+ * app adds its own data here.
+ */
+public class Store {
+
+    /** One account and its profile. */
+    public static class Account {
+        public int id;
+        public String mobile = "";
+        public String contactMobile = "";
+        public String nickname = "";
+        public int sex = 1;
+        public String age = "";
+        public String avatarUrl = "";
+        public String monologue = "";
+        public String city = "";
+        public boolean profileComplete;
+        public boolean vip;
+        public int charm;
+        public int fortune;
+        public boolean online = true;
+        public final List<String> signedDays = new ArrayList<>();
+
+        public Map<String, Object> toJson() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("nickname", nickname);
+            m.put("sex", sex);
+            m.put("age", age);
+            m.put("age_text", age.isEmpty() ? "" : age + "岁");
+            m.put("avatar_url", avatarUrl);
+            m.put("monologue", monologue);
+            m.put("city_name", city);
+            m.put("mobile", contactMobile.isEmpty() ? mobile : contactMobile);
+            m.put("is_vip", vip);
+            m.put("online", online);
+            return m;
+        }
+    }
+
+    /** A code the server sent by SMS, and the token that goes with it. */
+    public static class SmsCode {
+        public String mobile;
+        public String code;
+        public String token;
+        public String type;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 1001;
+    public final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    public final Map<String, Integer> sessions = new HashMap<>();
+    public final Map<String, SmsCode> smsCodes = new HashMap<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+
+    public Store() {
+        seed();
+    }
+
+    /** The people already on the app when it starts. */
+    private void seed() {
+        String[][] people = {
+                {"小雨", "0", "23", "成都", "喜欢旅行和猫", "520", "30"},
+                {"晴天", "0", "25", "重庆", "周末一起看电影吧", "480", "60"},
+                {"木子", "0", "22", "杭州", "安静的女孩", "350", "10"},
+                {"阿杰", "1", "28", "北京", "健身，篮球", "120", "900"},
+                {"大伟", "1", "31", "上海", "认真找对象", "90", "650"},
+                {"小北", "1", "26", "广州", "吃货一枚", "60", "300"},
+        };
+        for (String[] p : people) {
+            Account a = newAccount("");
+            a.nickname = p[0];
+            a.sex = Integer.parseInt(p[1]);
+            a.age = p[2];
+            a.city = p[3];
+            a.monologue = p[4];
+            a.charm = Integer.parseInt(p[5]);
+            a.fortune = Integer.parseInt(p[6]);
+            a.avatarUrl = "";
+            a.profileComplete = true;
+        }
+    }
+
+    public synchronized Account newAccount(String mobile) {
+        Account a = new Account();
+        a.id = nextId++;
+        a.mobile = mobile;
+        accounts.put(a.id, a);
+        return a;
+    }
+
+    public synchronized Account accountByMobile(String mobile) {
+        for (Account a : accounts.values()) {
+            if (!mobile.isEmpty() && (mobile.equals(a.mobile) || mobile.equals(a.contactMobile))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Account accountBySid(String sid) {
+        if (sid == null || sid.isEmpty()) return null;
+        Integer id = sessions.get(sid);
+        return id == null ? null : accounts.get(id);
+    }
+
+    public synchronized String openSession(Account account) {
+        String sid = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(sid, account.id);
+        return sid;
+    }
+
+    public synchronized void closeSession(String sid) {
+        sessions.remove(sid);
+    }
+
+    /** Sends (records) a new 6-digit code for the number. */
+    public synchronized SmsCode sendSmsCode(String mobile, String type) {
+        SmsCode sms = new SmsCode();
+        sms.mobile = mobile;
+        sms.type = type;
+        sms.code = String.format("%06d", random.nextInt(1000000));
+        sms.token = UUID.randomUUID().toString().replace("-", "");
+        smsCodes.put(mobile, sms);
+        return sms;
+    }
+
+    /** The code last sent to this number, as its owner would read it on the phone. */
+    public synchronized String lastSmsCode(String mobile) {
+        SmsCode sms = smsCodes.get(mobile);
+        return sms == null ? null : sms.code;
+    }
+
+    /** True once for the right code (and token, when one is given); the code is used up then. */
+    public synchronized boolean checkSmsCode(String mobile, String code, String token) {
+        SmsCode sms = smsCodes.get(mobile);
+        if (sms == null || code == null || !sms.code.equals(code)) return false;
+        if (token != null && !token.isEmpty() && !sms.token.equals(token)) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    public synchronized List<Account> others(Account me) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (a.profileComplete && (me == null || a.id != me.id)) list.add(a);
+        }
+        return list;
+    }
+}

@@ -940,7 +940,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
         if (urls == null || urls.size() == 0) {
             return null;
         }
-        ImageLoader client = AppServices.getImageLoader();
+        ImageLoader client = ServiceHolder.getDefaultService();
         final DynamicEntity dynamicEntity = new DynamicEntity();
         // Up to three avatars fill the image keys "1", "4" and "7" in list order. The bitmaps load
         // asynchronously, so the entity is returned before they arrive and is filled in later.

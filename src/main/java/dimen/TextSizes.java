@@ -18,6 +18,7 @@ public final class TextSizes {
     public static float captionTextSize = 16.0F;
     public static float titleTextSize = 18.0F;
     public static float largeTextSize = 17.0F;
+    public static float bodyTextSize = 16.0F;
     public static int iconSizeLarge = 54;
     public static int iconSizeMedium = 16;
 

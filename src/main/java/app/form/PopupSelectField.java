@@ -22,8 +22,8 @@ import org.json.JSONObject;
 
 import dimen.Dimens;
 import dimen.TextSizes;
-import graphics.DrawableFactory;
-import state.ViewState;
+import app.res.DrawableFactory;
+import app.state.ViewState;
 import app.ui3.DropdownListLayout;
 import app.ui3.OptionListAdapter;
 import util.DensityUtil;
@@ -54,7 +54,7 @@ public final class PopupSelectField extends FormFieldBase {
 	 */
 	public int selectedIndex = 1; //skip header
 	public List<Map<String, Object>> popupItems;
-	public final View.OnClickListener pickerClickListener = new PickerClickListener(this);
+	public final View.OnClickListener pickerClickListener = new PickerClickHandler(this);
 	public final AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
 	public static List<String> values;
 
@@ -92,7 +92,7 @@ public final class PopupSelectField extends FormFieldBase {
 		container = new RelativeLayout(this.context);
 		container.setBackgroundDrawable(background);
 		container.setOnClickListener(new FieldClickListener(this));
-		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Dimens.FIELD_HEIGHT);
+		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Dimens.cardHeight);
 		containerParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		layout.addView(container, containerParams);
 

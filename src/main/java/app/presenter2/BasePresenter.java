@@ -28,6 +28,9 @@ import java.util.Set;
  */
 public abstract class BasePresenter {
 
+    /** The prompt texts of the device language, read by the payment pages. */
+    public static final upmp.util.PromptStrings texts = app.i18n.Strings.current;
+
     /**
      * 防止该回调在页面销毁后执行出错，所有的回调都取消一遍。
      */

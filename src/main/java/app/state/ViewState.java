@@ -21,6 +21,8 @@ public final class ViewState {
     public static boolean isQueued;
     public static boolean isTracking;
     public static List<ItemLabel> items;
+    /** The prompt texts of the device language, read by the form fields. */
+    public static final upmp.util.PromptStrings Strings = app.i18n.Strings.current;
     public String extraLabel = "";
     public String fromPage = "";
     public String fileName = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.unionpay.mobile.android.nocard.views.g;
 import com.unionpay.mobile.android.upviews.lv_2;
 
-import base.BasePresenter;
+import app.presenter2.BasePresenter;
 import json.JsonUtil;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.unionpay.mobile.android.nocard.views.ak_2;
 import com.unionpay.mobile.android.upviews.lv_2;
 
-import base.BasePresenter;
+import app.presenter2.BasePresenter;
 
 /**
  * Next button handler, like the pay handler; result.ou is sent through es() once the checks pass.

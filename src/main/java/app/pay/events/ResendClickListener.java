@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.unionpay.mobile.android.nocard.views.at_2;
 
-import base.BasePresenter;
+import app.presenter2.BasePresenter;
 
 /**
  * Calls hw(), shows the processing text, then resends using my().

@@ -2,7 +2,7 @@ package app.pay.events;
 
 import android.view.View;
 
-import base.BasePresenter;
+import app.presenter2.BasePresenter;
 
 /**
  * Sends the title text and the fixed text given at construction to the page's bo.

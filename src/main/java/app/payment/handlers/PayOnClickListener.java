@@ -2,7 +2,7 @@ package app.payment.handlers;
 
 import android.view.View;
 
-import lang.Strings;
+import app.i18n.Strings;
 
 /**
  * 支付按钮点击监听器

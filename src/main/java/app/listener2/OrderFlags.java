@@ -7,6 +7,7 @@ public interface OrderFlags {
     public static final Integer FLAG_0 = 0;
     public static final Integer FLAG_1 = 1;
     public static final Integer FLAG_2 = 2;
+    public static final Integer ALTERNATE_MODE = 4;
     public static final Integer FLAG_8 = 8;
     public static final Integer FLAG_16 = 16;
     public static final Integer FLAG_32 = 32;

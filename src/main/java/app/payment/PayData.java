@@ -12,6 +12,8 @@ public final class PayData {
     public String amount;
     public String currency;
     public boolean needSign;
+    /** How the payment ended: "success", "fail" or "cancel"; null while it runs. */
+    public String status;
 
     /**
      * Strings start empty rather than null so callers can read them without null checks;

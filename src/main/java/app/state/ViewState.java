@@ -117,6 +117,7 @@ public final class ViewState {
     public boolean isMuted = false;
     public JSONObject navJson = null;
     public String errorCode = null;
+    public String errorMessage = null;
     public String nickName = null;
     public String description = null;
     public String signature = null;

@@ -4,7 +4,7 @@ import app.api.AppApi;
 import app.presenter2.DataPresenter;
 import com.app.model.protocol.bean.Recharge;
 import ui.BaseView;
-import iview.RechargeView;
+import app.view3.RechargeView;
 
 public class RechargePresenter extends DataPresenter {
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.BaseView;
-import iview.SignInView;
+import app.view3.SignInView;
 
 public class SignInPresenter extends DataPresenter {
 
@@ -56,7 +56,7 @@ public class SignInPresenter extends DataPresenter {
                         // icon from entry 2 when that entry exists.
                         if(getSignIn(signIn.getNum()-1) != null)
                             signIn.setActive_icon_url(getSignIn(signIn.getNum()-1).getActive_icon_url());
-                        view.onSignInSuccess(signIn);
+                        view.showSignIn(signIn);
                     } else {
                         view.showToast(signIn.getError_reason());
                     }
@@ -77,7 +77,7 @@ public class SignInPresenter extends DataPresenter {
                     signInList.clear();
                     signInList = data.getDaily_bonus();
                     signInData = data;
-                    view.onSignInListLoaded(data);
+                    view.showSignInList(data);
                 } else {
                     view.showToast(data.getError_reason());
                 }

@@ -27,7 +27,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bravatro.pelsaro.dialog.SignInAnnualVipDialog;
 import com.bravatro.pelsaro.dialog.SignInDialog;
 import com.bravatro.pelsaro.dialog.SignInRealityDialog;
-import com.bravatro.pelsaro.dialog.SignInResultDialog;
+import com.bravatro.pelsaro.dialog.RewardDialog;
 import com.bravatro.pelsaro.dialog.SignInVipDialog;
 
 import app.presenter2.ImageLoadPresenter;
@@ -85,7 +85,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
                         SignIn signIn = presenter.getTodayBonus();
                         signIn.setButtons(presenter.getSignInInfo().getButtons());
                         signIn.setFr_person(true);
-                        new SignInResultDialog(getContext(), signIn).show();
+                        new RewardDialog(getContext(), signIn).show();
                     } else if (presenter.getCurrentUser().isVip()) { // VIP
                         SignInVipDialog dialog = new SignInVipDialog(getContext());
                         dialog.setCallback(new SignInVipDialog.VipDialogListener() {

@@ -31,17 +31,17 @@ import java.util.List;
 
 import app.api.AppApi;
 import app.api.ServiceHolder;
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 import app.callback.ItemListener;
 import app.chat.dialog.PaymentChannelAdapter;
 import app.chat.dialog.ProductAdapter;
 import app.dialog2.BaseActivityDialog;
-import app.pay.AlipayManager;
+import app.alipay.AlipayManager;
 import app.pay.wechat.WechatPayManager;
 import app.presenter.PaymentPresenter;
 import app.presenter2.BasePresenter;
 import app.videocall2.CallDialogManager;
-import app.view.RechargeView;
+import app.view3.RechargeView;
 import pay.miniprogram.MiniPayManager;
 
 /**
@@ -172,7 +172,7 @@ public class RechargeDialog extends BaseActivityDialog implements RechargeView {
             if (channel.isWeixin()) {
                 WechatPayManager.getInstance().pay(p);
             } else if (channel.isAlipay()) {
-                AlipayManager.getInstance().pay(p);
+                AlipayManager.getInstance().payWithPayment(p);
             } else if (channel.isNetpayWeixin()) {
                 MiniPayManager.getInstance().payWeixin(p.getAppPayRequest());
             } else if (channel.isNetpayAlipay()) {

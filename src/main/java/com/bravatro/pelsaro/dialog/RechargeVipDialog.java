@@ -25,7 +25,7 @@ import app.chat.dialog.RechargeHelper;
 import app.dialog2.BaseActivityDialog;
 import broadcast.BroadcastHelper;
 import app.videocall2.CallDialogManager;
-import iview.RechargeView;
+import app.view3.RechargeView;
 import app.ui2.SafeClickListener;
 import app.presenter.RechargePresenter;
 
@@ -105,11 +105,11 @@ public class RechargeVipDialog extends BaseActivityDialog implements RechargeVie
             // Once the popup has been shown, the index is set to 1 below, so the next dismiss
             // closes the dialog for real.
             if (rechargePresenter.getSelectedIndex() == -1) {
-                ClosePopupDialog dialog = new ClosePopupDialog(getContext(), rechargePresenter.getRecharge().getClose_popup());
-                dialog.setProducts(rechargePresenter.getRecharge().getProducts());
-                dialog.setListener(new ClosePopupDialog.ClosePopupListener() {
+                VipExitDialog dialog = new VipExitDialog(getContext(), rechargePresenter.getRecharge().getClose_popup());
+                dialog.bindProducts(rechargePresenter.getRecharge().getProducts());
+                dialog.setListener(new VipExitDialog.ConfirmListener() {
                     @Override
-                    public void onCountdownSet(int countdown, int position) {
+                    public void onConfirm(int countdown, int position) {
                         // A position of -1 means no product, so there is no countdown to store.
                         if (position == -1) return;
                         Recharge recharge = rechargePresenter.getRecharge();

@@ -19,7 +19,7 @@ import com.bravatro.pelsaro.R;
 import app.api.AppApi;
 import app.api.ServiceHolder;
 import app.dialog2.BaseActivityDialog;
-import iview.SignInView;
+import app.view3.SignInView;
 import app.ui2.SafeClickListener;
 import mvp.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
@@ -93,14 +93,14 @@ public class SignInAnnualVipDialog extends BaseActivityDialog implements SignInV
                         callback.close();
                     }
                 } else if (type.equals("submit")) {
-                    // This dialog is not dismissed here; it is closed when showRewardDialog runs
+                    // This dialog is not dismissed here; it is closed when showSignIn runs
                     // after a successful sign-in.
                     signInPresenter.signIn();
                     if (callback != null) {
                         callback.close();
                     }
                 } else if (type.equals("redirect")) {
-                    // The tag is set in bindData only when the button has a non-empty client URL;
+                    // The tag is set in showSignInList only when the button has a non-empty client URL;
                     // with no tag, redirect does nothing.
                     Object tag = v.getTag(); //这里要传递url
                     if (tag != null) {
@@ -126,7 +126,7 @@ public class SignInAnnualVipDialog extends BaseActivityDialog implements SignInV
     }
 
     @Override
-    public void bindData(SignInListP signInListP) {
+    public void showSignInList(SignInListP signInListP) {
         if (signInListP == null) {
             return;
         }
@@ -160,12 +160,12 @@ public class SignInAnnualVipDialog extends BaseActivityDialog implements SignInV
     }
 
     @Override
-    public void showRewardDialog(SignIn signIn) {
+    public void showSignIn(SignIn signIn) {
         dismiss();
         AppCompatActivity activity = BaseRuntimeData.getInstance().getCurrentActivity();
         if (activity != null) {
             RewardDialog rewardDialog = new RewardDialog(activity, signIn);
-            rewardDialog.setListener(new RewardDialog.RewardDialogListener() {
+            rewardDialog.setCloseListener(new RewardDialog.CloseListener() {
                 @Override
                 public void close() {
                     if (callback != null) {

@@ -23,7 +23,7 @@ import app.chat.dialog.SignInAdapter;
 import app.api.AppApi;
 import app.api.ServiceHolder;
 import app.dialog2.BaseActivityDialog;
-import iview.SignInView;
+import app.view3.SignInView;
 import app.ui2.SafeClickListener;
 import mvp.BasePresenter;
 import app.presenter.SignInPresenter;
@@ -61,7 +61,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
         this.setCanceledOnTouchOutside(false);
 
         // The presenter is handed over before any data is loaded; the adapter reads it when it is
-        // notified in bindData.
+        // notified in showSignInList.
         signAdapter = new SignInAdapter(presenter);
 
         recyclerView = findViewById(R.id.recyclerview);
@@ -185,7 +185,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
     }
 
     @Override
-    public void bindData(SignInListP signInListP) {
+    public void showSignInList(SignInListP signInListP) {
         if (signInListP == null) {
             return;
         }
@@ -258,7 +258,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
     }
 
     @Override
-    public void showRewardDialog(SignIn signIn) {
+    public void showSignIn(SignIn signIn) {
         // callback.close runs before dismiss, so the listener sees close and then onDismiss.
         if (callback != null) {
             callback.close();
@@ -268,7 +268,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
         AppCompatActivity activity = BaseRuntimeData.getInstance().getCurrentActivity();
         if (activity != null) {
             RewardDialog rewardDialog = new RewardDialog(activity, signIn);
-            rewardDialog.setListener(new RewardDialog.RewardDialogListener() {
+            rewardDialog.setCloseListener(new RewardDialog.CloseListener() {
                 @Override
                 public void close() {
                     if (callback != null) {

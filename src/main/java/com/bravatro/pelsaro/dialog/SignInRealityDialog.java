@@ -160,8 +160,8 @@ public class SignInRealityDialog extends BaseActivityDialog implements SignInVie
         dismiss();
         AppCompatActivity activity = BaseRuntimeData.getInstance().getCurrentActivity();
         if (activity != null) {
-            SignInSucceedDialog signInSucceedDialog = new SignInSucceedDialog(activity, p);
-            signInSucceedDialog.setCloseListener(new SignInSucceedDialog.CloseListener() {
+            RewardDialog signInSucceedDialog = new RewardDialog(activity, p);
+            signInSucceedDialog.setCloseListener(new RewardDialog.CloseListener() {
                 @Override
                 public void close() {
                     if (listener != null)

@@ -65,7 +65,7 @@ import app.event.MessageManager;
 import app.fragment.WeexFragment;
 import app.json.WeexException;
 import app.json.WeexResult;
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 import app.ui2.ToastUtil;
 import app.weex.WeexCallback;
 import app.wxpay.WeixinPayManager;

@@ -5,7 +5,7 @@ import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.AliOss;
 
 import app.callback.WeexCallback;
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 
 // 准备上传
 public class PrepareUploadCallback extends RequestDataCallback<AliOss> {

@@ -23,7 +23,7 @@ import app.menu.MenuItem;
 
 import app.presenter2.DataPresenter;
 
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 
 import app.util.JSONUtil;
 import app.util.WeexResult;

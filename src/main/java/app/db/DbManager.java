@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.model.CustomerCallback;
 
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 
 import org.greenrobot.greendao.database.Database;
 

@@ -64,7 +64,7 @@ import app.recommend.RecommendFragment;
 import app.refresh.RefreshLayoutState;
 import app.slider.BaseSlider;
 import app.tabs.TabPagerAdapter2;
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 import app.ui.DraggableButton;
 import app.ui2.SafeClickListener;
 import app.userlist.NearbyListener;

@@ -35,7 +35,7 @@ import com.app.util.SoundManager;
 
 import app.permission.PermissionDenial;
 
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 
 import java.io.File;
 import java.io.FileWriter;

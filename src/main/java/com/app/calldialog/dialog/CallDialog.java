@@ -64,7 +64,7 @@ import app.player.PluginProvider;
 import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.rechargeDialog.RechargeDialogView;
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 import app.ui.GiftViewCallbacks;
 import app.videocall.VideoEngineManager;
 import app.videocall2.CallDialogManager;

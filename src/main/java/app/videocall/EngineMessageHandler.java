@@ -6,9 +6,9 @@ import android.view.SurfaceView;
 import io.agora.rtc.mediaio.IVideoSink;
 import io.agora.rtc.mediaio.IVideoSource;
 
-import rtc.BaseDialog;
+import rtc.EngineHandler;
 
-public class EngineMessageHandler extends BaseDialog {
+public class EngineMessageHandler extends EngineHandler {
 
     public VideoCallEngine engine;
 

@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 
 import com.app.util.MLog;
 
-import rtc.BaseDialog;
+import rtc.EngineHandler;
 import rtc.ChannelInfo;
 import rtc.EventCallback;
 import rtc.RtcEngineThread;
@@ -294,7 +294,7 @@ public class VideoCallEngine extends RtcEngineThread {
     }
 
     @Override
-    public BaseDialog createHandler() {
+    public EngineHandler createHandler() {
         return new EngineMessageHandler(this);
     }
 

@@ -119,7 +119,7 @@ public class IjkVideoView extends MyVideoView<CustomIjkMediaPlayer> implements V
         putPlayerOptionLong("infbuf", 1L);
     }
 
-    public void setStateChangedCallback(StateChangeCallback callback) {
+    public void setStateChangedCallback(StateChangedCallback callback) {
         stateChangedCallback = callback;
     }
 
@@ -202,7 +202,7 @@ public class IjkVideoView extends MyVideoView<CustomIjkMediaPlayer> implements V
     }
 
 
-    public StateChangeCallback stateChangedCallback;
+    public StateChangedCallback stateChangedCallback;
 
     @Override
     public void onStateReset() {
@@ -224,7 +224,7 @@ public class IjkVideoView extends MyVideoView<CustomIjkMediaPlayer> implements V
     }
 
 
-    public interface StateChangeCallback {
+    public interface StateChangedCallback {
         void onPlayStateChange(IjkVideoView videoView, int playstate);
 
         void onPlayerStateChange(IjkVideoView videoView, int playerstate);

@@ -41,6 +41,14 @@ public abstract class VideoWidget extends BaseWidget {
             videoView.pause();
     }
 
+    /** The position of the item that plays; -1 until one does. */
+    public int currentPosition = -1;
+
+    /** Before a request that leaves the feed (a call), the video stops playing. */
+    public void prepareRequest() {
+        pausePlayer();
+    }
+
 
     public IjkVideoView videoView;
 

@@ -186,7 +186,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         tipView = findViewById(R.id.svga_tip);
         bgView = findViewById(R.id.v_bg);
 
-        initViews();
+        initPlayer();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
             return;
         }
         videoView.release();
-        detachVideo(videoView);
+        removeFromParent(videoView);
         TikTokView tikTokView = v.findViewById(R.id.tiktok_view);
         if (tikTokView != null) {
             // The item is picked by the presenter's current index, which updateCurrentPosition

@@ -1,9 +1,11 @@
 package com.app.model.protocol.bean;
 
+import com.app.model.protocol.BaseProtocol;
+
 /**
  * The user's cover video and its review state.
  */
-public class CoverVideo {
+public class CoverVideo extends BaseProtocol {
 
     private String cover_video_url;
     private String cover_video_image_url;

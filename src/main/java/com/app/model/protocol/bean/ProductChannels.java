@@ -1,9 +1,11 @@
 package com.app.model.protocol.bean;
 
+import com.app.model.protocol.BaseProtocol;
+
 /**
  * Customer service contact.
  */
-public class ProductChannels {
+public class ProductChannels extends BaseProtocol {
 
     private String service_mobile;
     private String service_time;

@@ -40,14 +40,6 @@ public class UserForm extends Form {
         this.action = action;
     }
 
-    public String getDynamicid() {
-        return dynamicid;
-    }
-
-    public void setDynamicid(String dynamicid) {
-        this.dynamicid = dynamicid;
-    }
-
     public String getGroupChatId() {
         return groupChatId;
     }

@@ -116,7 +116,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
         @Override
         public void onSafeClick(View v) {
-            int position = holder.ym();
+            int position = holder.getAdapterPosition();
             User user = presenter.getUser(position);
             // getUser returns null for positions out of range, such as a row that is no longer
             // bound.

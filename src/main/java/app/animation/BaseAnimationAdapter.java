@@ -75,7 +75,7 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
         // The wrapped adapter binds first, so the view already shows its content when the
         // animators start on itemView.
         wrappedAdapter.onBindViewHolder(holder, position);
-        int adapterPosition = holder.ym();
+        int adapterPosition = holder.getAdapterPosition();
         // With firstOnly set, only positions beyond the highest one animated so far are animated.
         // Scrolling back shows rows without animation. Clearing firstOnly animates every bind.
         if (!firstOnly || adapterPosition > lastPosition) {

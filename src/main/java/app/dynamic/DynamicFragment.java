@@ -73,7 +73,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         setViewClickListener(R.id.view_close, clickListener);
         refreshLayout.hw(this);
         refreshLayout.qa(this);
-        recyclerView.yt(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null)
                     return;
-                int firstVisibleItemPosition = layoutManager.rk();
-                int lastVisibleItemPosition = layoutManager.gz();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 //列表滑动，判断当前播放的item是否在屏幕上露出来，如果没有露出来，则停止该播放，同时将其playingPosition=-1
                 if (playingPosition < firstVisibleItemPosition || playingPosition > lastVisibleItemPosition) {//在屏幕上看不到视频，那么在这停止播放
                     playingPosition = -1;
@@ -203,10 +203,10 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         if (layoutManager == null) {
             return;
         }
-        int firstVisibleItemPosition = layoutManager.rk();//屏幕显示的最上面的一个item
-        int lastVisibleItemPosition = layoutManager.gz();//屏幕显示的最下面的一个item
-        int firstCompletelyVisibleItemPosition = layoutManager.ca();//屏幕显示的可看见的最上面的一个item
-        int lastCompletelyVisibleItemPosition = layoutManager.cm();//屏幕显示的可看见的最下面的一个item
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();//屏幕显示的最上面的一个item
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();//屏幕显示的最下面的一个item
+        int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();//屏幕显示的可看见的最上面的一个item
+        int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();//屏幕显示的可看见的最下面的一个item
         for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
             //得到当前滚动的item position
             Dynamic currentItem = presenter.getDynamic(i);
@@ -239,7 +239,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
     public final void playVideoAt(RecyclerView recyclerView, final Dynamic item, final int position) {
         MLog.i("mira","开始播放:"+position);
         if (item == null || !item.isVideo()) return;
-        View itemView = recyclerView.getLayoutManager().je(position);
+        View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
         if (itemView == null) return;
         final ViewHolder viewHolder =(ViewHolder) itemView.getTag();
         if (viewHolder == null) return;
@@ -382,7 +382,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
     @Override
     public void onLikeChanged(boolean result,int position) {
         if (recyclerView!=null){
-            View view = recyclerView.getLayoutManager().je(position);
+            View view = recyclerView.getLayoutManager().findViewByPosition(position);
             if(view!=null) {
                 SVGAImageView svgaImageView = view.findViewById(R.id.svga_like);
                 AnsenImageView imageView = view.findViewById(R.id.iv_like);
@@ -418,7 +418,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         // is skipped for an empty list.
         if (presenter.isExpired() && isVisible) {
             if (recyclerView != null && (adapter != null) && presenter.getDynamics().size() > 0)
-                recyclerView.dv(0);
+                recyclerView.scrollToPosition(0);
             if (tabMenu != null && !TextUtils.isEmpty(tabMenu.getUrl()))
                 presenter.setTopic(tabMenu.getUrl());
             presenter.reloadFeeds(dynamicUrl);

@@ -137,7 +137,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
         @Override
         public void onSafeClick(View view) {
 
-            int index = holder.ym();
+            int index = holder.getAdapterPosition();
             User user = presenter.getUser(index);
 
             if (user == null) {

@@ -55,7 +55,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
 
         // Reports scroll state to the listener: 1 when idle and 0 while dragging; settling is not
         // reported.
-        recyclerView.yt(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -97,7 +97,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
         // Only rows that are currently laid out can be marked. Rows off screen are skipped, and
         // the mark is made only when the current user is not a man.
         if (null != recyclerView) {
-            View itemView = recyclerView.getLayoutManager().je(position);
+            View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
             if (itemView != null) {
                 if (!presenter.getCurrentUser().isMan()) {
                     itemView.findViewById(R.id.rl_pullwires).setSelected(true);
@@ -113,7 +113,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
             listener.onJallaLix(user);
         }
         if (null != recyclerView) {
-            View itemView = recyclerView.getLayoutManager().je(position);
+            View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
             if (itemView != null) {
                 final View jallaLixIcon = itemView.findViewById(R.id.tv_jallalix_icon);
                 final SVGAImageView svga = (SVGAImageView) itemView.findViewById(R.id.svga_jallalix);
@@ -202,7 +202,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
         if (presenter.isExpired() && ivisible) {
             if (recyclerView != null) {
                 if (adapter != null && presenter.getUsers5().size() > 0) {
-                    recyclerView.dv(0);
+                    recyclerView.scrollToPosition(0);
                 }
             }
             presenter.loadUsers();

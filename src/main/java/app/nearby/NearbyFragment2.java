@@ -73,7 +73,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
     public void addViewAction() {
         super.addViewAction();
         setViewClickListener(R.id.tv_start_location, clickListener);
-        recyclerView.yt(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -114,7 +114,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         }
         // Looks up the view for this position through the layout manager. Positions scrolled out
         // of view give null and are skipped.
-        View itemView = recyclerView.getLayoutManager().je(pos);
+        View itemView = recyclerView.getLayoutManager().findViewByPosition(pos);
         if (null == itemView) {
             return;
         }
@@ -151,7 +151,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         if (recyclerView == null) {
             return;
         }
-        View itemView = recyclerView.getLayoutManager().je(position);
+        View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
         if (itemView != null) {
             final View jallalixIcon = itemView.findViewById(R.id.tv_jallalix_icon);
             final SVGAImageView jallalixSvga = itemView.findViewById(R.id.svga_jallalix);
@@ -234,7 +234,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         // top first so the new first page shows from the start.
         if (presenter.isExpired() && isVisible) {
             if (recyclerView != null && adapter != null && presenter.getUsers().size() > 0) {
-                recyclerView.dv(0);
+                recyclerView.scrollToPosition(0);
             }
             presenter.loadUsers();
         }

@@ -168,7 +168,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View view) {
             // The position is read when the click happens; a null user, such as a stale position,
             // is ignored.
-            int uid = holder.ym();
+            int uid = holder.getAdapterPosition();
             User user = presenter(RecommendAdapter.this).getUser(uid);
             if (user == null) {
                 return;
@@ -179,12 +179,12 @@ public class RecommendAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 presenter(RecommendAdapter.this).getCache().openUrl(user.getComplete_client_url());
             } else if (id == R.id.rl_jallalix) {
                 RuntimeData.getInstance().addStatisticalEvent("accost","推荐-女端");
-                presenter(RecommendAdapter.this).sendJallalix(holder.ym());
+                presenter(RecommendAdapter.this).sendJallalix(holder.getAdapterPosition());
             } else if (id == R.id.rl_pullwires) {
                 AnsenRelativeLayout relativeLayout = (AnsenRelativeLayout) holder.getView(R.id.rl_pullwires);
                 // A selected pull-wires button has already been sent and is not sent again.
                 if (!relativeLayout.isSelected()) {
-                    presenter(RecommendAdapter.this).sendPullWires(holder.ym());
+                    presenter(RecommendAdapter.this).sendPullWires(holder.getAdapterPosition());
                 }
             } else {
                 presenter(RecommendAdapter.this).openUserProfile(user.getId());

@@ -60,7 +60,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 		super.addViewAction();
 		// Registers this fragment with the refresh layout so onRefresh and onLoadMore reach it.
 		smartRefreshLayout.hw(this);
-		recyclerView.yt(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -103,7 +103,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 		if (recyclerView != null) {
 			// The argument is an adapter position; a row scrolled off screen yields null and is
 			// left unchanged.
-			View itemView = recyclerView.getLayoutManager().je(uid);
+			View itemView = recyclerView.getLayoutManager().findViewByPosition(uid);
 			if (itemView != null) {
 				// Only non-male users see the selected state.
 				if (!presenter.getCurrentUser().isMan()) {
@@ -121,7 +121,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 			listener.onJallalix(presenter.getUser(uid));
 		}
 		if (recyclerView != null) {
-			View itemView = recyclerView.getLayoutManager().je(uid);
+			View itemView = recyclerView.getLayoutManager().findViewByPosition(uid);
 			if (itemView != null) {
 				View tvJallalixIcon = itemView.findViewById(R.id.tv_jallalix_icon);
 				SVGAImageView imageView = itemView.findViewById(R.id.svga_jallalix);

@@ -67,7 +67,7 @@ public class ActionUserAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View v) {
             // Blocks deselecting when the clicked user is selected and at most one user is
             // selected, so at least one stays selected.
-            if (canChangeSelection(ActionUserAdapter.this) && getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.ym()).isSelect()) {
+            if (canChangeSelection(ActionUserAdapter.this) && getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.getAdapterPosition()).isSelect()) {
                 getRoomModel(ActionUserAdapter.this).getView().showToast("至少需要选中一个");
                 return;
             }
@@ -80,7 +80,7 @@ public class ActionUserAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 }
             }
             // Toggles the clicked user, after any clearing above.
-            getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.ym()).setSelect(!getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.ym()).isSelect());
+            getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.getAdapterPosition()).setSelect(!getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.getAdapterPosition()).isSelect());
             ActionUserAdapter.this.ym();
         }
     }

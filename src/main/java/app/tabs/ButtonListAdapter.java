@@ -46,11 +46,11 @@ public class ButtonListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
         @Override
         public void onSafeClick( View v) {
-            actionHandler.setVisible(buttons.get(holder.ym()).isSelect());
+            actionHandler.setVisible(buttons.get(holder.getAdapterPosition()).isSelect());
 
             // A link is only opened when the button has a non-empty client url.
-            if(!TextUtils.isEmpty(buttons.get(holder.ym()).getClient_url())){
-                actionHandler.getNavigator().openUrl(buttons.get(holder.ym()).getClient_url());
+            if(!TextUtils.isEmpty(buttons.get(holder.getAdapterPosition()).getClient_url())){
+                actionHandler.getNavigator().openUrl(buttons.get(holder.getAdapterPosition()).getClient_url());
             }
         }
     }

@@ -105,10 +105,10 @@ public class AlbumAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View view) {
 
             // Logs the holder's two values before handing off the click.
-            MLog.i("dev",holder.ym()+":"+holder.yt());
+            MLog.i("dev",holder.getAdapterPosition()+":"+holder.getLayoutPosition());
 
             // setListener must be called before any click, or this line throws.
-            listener.onItemClick(holder.ym());
+            listener.onItemClick(holder.getAdapterPosition());
 
         }
     }

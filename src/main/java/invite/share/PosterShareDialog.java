@@ -297,7 +297,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
 
         }
         if (posterList != null) {
-            posterList.wp();
+            posterList.clearOnScrollListeners();
             // The same RecyclerView hosts both tabs. The previous snap helper's fling listener
             // must be cleared before a new one is attached, or attaching fails.
             posterList.setOnFlingListener(null);
@@ -305,7 +305,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
             posterList.setLayoutManager(postersLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             snapHelper = new LinearSnapHelper();
             snapHelper.attachToRecyclerView(posterList);
-            posterList.yt(new RecyclerView.OnScrollListener() {
+            posterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -378,7 +378,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
         // Swapping in a vertical layout manager also replaces the poster carousel, which is why
         // the fling listener is cleared again.
         if (posterList != null) {
-            posterList.wp();
+            posterList.clearOnScrollListeners();
             posterList.setOnFlingListener(null);
             posterList.setAdapter(linksAdapter = new InviteShareAdapter(getContext(), links));
             posterList.setLayoutManager(linksLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -395,14 +395,14 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
         showProgress();
         // No poster layout has been shown, or nothing is visible, so there is nothing to capture
         // and the progress indicator stays up.
-        if (postersLayoutManager == null || postersLayoutManager.ca() == RecyclerView.NO_POSITION) {
+        if (postersLayoutManager == null || postersLayoutManager.findFirstCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION) {
             return posterBitmap;
         }
         if (posters != null && posters.size() > 0) {
             // The index is only reset when it is strictly greater than size, so a value equal to
             // size is kept.
-            int positionDisplaying = postersLayoutManager.cm() > posters.size() ? 0 : postersLayoutManager.cm();
-            View view = postersLayoutManager.je(positionDisplaying);
+            int positionDisplaying = postersLayoutManager.findLastCompletelyVisibleItemPosition() > posters.size() ? 0 : postersLayoutManager.findLastCompletelyVisibleItemPosition();
+            View view = postersLayoutManager.findViewByPosition(positionDisplaying);
             if (view == null) {
                 return posterBitmap;
             }
@@ -455,7 +455,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
 
     public InviteShare getSelectedInvite() {
         // Returns null until the links tab has been laid out with a visible item.
-        if (linksLayoutManager == null || linksLayoutManager.ca() == RecyclerView.NO_POSITION) {
+        if (linksLayoutManager == null || linksLayoutManager.findFirstCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION) {
             return null;
         }
         MLog.i("dev", "layoutManagerUrl");

@@ -51,7 +51,7 @@ public class TaskDialog extends BaseActivityDialog implements HasTaskPresenter {
         rightArrow = (ImageView) findViewById(R.id.iv_to_right);
         leftArrow.setOnClickListener(clickListener);
         rightArrow.setOnClickListener(clickListener);
-        recyclerView.yt(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // Reads the presenter field directly instead of calling getPresenter(), so this call
         // relies on the field already being set before the constructor reaches this line.
         presenter.loadTasks();
@@ -112,7 +112,7 @@ public class TaskDialog extends BaseActivityDialog implements HasTaskPresenter {
         int position;
         final RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
-            position = ((LinearLayoutManager) manager).gz();
+            position = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
         } else {
             position = -1;
         }
@@ -123,7 +123,7 @@ public class TaskDialog extends BaseActivityDialog implements HasTaskPresenter {
         int position;
         final RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
-            position = ((LinearLayoutManager) manager).rk();
+            position = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
         } else {
             position = -1;
         }
@@ -155,10 +155,10 @@ public class TaskDialog extends BaseActivityDialog implements HasTaskPresenter {
                 // call gets 4.
                 position +=1;
                 if (position == presenter.getTaskList().getTasks().size()){
-                    recyclerView.co(position - 1);
+                    recyclerView.smoothScrollToPosition(position - 1);
 
                 }else {
-                    recyclerView.co( position);
+                    recyclerView.smoothScrollToPosition( position);
 
                 }
 
@@ -172,9 +172,9 @@ public class TaskDialog extends BaseActivityDialog implements HasTaskPresenter {
                 // start.
                 position-=1;
                 if (position==-1){
-                    recyclerView.co(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }else {
-                    recyclerView.co(position);
+                    recyclerView.smoothScrollToPosition(position);
                 }
 
             }

@@ -969,7 +969,7 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
         // clickListener under the id tv_item.
         usefulAdapter = new UsefulExpressionsAdapter(usefulExpressions, getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.uv(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvUsefulExpressions.setLayoutManager(linearLayoutManager);
         rvUsefulExpressions.setAdapter(usefulAdapter);
         usefulAdapter.setOnItemClickListener(clickListener);

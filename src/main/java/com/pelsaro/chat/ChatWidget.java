@@ -1065,12 +1065,12 @@ public class ChatWidget extends BaseWidget implements ChatView {
      */
     public void scrollToLastMessage() {
         int index = presenter.getMessages().size() - 1;
-        scrollLayoutManager.mi(index, 0);
-        View childAt = scrollLayoutManager.je(index);
+        scrollLayoutManager.scrollToPositionWithOffset(index, 0);
+        View childAt = scrollLayoutManager.findViewByPosition(index);
         if (childAt != null) {
             int measuredHeight = childAt.getMeasuredHeight();
             int offset = recyclerView.getMeasuredHeight() - measuredHeight;
-            scrollLayoutManager.mi(index, offset);
+            scrollLayoutManager.scrollToPositionWithOffset(index, offset);
         }
     }
 

@@ -55,7 +55,7 @@ public class DynamicCommentFragment extends com.app.activity.BaseFragment implem
         // Scrolls to the last item after the new comment is appended. It is skipped when the list
         // is empty or the view is not built yet.
         if (presenter.getCommentList().size() > 0 && recyclerView != null) {
-            recyclerView.dv(presenter.getCommentList().size() - 1);
+            recyclerView.scrollToPosition(presenter.getCommentList().size() - 1);
         }
         updateCommentCount();
     }

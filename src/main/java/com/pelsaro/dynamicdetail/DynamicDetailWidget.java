@@ -149,7 +149,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         // Reset only after the layout is bound. This moves to the first tab and collapses the app
         // bar so the new comment comes into view.
         if (null != appBarLayout) {
-            viewPager.bv(0, true);
+            viewPager.setCurrentItem(0, true);
             slidingTab.ob(0);
             appBarLayout.setExpanded(false);
         }
@@ -307,7 +307,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
             // Only a row that is currently laid out is updated; an off-screen position returns
             // null and is left for the next bind.
-            View itemView = manager.je(position);
+            View itemView = manager.findViewByPosition(position);
             if (null != itemView) {
                 SVGAImageView svgaLike = (SVGAImageView) itemView.findViewById(R.id.svga_like);
                 AnsenImageView ivLike = (AnsenImageView) itemView.findViewById(R.id.iv_like);
@@ -635,7 +635,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     @Override
     public void onAfterCreate() {
         super.onAfterCreate();
-        viewPager.bv(0, true);
+        viewPager.setCurrentItem(0, true);
         slidingTab.ob(0);
         // The 500 ms delay lets the layout settle before the input is opened on entry.
         if (null != chatInput && needShowSoftInput) {

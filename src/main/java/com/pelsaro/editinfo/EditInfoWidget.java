@@ -94,7 +94,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         // index 0 is already in view.
         Boolean ascroll = (Boolean) presenter.getCache().getTempData("AutoScroolPosition", true);
         if (ascroll != null && ascroll && presenter.getPendingIndex() > 0) {
-            recyclerView.dv(presenter.getPendingIndex());
+            recyclerView.scrollToPosition(presenter.getPendingIndex());
         }
     }
 

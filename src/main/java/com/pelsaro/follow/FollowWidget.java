@@ -84,20 +84,20 @@ public class FollowWidget extends BaseWidget implements FollowMvpView {
 
         fragmentManager = getActivity().getSupportFragmentManager();
 
-        FragmentTransaction transaction = fragmentManager.lv();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments are added to the same container in one commit, so switching tabs later
         // only changes visibility and never re-creates a list.
-        transaction.ou(R.id.fl_fragment, likeFragment)
-                .ou(R.id.fl_fragment, likeMeFragment)
-                .qr();
+        transaction.add(R.id.fl_fragment, likeFragment)
+                .add(R.id.fl_fragment, likeMeFragment)
+                .commit();
 
         // Exactly one tab is selected by this point: "like" or an empty param picks the first,
         // "like_me" the second. Any other non-empty value leaves neither selected and falls to the
         // else branch.
         if (meFollowView.isSelected()) {
-            fragmentManager.lv().gg(likeMeFragment).bo(likeFragment).qr();
+            fragmentManager.beginTransaction().hide(likeMeFragment).show(likeFragment).commit();
         } else {
-            fragmentManager.lv().gg(likeFragment).bo(likeMeFragment).qr();
+            fragmentManager.beginTransaction().hide(likeFragment).show(likeMeFragment).commit();
         }
     }
 
@@ -123,11 +123,11 @@ public class FollowWidget extends BaseWidget implements FollowMvpView {
         public void onSafeClick(View v) {
             int vId = v.getId();
             if (vId == R.id.tv_follow_me) {
-                fragmentManager.lv().bo(likeMeFragment).gg(likeFragment).qr();
+                fragmentManager.beginTransaction().show(likeMeFragment).hide(likeFragment).commit();
                 followMeView.setSelected(true);
                 meFollowView.setSelected(false);
             } else if (vId == R.id.tv_me_follow) {
-                fragmentManager.lv().bo(likeFragment).gg(likeMeFragment).qr();
+                fragmentManager.beginTransaction().show(likeFragment).hide(likeMeFragment).commit();
                 meFollowView.setSelected(true);
                 followMeView.setSelected(false);
             }

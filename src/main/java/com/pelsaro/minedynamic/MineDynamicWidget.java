@@ -64,8 +64,8 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
                 return;
             }
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int first = layoutManager.ca();
-            int last = layoutManager.cm();
+            int first = layoutManager.findFirstCompletelyVisibleItemPosition();
+            int last = layoutManager.findLastCompletelyVisibleItemPosition();
             // The loop returns at the first video, so at most one item plays.
             for (int i = first; i <= last; i++) {
                 Dynamic dynamic = dynamicPresenter.getDynamicAt(i);
@@ -94,7 +94,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
         super.addViewAction();
         setViewOnClick(createDynamicButton, clickListener);
         // Registers the scroll listener that drives autoplay.
-        recyclerView.yt(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     public SafeClickListener clickListener = new SafeClickListener() {
@@ -128,7 +128,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
         if (ou == null ) {
             return;
         }
-        View itemView = ou.getLayoutManager().je(location);
+        View itemView = ou.getLayoutManager().findViewByPosition(location);
         if (itemView != null) {
 
             AnsenImageView likeIcon = itemView.findViewById(R.id.iv_like);//红心
@@ -206,7 +206,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
             return;
         }
 
-        View itemView = recyclerView.getLayoutManager().je(position);
+        View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
         if (null == itemView) {
             return;
         }

@@ -110,7 +110,7 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new DynamicNotifyAdapter(getContext(), this.presenter);
         recyclerView.setAdapter(adapter);
-        recyclerView.yt(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Any scroll, whether dragging or settling, hides the reply input so it does not

@@ -94,9 +94,9 @@ public class PrinoLiaWidget extends BaseWidget implements UserView {
         // The tab layout is bound only after the adapter is set, because it reads its tabs from
         // the pager.
         tabLayout.setViewPager(viewPager);
-        viewPager.bv(0, true);
+        viewPager.setCurrentItem(0, true);
         tabLayout.ob(0);
-        viewPager.ob(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override

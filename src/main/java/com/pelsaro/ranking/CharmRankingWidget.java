@@ -49,7 +49,7 @@ public class CharmRankingWidget extends BaseWidget{
 
     @Override
     public void addViewAction () {
-        viewPager.ob(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -104,7 +104,7 @@ public class CharmRankingWidget extends BaseWidget{
         initViewPager();
         // Runs after initViewPager, because the pager needs an adapter before a page can be
         // selected and the tab strip synced.
-        viewPager.bv(0, true);
+        viewPager.setCurrentItem(0, true);
         tabLayout.ob(0);
     }
 }

@@ -81,8 +81,8 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
                 return;
             }
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int firstCompletelyItemPosition = layoutManager.ca();
-            int lastCompletelyItemPosition = layoutManager.cm();
+            int firstCompletelyItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastCompletelyItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
             for (int i = firstCompletelyItemPosition; i <= lastCompletelyItemPosition; i++) {
                 Dynamic dynamic = presenter.getDynamic(i);
                 if (dynamic != null) {
@@ -103,7 +103,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
         }
         // A position whose item view is not laid out cannot host the player, so the request is
         // dropped.
-        View itemView = recyclerView.getLayoutManager().je(position);
+        View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
         if (itemView == null) {
             return;
         }
@@ -189,7 +189,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
     public void setLoadMore(boolean loadMore, int position) {
         if (recyclerView != null) {
             //更新RecyclerView局部项目
-            View view = recyclerView.getLayoutManager().je(position);
+            View view = recyclerView.getLayoutManager().findViewByPosition(position);
             if (view == null) {
                 return;
             }
@@ -279,7 +279,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
         super.addViewAction();
         setViewOnClick(createDynamicButton, clickListener);
         setViewOnClick(R.id.view_top_left, clickListener);
-        recyclerView.yt(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override

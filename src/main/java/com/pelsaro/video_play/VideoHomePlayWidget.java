@@ -68,7 +68,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         super.addViewAction();
         // The scroll listener re-checks the snapped item once scrolling stops, so each swipe
         // switches playback.
-        recyclerView.yt(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         bgView.setOnClickListener(hideTipListener);
         tipView.setOnClickListener(hideTipListener);
     }
@@ -82,7 +82,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
             // The view affected is taken as the snapped one, not the one at pos; the two match
             // only while the follow target is on screen.
             View v = snapHelper.findSnapView(layoutManager);
-            RecyclerView.ViewHolder holder = recyclerView.dn(v);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
             if (holder != null && holder instanceof VideoHomeAdapter.VideoHomeViewHolder) {
                 ((VideoHomeAdapter.VideoHomeViewHolder) holder).followButton.setVisibility(View.GONE);
             }
@@ -168,7 +168,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         // The start position comes from the widget parameter and is used only when it is within
         // the loaded list; a non-numeric value throws here.
         if (!TextUtils.isEmpty(positionStr) && presenter.getDataModel().getVideoList().size() - 1 >= Integer.parseInt(positionStr)) {
-            recyclerView.dv(Integer.parseInt(positionStr));
+            recyclerView.scrollToPosition(Integer.parseInt(positionStr));
             presenter.setCurrentIndex(Integer.parseInt(positionStr));
         }
         // This is delayed so the list has laid out and the snap helper can find the item before
@@ -297,11 +297,11 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
 
     public final void updateCurrentPosition(RecyclerView recyclerView) {
         View view = snapHelper.findSnapView(layoutManager);
-        int viewPosition = recyclerView.lb(view);
+        int viewPosition = recyclerView.getChildAdapterPosition(view);
         // Playback restarts only when the snapped position changes; the stored position is updated
         // either way, even when the holder is not a video item.
         if (currentPosition != viewPosition) {
-            RecyclerView.ViewHolder holder = recyclerView.dn(view);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
             if (holder != null && holder instanceof VideoHomeAdapter.VideoHomeViewHolder) {
                 presenter.setCurrentIndex(viewPosition);
                 playCurrentVideo(view);

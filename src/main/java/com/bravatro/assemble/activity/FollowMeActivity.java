@@ -27,8 +27,7 @@ public class FollowMeActivity extends BaseActivity {
         setContentView(R.layout.activity_follow_me);
         super.onCreateContent(savedInstanceState);
         FollowMeFragment fragment = new FollowMeFragment();
-        // The fragment is added to fl_fragment and the transaction committed on each call, using
-        // the short method names of this fragment manager.
-        getSupportFragmentManager().lv().ou(R.id.fl_fragment,fragment).bo(fragment).qr();
+        // The fragment is added to fl_fragment and the transaction committed on each call.
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment,fragment).show(fragment).commit();
     }
 }

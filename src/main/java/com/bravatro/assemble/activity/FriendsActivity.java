@@ -36,7 +36,7 @@ public class FriendsActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         FriendShipFragment fragment = new FriendShipFragment();
         // The fragment is placed into fl_fragment and the transaction is committed.
-        fragmentManager.lv().ou(R.id.fl_fragment, fragment).bo(fragment).qr();
+        fragmentManager.beginTransaction().add(R.id.fl_fragment, fragment).show(fragment).commit();
     }
 
 }

@@ -411,7 +411,7 @@ public class GroupChatWidget extends BaseWidget implements ChatView {
         // The last item is scrolled into view first, then offset so its bottom lines up with the
         // list's bottom.
         int position = presenter.getChatList().size() - 1;
-        recyclerView.dv(position);
+        recyclerView.scrollToPosition(position);
         // 确保底部对齐
         View view = layoutManager.findViewByPosition(position);
         // The item view is only there once laid out; if it is not, the plain scroll is kept.

@@ -70,7 +70,7 @@ public class GroupMembersWidget extends BaseWidget implements MembersView {
         setViewOnClick(R.id.view_top_left, clickListener);
         setViewOnClick(R.id.tv_top_send_gift, clickListener);
         setViewOnClick(R.id.tv_send_gift, clickListener);
-        viewPager.ob(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.app.model.protocol.bean.Location;
 import com.app.util.MLog;
 import com.app.util.Util;
 
-import download.DialogData;
+import app.download.DialogData;
 
 import host.PageHost;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import result.ResultMap;
 
-import weex.WeexCallback;
+import callback.WeexCallback;
 
 public abstract class UrlHandler implements AppSettingsApi {
     public PageHost host;
@@ -467,6 +467,33 @@ public abstract class UrlHandler implements AppSettingsApi {
             getActivityManager().clearSession();
         } catch (Exception e) {
             MLog.e("cody", e.getMessage());
+        }
+    }
+
+    /**
+     * After start-up: fetches the user's data when a session is already there.
+     */
+    @Override
+    public void onPostInit() {
+        fetchIfLoggedIn();
+    }
+
+    /**
+     * Signs the session out (sid and user id cleared), shows content when there is one, and goes
+     * back to the start screen in a fresh task.
+     */
+    @Override
+    public void logoutUser(String showUiModel, String content) {
+        RuntimeData.getInstance().setSid("");
+        RuntimeData.getInstance().setUserId("");
+        if (!TextUtils.isEmpty(content)) {
+            showToast(content);
+        }
+        Class<? extends Activity> start = RuntimeData.getInstance().getAppConfig().startActivity;
+        if (start != null) {
+            Intent intent = new Intent(RuntimeData.getInstance().getContext(), start);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startIntent(intent);
         }
     }
 

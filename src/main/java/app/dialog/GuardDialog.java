@@ -16,10 +16,10 @@ import com.bravatro.pelsaro.R;
 
 import app.dialog2.BaseActivityDialog;
 import app.ui2.SafeClickListener;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter.GuardPresenter;
-import view.GuardPresenterView;
+import app.view3.GuardPresenterView;
 
 /**
  * Same behaviour as HaveGuardDialog, but inflates dialog_guard instead of dialog_haveguard.

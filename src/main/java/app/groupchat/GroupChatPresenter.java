@@ -8,7 +8,7 @@ import android.view.View;
 import app.api.AppApi;
 import app.api.ChatApi;
 
-import co.WeexCallback;
+import callback.WeexCallback;
 
 import com.app.model.RuntimeData;
 import com.app.model.net.DownloadFileHandler;
@@ -41,17 +41,17 @@ import com.app.util.WLog;
 import com.pelsaro.ranks.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import ha.ClipboardUtil;
-import hj.ThreadManager;
+import helper.ClipboardUtil;
+import threading.ThreadManager;
 import app.presenter2.DataPresenter;
-import nd.MenuItem;
-import or.JsonUtil;
-import or.WeexResult;
+import app.popup2.MenuItem;
+import json.JsonUtil;
+import app.json.WeexResult;
 import app.dialog2.RedBaoDialog;
 import app.dialog2.RedBaoDialog3;
 import app.event.MessageListener;
 import app.event.MessageManager;
-import yw.BaseView;
+import app.view2.BaseView;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -35,13 +35,13 @@ import com.app.util.SoundManager;
 
 import app.permission.PermissionDenial;
 
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.util.List;
 
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.base.RtcConfig;
 
 /**

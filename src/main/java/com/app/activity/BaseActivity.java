@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import app.api.AppApi;
 import app.api.ServiceHolder;
-import image.ImageLoader;
+import app.api2.ImageLoader;
 import com.app.base.R;
-import callback.AdCallback;
+import app.view2.AdCallback;
 import app.dialog2.AdDialog;
 import com.app.model.BaseRuntimeData;
 import com.app.model.RuntimeData;
@@ -31,8 +31,8 @@ import com.app.util.SPManager;
 import com.app.util.StatusBarHelper;
 import threading.ThreadManager;
 import com.app.util.Util;
-import weex.WeexCallback;
-import data.WeexResult;
+import callback.WeexCallback;
+import app.json.WeexResult;
 import weixin.WeiXinPresenter;
 
 import java.util.List;

@@ -22,16 +22,16 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.jallavia.CommondWordView;
 import app.jallavia.JallaViaAdapter;
 import app.jallavia.JallaViaPresenter;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.refresh.RefreshLayoutState;
 import app.ui2.SafeClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import swipe.OnItemMenuClickListener;
-import swipe.SwipeMenu;
-import swipe.SwipeMenuBridge;
-import swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
 public class JallaViaWidget extends BaseWidget implements CommondWordView {
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog2.TipDialog;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import respondchat.RespondChatAdapter;
 import respondchat.RespondChatPresenter;
 import respondchat.RespondChatView;
@@ -66,7 +66,7 @@ public class RespondChatWidget extends BaseWidget implements RespondChatView {
 
     @Override
     public void onListLoaded() {
-        adapter.ym();
+        adapter.notifyDataSetChanged();
         //添加第一次弹窗逻辑
         int selectedIndex = -1;
         if (presenter.getRespondList().size() > 0) {

@@ -15,7 +15,7 @@ import app.api.AppApi;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.refresh.RefreshLayoutState;
 import app.ui2.SafeClickListener;
@@ -186,7 +186,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         tipView = findViewById(R.id.svga_tip);
         bgView = findViewById(R.id.v_bg);
 
-        initViews();
+        initPlayer();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
             return;
         }
         videoView.release();
-        detachVideo(videoView);
+        removeFromParent(videoView);
         TikTokView tikTokView = v.findViewById(R.id.tiktok_view);
         if (tikTokView != null) {
             // The item is picked by the presenter's current index, which updateCurrentPosition

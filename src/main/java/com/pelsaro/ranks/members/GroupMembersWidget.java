@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.tabs.TabPagerAdapter;
 import app.ui2.SafeClickListener;
 
@@ -173,12 +173,12 @@ public class GroupMembersWidget extends BaseWidget implements MembersView {
         }
 
         @Override
-        public void ob(int i) {
+        public void onPageSelected(int i) {
 
         }
 
         @Override
-        public void ou(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import animation.GiftAnimationHelper;
-import animation.GiftMessage;
+import qt.GiftMessage;
 import app.api.AppApi;
 import callback.WeexCallback;
 import app.dialog.BecomeGuardDialog;

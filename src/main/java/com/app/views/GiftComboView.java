@@ -238,6 +238,21 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         this.callback = callback;
     }
 
+    /** The combo listener, told of each gift the combo sends and of the combo's end. */
+    public void setCallback(final GiftComboListener listener) {
+        setCallback(listener == null ? (ComboCallback) null : new ComboCallback() {
+            @Override
+            public void onGiftSend(Gift gift) {
+                listener.onComboGift(gift);
+            }
+
+            @Override
+            public void onHidden() {
+                listener.onComboEnd();
+            }
+        });
+    }
+
     public void bumpScale(final View view) {
         view.setPivotX(0);
         // Pivot at bottom-left, so the number grows up and to the right from its baseline.
@@ -284,6 +299,12 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         fadeAnimator = ObjectAnimator.ofPropertyValuesHolder(view, p1, p2, p3);
         fadeAnimator.setDuration(200);
         fadeAnimator.start();
+    }
+
+    public interface GiftComboListener {
+        void onComboGift(Gift gift);
+
+        void onComboEnd();
     }
 
     public interface ComboCallback {

@@ -502,7 +502,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         @Override
         public void onSendGift(Gift gift) {
             giftView.setVisibility(View.GONE);
-            giftComboView.startCombo(gift, null, null, presenter.getChatUserId());
+            giftComboView.showCombo(gift, null, null, presenter.getChatUserId());
         }
 
         @Override

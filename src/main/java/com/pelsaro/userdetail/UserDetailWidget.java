@@ -499,7 +499,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             // The picker hides before the combo animation plays for this user.
             giftView.setVisibility(View.GONE);
             //开始执行动画
-            giftComboView.playCombo(gift, null, null, userId);
+            giftComboView.showCombo(gift, null, null, userId);
         }
 
         @Override

@@ -246,6 +246,6 @@ public class VideoFunctionView extends RelativeLayout {
      * stand.
      */
     public void showGift(Gift gift, int gift_count) {
-        giftComboView.playGiftCombo(gift, null, null,gift_count);
+        giftComboView.showCombo(gift, null, null,gift_count);
     }
 }

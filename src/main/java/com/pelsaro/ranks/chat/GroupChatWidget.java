@@ -113,8 +113,8 @@ public class GroupChatWidget extends BaseWidget implements ChatView {
         }
 
         @Override
-        public void onComboFinish() {
-            GiftComboCallbacks.onComboFinish(this);
+        public void onComboEnd() {
+            GiftComboCallbacks.onComboEnd(this);
         }
     };
 

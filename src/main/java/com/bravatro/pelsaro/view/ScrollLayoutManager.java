@@ -16,8 +16,8 @@ public class ScrollLayoutManager extends LinearLayoutManager {
      * Scrolling is allowed only while scrollEnabled is true and the base manager also allows it.
      */
     @Override
-    public boolean yt() {
-        return scrollEnabled && super.yt();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     /**
@@ -25,9 +25,9 @@ public class ScrollLayoutManager extends LinearLayoutManager {
      * the layout as it was.
      */
     @Override
-    public void yw(RecyclerView.jb_2 recycler, RecyclerView.nb_2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.yw(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             // Errors from the parent layout pass are deliberately ignored
         }

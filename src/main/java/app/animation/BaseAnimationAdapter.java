@@ -52,9 +52,9 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
     public abstract Animator[] createAnimators(View view);
 
     @Override
-    public void es(RecyclerView.ViewHolder holder) {
-        wrappedAdapter.es(holder);
-        super.es(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.onViewRecycled(holder);
+        super.onViewRecycled(holder);
     }
 
     @Override
@@ -65,9 +65,9 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void ij(RecyclerView.ViewHolder holder) {
-        super.ij(holder);
-        wrappedAdapter.ij(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        wrappedAdapter.onViewAttachedToWindow(holder);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
         // The wrapped adapter binds first, so the view already shows its content when the
         // animators start on itemView.
         wrappedAdapter.onBindViewHolder(holder, position);
-        int adapterPosition = holder.ym();
+        int adapterPosition = holder.getAdapterPosition();
         // With firstOnly set, only positions beyond the highest one animated so far are animated.
         // Scrolling back shows rows without animation. Clearing firstOnly animates every bind.
         if (!firstOnly || adapterPosition > lastPosition) {
@@ -93,15 +93,15 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void ji(RecyclerView.AdapterDataObserver adapterDataObserver) {
-        super.ji(adapterDataObserver);
-        wrappedAdapter.ji(adapterDataObserver);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver adapterDataObserver) {
+        super.registerAdapterDataObserver(adapterDataObserver);
+        wrappedAdapter.registerAdapterDataObserver(adapterDataObserver);
     }
 
     @Override
-    public void og(RecyclerView recyclerView) {
-        super.og(recyclerView);
-        wrappedAdapter.og(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        wrappedAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -115,9 +115,9 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void ul(RecyclerView recyclerView) {
-        super.ul(recyclerView);
-        wrappedAdapter.ul(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -126,15 +126,15 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void ws(RecyclerView.AdapterDataObserver adapterDataObserver) {
-        super.ws(adapterDataObserver);
-        wrappedAdapter.ws(adapterDataObserver);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver adapterDataObserver) {
+        super.unregisterAdapterDataObserver(adapterDataObserver);
+        wrappedAdapter.unregisterAdapterDataObserver(adapterDataObserver);
     }
 
     @Override
-    public void ze(RecyclerView.ViewHolder holder) {
-        super.ze(holder);
-        wrappedAdapter.ze(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        wrappedAdapter.onViewDetachedFromWindow(holder);
     }
 
 }

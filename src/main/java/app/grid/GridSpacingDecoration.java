@@ -22,9 +22,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The position comes from parent.lb(view); everything below assumes it maps to a flat grid
+        // The position comes from parent.getChildAdapterPosition(view); everything below assumes it maps to a flat grid
         // where position % spanCount is the column.
-        int position = parent.lb(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 
         if (includeEdge) {

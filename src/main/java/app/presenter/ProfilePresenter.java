@@ -11,9 +11,9 @@ import com.app.util.MLog;
 import com.bravatro.pelsaro.R;
 import com.bravatro.pelsaro.view.ProfileView;
 
-import util.WeexResult;
+import app.json.WeexResult;
 import callback.WeexCallback;
-import ui.BaseView;
+import app.view2.BaseView;
 
 public class ProfilePresenter extends DataPresenter {
 

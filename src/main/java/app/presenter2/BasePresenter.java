@@ -8,7 +8,7 @@ import android.util.Log;
 import app.api.AppNavigator;
 import app.api.ServiceHolder;
 import app.permission.PermissionHelper2;
-import ui.BaseView;
+import app.view2.BaseView;
 
 import com.app.core.R;
 import com.app.model.RuntimeData;
@@ -27,6 +27,9 @@ import java.util.Set;
  * getView(); callbacks added through addCallback are cancelled in onDestroy.
  */
 public abstract class BasePresenter {
+
+    /** The prompt texts of the device language, read by the payment pages. */
+    public static final upmp.util.PromptStrings texts = app.i18n.Strings.current;
 
     /**
      * 防止该回调在页面销毁后执行出错，所有的回调都取消一遍。
@@ -149,11 +152,11 @@ public abstract class BasePresenter {
                 }
             }
             if (obj.getError() == -100) {
-                getRequestManager().getAppSettings().handleSidError(obj.getSid(), obj.getError_url());
+                getRequestManager().getAppSettings().onNeedLogin(obj.getSid(), obj.getError_url());
             } else if (obj.getError() == -101) {
-                getRequestManager().getAppSettings().handleTokenError();
+                getRequestManager().getAppSettings().clearSession();
             } else if (obj.getError() == -102) {
-                getRequestManager().getAppSettings().handleLoginError();
+                getRequestManager().getAppSettings().onLoginCheck();
             } else if (obj.getError() != 0 && !TextUtils.isEmpty(obj.getError_url())) {
                 MLog.i("lorvan", "当前错误url不为空:" + obj.getError_url());
                 getRequestManager().getAppSettings().openUrl(obj.getError_url());

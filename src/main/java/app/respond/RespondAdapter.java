@@ -18,9 +18,9 @@ import com.app.svga.SVGAImageView;
 import com.app.util.DownloadUtil;
 import com.app.views.HtmlTextView;
 import com.pelsaro.chat.R;
-import event.AlbumPickEvent;
-import util.ClipboardUtil;
-import weex.WeexResult;
+import app.event.AlbumPickEvent;
+import helper.ClipboardUtil;
+import app.json.WeexResult;
 
 import java.util.ArrayList;
 

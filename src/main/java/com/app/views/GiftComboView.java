@@ -240,41 +240,6 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         this.callback = callback;
     }
 
-    public void bumpScale(final View view) {
-        view.setPivotX(0);
-        // Pivot at bottom-left, so the number grows up and to the right from its baseline.
-        view.setPivotY(view.getMeasuredHeight());
-
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.3f, 1);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.3f, 1);
-        AnimatorSet set = new AnimatorSet();
-        set.setDuration(180);
-        set.setInterpolator(new OvershootInterpolator());
-        set.playTogether(scaleX, scaleY);
-        set.start();
-        scaleY.addListener(new Animator.AnimatorListener() {
-            @Override
-            public void onAnimationStart(Animator animator) {
-
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animator) {
-                ((MagicTextView)view).setText("x" + gift.getNum());
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animator) {
-
-            }
-
-            @Override
-            public void onAnimationRepeat(Animator animator) {
-
-            }
-        });
-    }
-
     public void fadeOut(View view) {
         // Drops to 0.8 and climbs back to 1.0 over 200 ms, a press pulse that leaves the view
         // fully visible.
@@ -301,8 +266,12 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
     public interface GiftComboListener extends ComboCallback {
         void onComboGift(Gift gift);
 
-        default void onComboFinish() {
+        default void onComboEnd() {
             GiftComboCallbacks.onComboEnd(this);
+        }
+
+        default void onComboFinish() {
+            onComboEnd();
         }
 
         @Override

@@ -3,21 +3,21 @@ package convert;
 import java.lang.reflect.Type;
 
 import json.JsonUtil;
-import parser.JsonLexer;
-import parser.JsonParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 public class CharArrayAdapter implements Deserializer {
     public final static CharArrayAdapter INSTANCE = new CharArrayAdapter();
 
     @Override
-    public <T> T deserialize(JsonParser parser,
+    public <T> T deserialize(DefaultJSONParser parser,
                                              Type type, Object fieldName) {
         return parseCharArray(parser);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T parseCharArray(JsonParser parser) {
-        JsonLexer lexer = parser.getLexer();
+    public static <T> T parseCharArray(DefaultJSONParser parser) {
+        JSONLexer lexer = parser.getLexer();
 
         // string token
         if (lexer.token() == 4) {

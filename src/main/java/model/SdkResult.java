@@ -1,6 +1,6 @@
 package model;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public class SdkResult extends BaseResult {
 

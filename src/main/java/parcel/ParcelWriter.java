@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import androidx.versionedparcelable.VersionedParcel;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -28,9 +28,9 @@ public class ParcelWriter extends VersionedParcel {
      * Field lookup only covers the range from offset to end of the shared parcel.
      */
     public ParcelWriter(Parcel parcel, int offset, int end, String prefix,
-                        CacheMap<String, Method> readers,
-                        CacheMap<String, Method> writers,
-                        CacheMap<String, Class> classes) {
+                        ArrayMap<String, Method> readers,
+                        ArrayMap<String, Method> writers,
+                        ArrayMap<String, Class> classes) {
         super(readers, writers, classes);
         this.parcel = parcel;
         this.startOffset = offset;
@@ -41,8 +41,8 @@ public class ParcelWriter extends VersionedParcel {
     }
 
     public ParcelWriter(android.os.Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap<String, Method>(),
-                new CacheMap<String, Method>(), new CacheMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override

@@ -6,7 +6,7 @@ import bytes.BytesResource;
 import engine.Resource;
 import gif.GifDrawable;
 import options.Options;
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class BufferBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override

@@ -1,11 +1,11 @@
 package app.http;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 import httpclient.Authenticator;
 import httpclient.Challenge;
-import httpclient.Headers;
-import httpclient.HttpUrl;
-import httpclient.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ import java.util.List;
 public final class HttpUtil {
 
     static {
-        ByteSequence.fromString("\"\\");
-        ByteSequence.fromString("\t ,=");
+        ByteString.encodeUtf8("\"\\");
+        ByteString.encodeUtf8("\t ,=");
     }
 
     /**

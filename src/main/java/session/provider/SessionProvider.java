@@ -1,6 +1,6 @@
 package session.provider;
 
-import session.Session;
+import pictureloader.Session;
 
 /**
  * Provides the current session

@@ -1,6 +1,6 @@
 package session.provider;
 
-import session.Session;
+import pictureloader.Session;
 
 /**
  * Singleton that forwards to a delegate session provider

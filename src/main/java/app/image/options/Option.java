@@ -2,7 +2,7 @@ package app.image.options;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A single option for {@link Options}.

@@ -33,7 +33,7 @@ import app.dialog2.ConfirmDialog2;
 import app.fragment.BaseFragment2;
 import image.ImageLoader;
 import app.loading.LoadingDialog;
-import net.NetCallback;
+import app.update.NetCallback;
 import app.presenter2.BasePresenter;
 import pub.devrel.easypermissions.EasyPermissions;
 import result.ActivityResultListener;

@@ -24,8 +24,8 @@ import android.Manifest;
 
 import app.permission.PermissionHelper2;
 
-import net.NetCallback;
-import net.SocketService;
+import app.update.NetCallback;
+import app.update.SocketService;
 
 /**
  * Base application that tracks whether the app is in the foreground or background and reports each

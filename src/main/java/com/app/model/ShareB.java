@@ -2,7 +2,7 @@ package com.app.model;
 
 import android.graphics.Bitmap;
 
-import co.WeexCallback;
+import callback.WeexCallback;
 
 /**
  * Holds one share request: a target uri picked by the isQQ/isWX checks, plus the text, link, image

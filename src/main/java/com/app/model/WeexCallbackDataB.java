@@ -1,6 +1,6 @@
 package com.app.model;
 
-import or.WeexResult;
+import app.json.WeexResult;
 
 /**
  * Keeps status both in a field and under the "status" key, and both are set together.

@@ -2,7 +2,7 @@ package com.app.presenter;
 
 import android.graphics.Bitmap;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import engine.DiskCacheStrategy;
 

@@ -24,7 +24,7 @@ import player.AudioPlayer;
 import player.VoiceRecordListener;
 import recorder.AudioCallbacks;
 import recorder.AudioRecorder;
-import util.TimeFormatter;
+import app.videocall2.TimeFormatter;
 
 /**
  * Record-and-playback voice widget. Tracks recording with the flags isRecording and
@@ -230,7 +230,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
             post(new Runnable() {
                 @Override
                 public void run() {
-                    voiceTimeText.setText(TimeFormatter.formatTime(rate / 1000));
+                    voiceTimeText.setText(TimeFormatter.formatDuration(rate / 1000));
                 }
             });
 
@@ -303,7 +303,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
                     break;
 
                 case 100008:
-                    voiceTimeText.setText(TimeFormatter.formatTime(recordingTime / 1000));
+                    voiceTimeText.setText(TimeFormatter.formatDuration(recordingTime / 1000));
                     break;
                 case 100009:
                     //开始录制
@@ -528,7 +528,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
         this.recordingTime = duration * 1000;
         this.isPlayMode = isPlayMode;
         this.needAudit = needAudit;
-        voiceTimeText.setText(TimeFormatter.formatTime(duration));
+        voiceTimeText.setText(TimeFormatter.formatDuration(duration));
         finishRecording();
 
     }

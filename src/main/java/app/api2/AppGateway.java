@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import broadcast.BroadcastHelper;
-import download.DialogData;
-import update.UpdateHelper;
+import app.download.DialogData;
+import app.update.UpdateHelper;
 
 public class AppGateway
   implements AppNavigator
@@ -231,13 +231,13 @@ public class AppGateway
   @Override
   public void requestGeneral(RequestDataCallback<GeneralResultP> callback)
   {
-    getAppSettings().fetchSettings(callback);
+    getAppSettings().loadGeneralResult(callback);
   }
 
   @Override
   public void requestProtocolUrls(RequestDataCallback<ProtocolUrlListP> callback)
   {
-    getAppSettings().fetchProtocolUrls(callback);
+    getAppSettings().onUrlListLoaded(callback);
   }
 
   @Override

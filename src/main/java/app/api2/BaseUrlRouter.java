@@ -67,7 +67,7 @@ import app.json.WeexException;
 import app.json.WeexResult;
 import app.thread.ThreadManager;
 import app.ui2.ToastUtil;
-import app.weex.WeexCallback;
+import callback.WeexCallback;
 import app.wxpay.WeixinPayManager;
 import pay.miniprogram.MiniPayManager;
 
@@ -533,7 +533,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                         }
                     });
                 }
-                Util.openAPK(RuntimeData.getInstance().getContext(), dialogData.getPath());
+                Util.openAPK(RuntimeData.getInstance().getContext(), dialogData.getFilePath());
                 getActivityManager().get(url, true);
             }
 

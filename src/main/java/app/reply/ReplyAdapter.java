@@ -23,7 +23,7 @@ import callback.WeexCallback;
 import category.CategoryItem;
 import app.dialog2.CategoryDialog;
 import app.presenter2.ImageLoadPresenter;
-import result.WeexResult;
+import app.json.WeexResult;
 import app.ui2.SafeClickListener;
 
 /**
@@ -322,7 +322,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
      */
     public void resetAudioView(SVGAImageView view,AnsenImageView imageView) {
         if (view != null) {
-            view.setLooping(true);
+            view.stopAnimation(true);
             view.setImageResource(R.mipmap.icon_reply_audio);
         }
         if (imageView != null){

@@ -12,13 +12,13 @@ import com.app.util.StatusBarHelper;
 import com.pelsaro.realnameauth.R;
 import com.wonderkiln.camerakit.CameraView;
 
-import camera.CameraListener;
+import com.wonderkiln.camerakit.CameraListener;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
 import app.ui2.SafeClickListener;
 

@@ -71,7 +71,7 @@ import app.dialog2.CategoryDialog;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.TipDialog;
 
-import event.AlbumPickEvent;
+import app.event.AlbumPickEvent;
 
 import app.userdetail.UserDataFragment;
 
@@ -88,12 +88,12 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 import app.refresh.RefreshLayoutState;
 
-import result.WeexResult;
+import app.json.WeexResult;
 
 import app.ui.DraggableButton;
 import app.ui.GiftComboCallbacks;

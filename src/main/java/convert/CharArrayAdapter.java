@@ -21,7 +21,7 @@ public class CharArrayAdapter implements Deserializer {
 
         // string token
         if (lexer.token() == 4) {
-            String strVal = lexer.stringValue();
+            String strVal = lexer.stringVal();
             lexer.nextToken(16);
             return (T) strVal.toCharArray();
         }

@@ -1,5 +1,8 @@
 package parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -180,4 +183,69 @@ public class ParcelWriter extends VersionedParcel {
         this.writeInt(this.currentFieldId);
     }
 
+
+    @Override
+    public void writeByteArray(byte[] val, int offset, int len) {
+        if (val != null) {
+            parcel.writeInt(len);
+            parcel.writeByteArray(val, offset, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeLong(long val) {
+        parcel.writeLong(val);
+    }
+
+    @Override
+    public void writeFloat(float val) {
+        parcel.writeFloat(val);
+    }
+
+    @Override
+    public void writeDouble(double val) {
+        parcel.writeDouble(val);
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder val) {
+        parcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface val) {
+        parcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public void writeBundle(Bundle val) {
+        parcel.writeBundle(val);
+    }
+
+    @Override
+    public long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return parcel.readBundle(getClass().getClassLoader());
+    }
 }

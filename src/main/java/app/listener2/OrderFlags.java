@@ -10,4 +10,7 @@ public interface OrderFlags {
     public static final Integer FLAG_8 = 8;
     public static final Integer FLAG_16 = 16;
     public static final Integer FLAG_32 = 32;
+    /** No flag set: where a state or mode starts. */
+    public static final Integer DEFAULT_STATE = FLAG_0;
+    public static final Integer DEFAULT_MODE = FLAG_0;
 }

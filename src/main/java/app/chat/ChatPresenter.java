@@ -12,18 +12,18 @@ import app.api.UserApi;
 
 import callback.WeexCallback;
 
-import app.clipboard.ClipboardUtil;
+import helper.ClipboardUtil;
 
 import app.db.QueryCondition;
 
 import app.event.MessageListener;
 import app.event.MessageManager;
 
-import app.menu.MenuItem;
+import app.popup2.MenuItem;
 
 import app.presenter2.DataPresenter;
 
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 
 import app.util.JSONUtil;
 import app.json.WeexResult;

@@ -2,7 +2,7 @@ package app.dynamic2;
 
 import android.text.TextUtils;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.tabs.ViewHolder;
 import callback.WeexCallback;
 import app.json.WeexResult;

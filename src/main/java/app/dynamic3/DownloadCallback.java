@@ -2,7 +2,7 @@ package app.dynamic3;
 
 import android.text.TextUtils;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import callback.WeexCallback;
 import app.tabs.ViewHolder;
 import app.json.WeexResult;

@@ -19,7 +19,7 @@ import com.app.util.DownloadUtil;
 import com.app.views.HtmlTextView;
 import com.pelsaro.chat.R;
 import app.event.AlbumPickEvent;
-import util.ClipboardUtil;
+import helper.ClipboardUtil;
 import app.json.WeexResult;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.command.CommandHandler;
 import app.core.AppServices;
-import app.emoji.Emoticon;
+import app.model.Emoticon;
 import app.emoticon.EmoticonLoader;
 import app.event.EventMessage;
 import app.listener.RefreshListener;
@@ -64,7 +64,7 @@ import app.recommend.RecommendFragment;
 import app.refresh.RefreshLayoutState;
 import app.slider.BaseSlider;
 import app.tabs.TabPagerAdapter2;
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 import app.ui.DraggableButton;
 import app.ui2.SafeClickListener;
 import app.userlist.NearbyListener;
@@ -940,7 +940,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
         if (urls == null || urls.size() == 0) {
             return null;
         }
-        ImageLoader client = AppServices.getImageLoader();
+        ImageLoader client = ServiceHolder.getDefaultService();
         final DynamicEntity dynamicEntity = new DynamicEntity();
         // Up to three avatars fill the image keys "1", "4" and "7" in list order. The bitmaps load
         // asynchronously, so the entity is returned before they arrive and is filled in later.

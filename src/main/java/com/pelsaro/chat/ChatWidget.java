@@ -26,7 +26,7 @@ import app.videocall2.CallDialogManager;
 
 import app.callback.ItemListener;
 
-import category.CategoryItem;
+import app.model.item.CategoryItem;
 
 import app.chat.ChatBottomAdapter;
 import app.chat.ChatMessageAdapter;
@@ -85,10 +85,10 @@ import guide.GuideOverlay;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuItem;
-import menu.PopupMenu;
+import app.popup2.MenuItem;
+import app.popup2.PopupMenu;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,12 +111,12 @@ import app.refresh.RefreshLayoutState;
 import app.respond.RespondDialog;
 
 import service.AppHelper;
-import service.AppService;
+import com.app.service.AppService;
 
 import app.ui2.DialogCallback;
 import app.ui2.SafeClickListener;
 
-import voice.VoiceListener;
+import app.voice.VoiceListener;
 
 public class ChatWidget extends BaseWidget implements ChatView {
     public ChatInput2 chatInput;
@@ -157,9 +157,9 @@ public class ChatWidget extends BaseWidget implements ChatView {
 
     {
         // 更多操作菜单的回调，只创建不引用
-        new CategoryDialog.CategoryListener() {
+        new CategoryDialog.SelectListener() {
             @Override
-            public void onItemClick(int position, CategoryItem item) {
+            public void onSelect(int position, CategoryItem item) {
                 if ("video".equals(item.getAction())) {
                     // If the ability carries a tip popup, error code -2 is set and the presenter
                     // shows that instead of starting the call.
@@ -300,7 +300,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         firstResume = false;
         // Refreshes the topic dialog only while it is open.
         if (topicDialog != null && !topicDialog.isDismissed()) {
-            topicDialog.refreshOnResume();
+            topicDialog.refresh();
         }
     }
 
@@ -502,7 +502,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         @Override
         public void onSendGift(Gift gift) {
             giftView.setVisibility(View.GONE);
-            giftComboView.startCombo(gift, null, null, presenter.getChatUserId());
+            giftComboView.showCombo(gift, null, null, presenter.getChatUserId());
         }
 
         @Override
@@ -514,7 +514,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     /**
      * 礼物连击回调
      */
-    public GiftComboView.ComboCallback giftComboCallback = new GiftComboView.ComboCallback() {
+    public GiftComboView.GiftComboListener giftComboCallback = new GiftComboView.GiftComboListener() {
         @Override
         public void onComboGift(Gift gift) {
             giftView.handleGiftSent(gift);
@@ -627,7 +627,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         if (topicDialog.isDismissed()) {
             topicDialog.show();
         }
-        topicDialog.setListener(new TopicDialog.TopicDialogListener() {
+        topicDialog.setSelectListener(new TopicDialog.TopicSelectListener() {
             @Override
             public void onTopicSelected(String topic) {
                 sendText(topic);

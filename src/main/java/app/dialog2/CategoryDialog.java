@@ -20,7 +20,7 @@ import com.app.base.R;
 import com.app.model.protocol.bean.User;
 import app.presenter2.ImageLoadPresenter;
 import app.ui2.SafeClickListener;
-import model.CategoryItem;
+import app.model.item.CategoryItem;
 
 import java.util.List;
 

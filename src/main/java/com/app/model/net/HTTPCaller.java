@@ -174,6 +174,9 @@ public class HTTPCaller {
      */
     public <T> void post(Class<T> cls, String url, List<NameValuePair> params, RequestDataCallback<T> callback, boolean autoCancel) {
         String fullUrl = withCommonFields(resolve(url));
+        if (MLog.debug) {
+            MLog.i("http", "post " + fullUrl + " " + params);
+        }
         DataHandler<T> handler = new DataHandler<>(cls, callback, autoCancel, fullUrl);
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
@@ -198,6 +201,9 @@ public class HTTPCaller {
      */
     public <T> void postFile(Class<T> cls, String url, List<NameValuePair> params, RequestDataCallback<T> callback) {
         String fullUrl = withCommonFields(resolve(url));
+        if (MLog.debug) {
+            MLog.i("http", "post file " + fullUrl + " " + params);
+        }
         DataHandler<T> handler = new DataHandler<>(cls, callback, false, fullUrl);
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
         int parts = 0;

@@ -1,13 +1,20 @@
 package com.app.model.net;
 
 /**
- * One request parameter (a form field, or a file path in postFile).
+ * One request parameter (a form field, or a file path in postFile). A sensitive one (a phone
+ * number) is sent as it is but never shown in logs.
  */
 public class NameValuePair {
     private final String name;
     private final String value;
+    private final boolean sensitive;
 
     public NameValuePair(String name, String value) {
+        this(false, name, value);
+    }
+
+    public NameValuePair(boolean sensitive, String name, String value) {
+        this.sensitive = sensitive;
         this.name = name;
         this.value = value;
     }
@@ -22,6 +29,6 @@ public class NameValuePair {
 
     @Override
     public String toString() {
-        return name + "=" + value;
+        return name + "=" + (sensitive && value != null ? "***" : value);
     }
 }

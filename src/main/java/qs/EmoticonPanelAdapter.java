@@ -14,7 +14,7 @@ import com.app.util.MLog;
 import java.util.HashMap;
 import java.util.List;
 
-import app.popup2.MenuItem;
+import menu.MenuItem;
 
 public class EmoticonPanelAdapter extends BaseAdapter {
 

@@ -8,7 +8,7 @@ import com.app.model.protocol.bean.User;
 import com.app.model.protocol.bean.UserForm;
 import com.app.model.protocol.bean.UserTa;
 
-import event.AlbumPickEvent;
+import app.event.AlbumPickEvent;
 
 /**
  * View callbacks raised by the UI; Dispatcher only takes this type as the view argument.

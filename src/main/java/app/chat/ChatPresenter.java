@@ -19,7 +19,7 @@ import app.db.QueryCondition;
 import app.event.MessageListener;
 import app.event.MessageManager;
 
-import app.popup2.MenuItem;
+import menu.MenuItem;
 
 import app.presenter2.DataPresenter;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.emoticon.EmoticonLoader;
-import app.popup2.MenuItem;
+import menu.MenuItem;
 import app.popup2.PopupMenu;
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;

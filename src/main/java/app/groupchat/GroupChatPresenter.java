@@ -44,7 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import helper.ClipboardUtil;
 import threading.ThreadManager;
 import app.presenter2.DataPresenter;
-import app.popup2.MenuItem;
+import menu.MenuItem;
 import json.JsonUtil;
 import or.WeexResult;
 import app.dialog2.RedBaoDialog;

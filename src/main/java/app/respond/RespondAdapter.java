@@ -18,7 +18,7 @@ import com.app.svga.SVGAImageView;
 import com.app.util.DownloadUtil;
 import com.app.views.HtmlTextView;
 import com.pelsaro.chat.R;
-import event.AlbumPickEvent;
+import app.event.AlbumPickEvent;
 import helper.ClipboardUtil;
 import or.WeexResult;
 

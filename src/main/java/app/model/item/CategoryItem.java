@@ -95,4 +95,8 @@ public class CategoryItem {
     public void setTip(String tip) {
         this.tip = tip;
     }
+
+    public String getLabel() {
+        return title;
+    }
 }

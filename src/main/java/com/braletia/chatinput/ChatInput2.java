@@ -48,7 +48,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import java.util.List;
 
 import app.model.Emoticon;
-import app.popup2.MenuItem;
+import menu.MenuItem;
 
 import app.voice.VoiceListener;
 
@@ -710,7 +710,7 @@ public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListen
             return;
         }
 
-        position = keyboardMenuAdapter.getPositionByType(type);
+        position = keyboardMenuAdapter.positionOf(type);
 
         if (position == -1) {
             MLog.r("jdoe", "type ==" + type + "; position == -1 -->获取键盘菜单点击position异常");

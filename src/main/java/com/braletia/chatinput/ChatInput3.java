@@ -885,7 +885,7 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
             MLog.r("devuser", "键盘菜单适配器没有初始化！");
             return;
         }
-        int position = emoticonPanelAdapter.getPosition(type);
+        int position = emoticonPanelAdapter.positionOf(type);
         if (position == -1) {
             MLog.r("devuser", "type ==" + type + "; position == -1 -->获取键盘菜单点击position异常");
             return;

@@ -85,7 +85,7 @@ import guide.GuideOverlay;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.popup2.MenuItem;
+import menu.MenuItem;
 import app.popup2.PopupMenu;
 
 import app.presenter2.BasePresenter;
@@ -267,7 +267,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         // 聊天输入框初始化
         chatInput.initVoiceButton(getActivity(), FileUtil.getCachePath());
         // 加载聊天草稿
-        chatInput.loadDraft(userForm.userid, presenter.getSelfUser().getId());
+        chatInput.loadDraft(userForm.userid, presenter.getCurrentUser().getId());
         // 键盘菜单
         chatInput.setKeyboardMenu(presenter.getMenuItems(), itemClickListener);
         chatInput.setCommonWordsVisible(true);
@@ -730,7 +730,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
             // The respond guide is shown only while showRespondGuide is still true, the chat user
             // carries respond messages, and the own sex code is 0. The flag is reset only after
             // the dialog is actually opened, or by onEditDone.
-            if (showRespondGuide && presenter.getChatUser().getRespond_message() != null && presenter.getSelfUser().getSex() == 0) {
+            if (showRespondGuide && presenter.getChatUser().getRespond_message() != null && presenter.getCurrentUser().getSex() == 0) {
                 List<Respond> messages = presenter.getChatUser().getRespond_message();
                 int count = 0;
                 int checking = 0;
@@ -920,7 +920,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         public void onRecordError(String error) {
             MLog.i("chatlog", "录音出错啦! " + error);
             StringBuffer sb = new StringBuffer();
-            sb.append("uid:").append(presenter.getSelfUser().getId()).append("\n\r").append(!TextUtils.isEmpty(error) ? error : "录音出错了");
+            sb.append("uid:").append(presenter.getCurrentUser().getId()).append("\n\r").append(!TextUtils.isEmpty(error) ? error : "录音出错了");
             MobclickAgent.reportError(RuntimeData.getInstance().getContext(), sb.toString());
             showToast(R.string.record_error);
             presenter.sendPlainText("audio");
@@ -942,7 +942,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
             // On the first back press, the respond guide is shown and the exit blocked if: not the
             // auth version, own sex code is 0, the guide has never been dismissed, and greetings
             // exist. Otherwise the draft is saved and the back key passes on.
-            boolean b = !presenter.isAuthVersion() && presenter.getSelfUser().getSex() == 0 && SPManager.getInstance().getBoolean("show_guide_respond_chat", true) &&
+            boolean b = !presenter.isAuthVersion() && presenter.getCurrentUser().getSex() == 0 && SPManager.getInstance().getBoolean("show_guide_respond_chat", true) &&
                     !presenter.getGreetings().isEmpty();
             if (b) {
                 showRespondGuideHint();
@@ -997,7 +997,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
 
     @Override
     public void setUnreadCount(int unreadCount) {
-        User self = presenter.getSelfUser();
+        User self = presenter.getCurrentUser();
         if (self != null) {
             // Despite its name, the count is stored as the diamond balance and shown in the gift
             // panel.
@@ -1012,7 +1012,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     @Override
     public void showChatInfo(Chat chat) {
         // The bottom quick-reply bar is hidden when own sex code is 1.
-        if (presenter.getSelfUser().getSex() == 1) {
+        if (presenter.getCurrentUser().getSex() == 1) {
             setVisibility(R.id.rv_bottom, View.GONE);
         }
         if (chat.getSender().getIntimacy_info() != null) {
@@ -1115,7 +1115,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         ChatMsgDM chatMsgDM = presenter.getMessages().get(presenter.getMessages().size() - 1);
         // Recommended gift from the last message is applied only when this user received that
         // message and gifts are listed.
-        if (chatMsgDM.getReceiver().getId() == presenter.getSelfUser().getId() && !chatMsgDM.getReceiver_recommend_gifts().isEmpty()) {
+        if (chatMsgDM.getReceiver().getId() == presenter.getCurrentUser().getId() && !chatMsgDM.getReceiver_recommend_gifts().isEmpty()) {
             giftImageLoader.loadImageCached(chatMsgDM.getReceiver_recommend_gifts().get(0).getImage_url(), cpGiftImage);
             String giftId = chatMsgDM.getReceiver_recommend_gifts().get(0).getId();
             presenter.setGiftId(giftId);
@@ -1475,7 +1475,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         }
         // Self user's respond messages are replaced with the chat user's list before the dialog
         // opens.
-        presenter.getSelfUser().setRespond_message(presenter.getChatUser().getRespond_message());
+        presenter.getCurrentUser().setRespond_message(presenter.getChatUser().getRespond_message());
         respondDialog = new RespondDialog(getContext(), presenter.getChatUser());
         respondDialog.setListener(new RespondDialog.RespondListener() {
             @Override

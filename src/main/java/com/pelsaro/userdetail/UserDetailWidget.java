@@ -71,7 +71,7 @@ import app.dialog2.CategoryDialog;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.TipDialog;
 
-import event.AlbumPickEvent;
+import app.event.AlbumPickEvent;
 
 import app.userdetail.UserDataFragment;
 

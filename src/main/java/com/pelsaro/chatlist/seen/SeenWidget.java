@@ -81,7 +81,7 @@ public class SeenWidget extends BaseWidget implements SeenView {
         }
         setVisibility(R.id.tv_empty, state);
         // Stops load-more once the presenter reports the last page.
-        requestDataFinish(presenter.getSeenData().isLastPaged());
+        requestDataFinish(presenter.getUserList().isLastPaged());
         refreshAdapter();
     }
 
@@ -146,8 +146,8 @@ public class SeenWidget extends BaseWidget implements SeenView {
         public void onSafeClick(View view) {
             // Opens recharge only when the loaded data carries recharge info. Taps made before the
             // first load do nothing.
-            if (presenter.getSeenData() != null && presenter.getSeenData().getRecharge() != null) {
-                AppApi.getAppServiceImpl().openRecharge(presenter.getSeenData().getRecharge());
+            if (presenter.getUserList() != null && presenter.getUserList().getRecharge() != null) {
+                AppApi.getAppServiceImpl().openRecharge(presenter.getUserList().getRecharge());
             }
         }
     };

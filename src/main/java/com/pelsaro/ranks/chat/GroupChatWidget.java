@@ -34,7 +34,7 @@ import app.groupchat.GroupChatView;
 import app.groupchat.GroupChatPresenter;
 import chatinput.ChatInputCallbacks;
 import app.ui2.SafeClickListener;
-import app.popup2.MenuItem;
+import menu.MenuItem;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionHelper2;

@@ -10,7 +10,7 @@ import app.api.ChatMsgApi;
 import app.api.GiftApi;
 import app.api.UserApi;
 
-import app.callback.WeexCallback;
+import callback.WeexCallback;
 
 import helper.ClipboardUtil;
 
@@ -23,12 +23,12 @@ import menu.MenuItem;
 
 import app.presenter2.DataPresenter;
 
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 
 import app.util.JSONUtil;
-import app.util.WeexResult;
+import app.json.WeexResult;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 import com.app.model.RuntimeData;
 import com.app.model.dao.bean.ChatListDM;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import audio.AudioPlayer;
 import app.tabs.ViewHolder;
 import callback.WeexCallback;
-import app.weex.WeexResult;
+import app.json.WeexResult;
 
 import com.braletia.shape.AnsenImageView;
 import com.app.svga.SVGAImageView;

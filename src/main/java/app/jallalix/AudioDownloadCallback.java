@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.braletia.shape.AnsenImageView;
 import com.app.svga.SVGAImageView;
 
-import or.WeexResult;
+import app.json.WeexResult;
 
 import callback.WeexCallback;
 

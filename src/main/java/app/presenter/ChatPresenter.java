@@ -28,13 +28,13 @@ import com.bravatro.pelsaro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.JsonUtil;
-import util.WeexResult;
+import json.JsonUtil;
+import app.json.WeexResult;
 import callback.WeexCallback;
 import clipboard.ClipboardUtil;
-import thread.ThreadManager;
-import ui.BaseView;
-import iview.ChatPresenterView;
+import threading.ThreadManager;
+import app.view2.BaseView;
+import app.view3.ChatPresenterView;
 
 /**
  * 聊天页面相关接口

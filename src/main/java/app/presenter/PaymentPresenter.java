@@ -4,7 +4,7 @@ import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.PaymentsP;
 
 import app.api.AppApi;
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.presenter2.DataPresenter;
 import app.view.PaymentView;
 
@@ -37,7 +37,7 @@ public class PaymentPresenter extends DataPresenter {
                     // An error code of 0 counts as success, and any other value shows the server's
                     // reason.
                     if (object.getError_code() == 0) {
-                        view.onPaymentSuccess(object);
+                        view.onPayCreated(object);
                     } else {
                         view.showToast(object.getError_reason());
                     }

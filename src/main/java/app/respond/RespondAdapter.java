@@ -20,7 +20,7 @@ import com.app.views.HtmlTextView;
 import com.pelsaro.chat.R;
 import app.event.AlbumPickEvent;
 import helper.ClipboardUtil;
-import or.WeexResult;
+import app.json.WeexResult;
 
 import java.util.ArrayList;
 
@@ -205,7 +205,7 @@ public class RespondAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (playingHolder != null) {
             SVGAImageView svgaImageView = playingHolder.findView(R.id.svga_audio_play);
             if (svgaImageView != null) {
-                svgaImageView.setPaused(true);
+                svgaImageView.stopAnimation(true);
                 svgaImageView.setImageResource(R.mipmap.icon_audio_left);
             }
         }

@@ -31,10 +31,10 @@ import app.emoticon.EmoticonLoader;
 import app.model.Emoticon;
 import menu.ChatMenuItem;
 import app.presenter.ChatPresenter;
-import or.WeexResult;
+import app.json.WeexResult;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
-import helper.ClipboardUtil;
+import app.util.ClipboardUtil;
 import callback.WeexCallback;
 
 /**

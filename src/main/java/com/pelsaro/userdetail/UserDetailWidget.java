@@ -88,12 +88,12 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.permission.PermissionRequest;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 import app.refresh.RefreshLayoutState;
 
-import or.WeexResult;
+import app.json.WeexResult;
 
 import app.ui.DraggableButton;
 import app.ui.GiftComboCallbacks;

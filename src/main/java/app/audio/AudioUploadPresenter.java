@@ -12,7 +12,7 @@ import com.app.model.protocol.bean.UserAudios;
 import com.app.util.MLog;
 import com.pelsaro.editinfo.R;
 
-import app.mvp.BaseView;
+import app.view2.BaseView;
 
 public class AudioUploadPresenter extends DataPresenter {
 

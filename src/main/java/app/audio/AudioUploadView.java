@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.mvp.BaseView;
+import app.view2.BaseView;
 
 public interface AudioUploadView extends BaseView {
 

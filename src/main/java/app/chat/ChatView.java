@@ -10,7 +10,7 @@ import com.app.model.protocol.bean.InterAction;
 import com.app.model.protocol.bean.LoversGift;
 import com.app.model.protocol.bean.User;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Screen operations the chat presenter calls to update the chat UI.

@@ -7,7 +7,7 @@ import com.app.model.protocol.bean.Chat;
 import com.app.model.protocol.bean.MemberGroup;
 import com.app.model.protocol.bean.User;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Screen callbacks the group chat presenter uses to update the list, progress and user dialogs.

@@ -39,11 +39,11 @@ public class ClipboardUtil {
     /**
      * Widens the voice bubble with the clip's duration (seconds), from 70 dp to 200 dp at 60 s.
      */
-    public static void setAudioWidth(View view, int duration) {
+    public static void setAudioWidth(View view, long duration) {
         if (view == null) {
             return;
         }
-        int seconds = Math.max(0, Math.min(duration, AUDIO_MAX_SECONDS));
+        int seconds = (int) Math.max(0, Math.min(duration, AUDIO_MAX_SECONDS));
         int widthDp = AUDIO_MIN_WIDTH_DP + (AUDIO_MAX_WIDTH_DP - AUDIO_MIN_WIDTH_DP) * seconds / AUDIO_MAX_SECONDS;
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp,
                 view.getResources().getDisplayMetrics());

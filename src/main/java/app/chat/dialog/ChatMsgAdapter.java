@@ -34,7 +34,7 @@ import app.presenter.ChatPresenter;
 import app.json.WeexResult;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
-import app.util.ClipboardUtil;
+import helper.ClipboardUtil;
 import callback.WeexCallback;
 
 /**

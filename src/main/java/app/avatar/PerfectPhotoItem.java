@@ -14,9 +14,9 @@ import com.app.util.PictureSelectUtil;
 import com.pelsaro.editinfo.AvatarTipDialog;
 import com.pelsaro.editinfo.R;
 
-import app.perfect.PerfectPresenter;
-import app.perfect.PerfectListener;
-import app.perfect.PerfectView;
+import app.editinfo2.PerfectPresenter;
+import app.editinfo2.PerfectListener;
+import app.editinfo2.PerfectView;
 
 import app.ui2.DialogCallback;
 import app.ui2.SafeClickListener;
@@ -50,9 +50,9 @@ public class PerfectPhotoItem extends BaseFragment implements PerfectView {
     }
 
     @Override
-    public void notifyPerfectDone() {
+    public void onSaveSuccess() {
         if (callback != null) {
-            callback.onPerfectDone();
+            callback.onStepFinished();
         }
     }
 
@@ -63,7 +63,7 @@ public class PerfectPhotoItem extends BaseFragment implements PerfectView {
                 // Without an uploaded avatar, Next does nothing.
                 if (TextUtils.isEmpty(presenter.getAvatarUrl()))
                     return;
-                presenter.submitAvatar();
+                presenter.uploadAvatar();
             } else if (v.getId() == R.id.iv_avatar) {
                 openAvatarTipDialog();
             }

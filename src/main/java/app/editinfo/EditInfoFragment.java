@@ -29,7 +29,7 @@ import app.presenter2.BasePresenter;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.DialogHelper;
 import app.ui2.SafeClickListener;
-import app.perfect.PerfectListener;
+import app.editinfo2.PerfectListener;
 
 public class EditInfoFragment extends BaseFragment implements EditInfoView {
 
@@ -283,7 +283,7 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
     @Override
     public void onSubmitSuccess() {
         if (callback != null) {
-            callback.onPerfectSuccess();
+            callback.onStepFinished();
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.editinfo2;
 
+/**
+ * The profile-completion screen as its steps see it.
+ */
 public interface PerfectListener {
 
-    void onLoadFinish();
+    /** The current step is done; the next unfinished one comes. */
+    void onStepFinished();
 
-    void onLoadStart();
+    void onAllFinished();
 }

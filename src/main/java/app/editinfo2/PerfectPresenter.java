@@ -81,10 +81,9 @@ public class PerfectPresenter extends DataPresenter {
                 view.hideProgress();
                 if(checkCallbackData(rewardP, true) && rewardP.isErrorNone()){
                     reward = rewardP;
-                    // Rewards are appended, so repeated calls add duplicates to perfects. Success
-                    // is reported through onSaveSuccess.
+                    // Rewards are appended, so repeated calls add duplicates to perfects.
                     perfects.addAll(rewardP.getResult());
-                    view.onSaveSuccess();
+                    view.onLoadRewardSuccess();
                 }
             }
         });

@@ -18,9 +18,9 @@ import com.pelsaro.perfect.audiotag.PerfectAudioView;
 
 import mvp.BasePresenter;
 
-import perfectinfo.PerfectListener;
-import perfectinfo.PerfectPresenter;
-import perfectinfo.PerfectView;
+import app.editinfo2.PerfectListener;
+import app.editinfo2.PerfectPresenter;
+import app.editinfo2.PerfectView;
 
 /**
  * Fragment for one profile step that asks for a voice recording; the next button does nothing
@@ -60,7 +60,7 @@ public class PerfectInfoItem extends BaseFragment implements PerfectView{
         // presenter is set here only if getPresenter() was already called, presumably by the base
         // class; a finished step never loads options.
         if (!perfect.isFinished()) {
-            presenter.loadOptions();
+            presenter.loadAudioTags();
         }
     }
 
@@ -95,7 +95,7 @@ public class PerfectInfoItem extends BaseFragment implements PerfectView{
                     return;
                 }
                 if (nextListener != null) {
-                    nextListener.onNext();
+                    nextListener.onStepFinished();
                 }
             } else if (v.getId() == R.id.view_period) {
                 getOptionSuccess();
@@ -152,18 +152,18 @@ public class PerfectInfoItem extends BaseFragment implements PerfectView{
     @Override
     public void getOptionSuccess() {
         // The content text is set even when no option is loaded.
-        String content = presenter.getOptionContent();
+        String content = presenter.randomAudioTag();
         contentText.setText(content);
-        if (presenter.getOption() == null) {
+        if (presenter.getUserOption() == null) {
             return;
         }
         // Limits arrive in seconds and the view takes milliseconds, e.g. 5 becomes 5000; zero or
         // negative keeps the view's own limit.
-        if (presenter.getOption().getMin_duration() > 0) {
-            voiceRecordView.setMinAudioTime(presenter.getOption().getMin_duration() * 1000);
+        if (presenter.getUserOption().getMin_duration() > 0) {
+            voiceRecordView.setMinAudioTime(presenter.getUserOption().getMin_duration() * 1000);
         }
-        if (presenter.getOption().getMax_duration() > 0) {
-            voiceRecordView.setMaxAudioTime(presenter.getOption().getMax_duration() * 1000);
+        if (presenter.getUserOption().getMax_duration() > 0) {
+            voiceRecordView.setMaxAudioTime(presenter.getUserOption().getMax_duration() * 1000);
         }
     }
 
@@ -173,7 +173,7 @@ public class PerfectInfoItem extends BaseFragment implements PerfectView{
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void onSaveSuccess() {
         // Marks next as selected once the upload succeeds; a failure leaves it as it is.
         setSelected(R.id.tv_next, true);
     }
@@ -188,7 +188,7 @@ public class PerfectInfoItem extends BaseFragment implements PerfectView{
         // presenter would still be null here.
         if (isVisibleToUser && !perfect.isFinished()) {
             getPresenter();
-            presenter.loadOptions();
+            presenter.loadAudioTags();
         }
     }
 

@@ -26,21 +26,21 @@ import java.util.List;
 
 import app.api.AppApi;
 import app.editinfo.EditInfoFragment;
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 
-import perfect.PerfectAdapter;
-import perfect.PerfectListener;
-import perfect.PerfectPresenter;
-import perfect.PerfectView;
+import app.editinfo2.PerfectAdapter;
+import app.editinfo2.PerfectListener;
+import app.editinfo2.PerfectPresenter;
+import app.editinfo2.PerfectView;
 
 import app.ui2.SafeClickListener;
 
 import app.tabs.TabPagerAdapter;
 
 import perfectalbum.PerfectAlbumItem;
-import perfectphoto.PerfectPhotoItem;
+import app.avatar.PerfectPhotoItem;
 import perfectother.PerfectOtherItem;
-import perfectinfo.PerfectInfoItem;
+import perfect.audio.PerfectInfoItem;
 
 /***
  *
@@ -93,8 +93,8 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
     //退回上一页面
     public void moveToPrevious() {
         // There is no lower bound here. At index 0 this sets -1 before the pager is moved.
-        presenter.setCurrentIndex(presenter.getCurrentIndex() - 1);
-        viewPager.setCurrentItem(presenter.getCurrentIndex());
+        presenter.setSelectedPosition(presenter.getSelectedPosition() - 1);
+        viewPager.setCurrentItem(presenter.getSelectedPosition());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
 
     @Override
     public void onLoadRewardSuccess() {
-        RewardP rewards = presenter.getRewards();
+        RewardP rewards = presenter.getReward();
         setText(R.id.tv_title, rewards.getTitle());
         setText(R.id.tv_subtitle, rewards.getSub_title());
         // The list adapter reads from the presenter, so it is refreshed before the page fragments
@@ -132,19 +132,19 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
         // whatever value the presenter holds, and -1 closes the screen.
         for (int i = 0; i < responseList.size(); i++) {
             if (responseList.get(i).isFinished() == false) {
-                presenter.setCurrentIndex(i);
+                presenter.setSelectedPosition(i);
                 break;
             }
         }
         // finish() does not return here, so the adapter is still set up afterwards.
-        if (presenter.getCurrentIndex() == -1) finish();
+        if (presenter.getSelectedPosition() == -1) finish();
         pagerAdapter.addFragment(photoItem);
         pagerAdapter.addFragment(infoItem);
         pagerAdapter.addFragment(albumItem);
         pagerAdapter.addFragment(fieldItem);
         pagerAdapter.addFragment(otherItem);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setCurrentItem(presenter.getCurrentIndex());
+        viewPager.setCurrentItem(presenter.getSelectedPosition());
     }
 
 
@@ -155,27 +155,27 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
     public void onStepFinished() {
         // The current step is marked finished before advancing, so the recursion below cannot loop
         // on it.
-        presenter.getPerfectList().get(presenter.getCurrentIndex()).setFinished(true);
-        listAdapter.setSelectedPosition(-1);
-        presenter.setCurrentIndex(presenter.getCurrentIndex() + 1);
+        presenter.getPerfects().get(presenter.getSelectedPosition()).setFinished(true);
+        listAdapter.setFirstUnfinished(-1);
+        presenter.setSelectedPosition(presenter.getSelectedPosition() + 1);
         //判断是否当前模块全部填写完成了
-        if (presenter.getCurrentIndex() == presenter.getPerfectList().size()) {
+        if (presenter.getSelectedPosition() == presenter.getPerfects().size()) {
             //所有的完美资料
             onAllFinished();
         } else {
             // Already finished steps are skipped by recursing. For example, with index 1 finished
             // and steps 2 and 3 done, it lands on 4. Reaching the list size ends the flow.
-            if (presenter.getPerfectList().get(presenter.getCurrentIndex()).isFinished() == true) {
+            if (presenter.getPerfects().get(presenter.getSelectedPosition()).isFinished() == true) {
                 onStepFinished();
             } else {
-                viewPager.setCurrentItem(presenter.getCurrentIndex());
+                viewPager.setCurrentItem(presenter.getSelectedPosition());
                 listAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void onUpdateSuccess() {
+    public void onSaveSuccess() {
 
     }
 
@@ -200,7 +200,7 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
         viewPager.setNoScroll(false);
         // Pages are built in onLoadRewardSuccess once the rewards arrive. Until then photoItem,
         // albumItem and fieldItem are null.
-        presenter.fetchRewards();
+        presenter.loadReward();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
                     path = localMedia.wg();
                 }
                 MLog.i("ansen", "图片路径:" + path);
-                photoItem.uploadPhoto(path);
+                photoItem.onAvatarUploaded(path);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 909) {
             List<LocalMedia> selectList = PictureSelectUtil.getSelectResult(data);
@@ -236,7 +236,7 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
                     path = localMedia.wg();
                 }
                 MLog.i("ansen", "图片路径:" + path);
-                photoItem.uploadPhoto(path);
+                photoItem.onAvatarUploaded(path);
             }
         }
         // 相册上传
@@ -288,7 +288,7 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
 
     public void showReviewTip() {
         // The index equals the list size only after onStepFinished has moved past the last step.
-        if (presenter.getCurrentIndex() == presenter.getPerfectList().size())
+        if (presenter.getSelectedPosition() == presenter.getPerfects().size())
             presenter.getAppController().showToast("上传成功！正在审核中");
     }
 }

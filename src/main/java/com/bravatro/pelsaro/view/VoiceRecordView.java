@@ -22,8 +22,8 @@ import com.bravatro.pelsaro.R;
 
 import audio.AudioPlayer;
 import audio.VoiceRecordListener;
-import recorder.AudioCallbacks;
-import recorder.AudioRecorder;
+import app.audio2.AudioCallbacks;
+import app.audio2.AudioRecorder;
 import format.TimeFormatter;
 
 /**
@@ -387,7 +387,7 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
     }
 
     @Override
-    public void onPrepareFinish(String path, long length) {
+    public void onRecordFinish(String path, long length) {
         Log.i("rowan", "VoiceButton prepareFinish 录音准备完成:" + path);
         recordingFilePath = path;
     }
@@ -403,7 +403,7 @@ public class VoiceRecordView extends LinearLayout implements AudioCallbacks.Reco
     }
 
     @Override
-    public void onRecordReady(boolean have) {
+    public void onPermissionResult(boolean have) {
         if (have) {
             handler.sendEmptyMessage(MSG_AUDIO_PREPARED);
         }

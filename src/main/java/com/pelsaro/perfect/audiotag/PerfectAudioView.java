@@ -22,8 +22,8 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import player.AudioPlayer;
 import player.VoiceRecordListener;
-import recorder.AudioCallbacks;
-import recorder.AudioRecorder;
+import app.audio2.AudioCallbacks;
+import app.audio2.AudioRecorder;
 import util.TimeFormatter;
 
 /**
@@ -479,7 +479,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
     }
 
     @Override
-    public void onRecordProgress(long totalTime) {
+    public void onRecordTime(long totalTime) {
     }
 
     @Override
@@ -490,20 +490,20 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
             voiceListener.onRecordStart();
         }
         // The path from onRecordStart replaces any path set earlier, including the one from
-        // onPrepareFinish.
+        // onRecordFinish.
         recordingFilePath = filePath;
         updateRecordState(100002);
     }
 
     @Override
-    public void onRecordPrepared(boolean success) {
+    public void onPermissionResult(boolean success) {
         if (success) {
             handler.sendEmptyMessage(100004);
         }
     }
 
     @Override
-    public void onPrepareFinish(String filePath, long recordTime) {
+    public void onRecordFinish(String filePath, long recordTime) {
         Log.i("PerfectAudio", "VoiceButton prepareFinish 录音准备完成:" + filePath);
         recordingFilePath = filePath;
     }

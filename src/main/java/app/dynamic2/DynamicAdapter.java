@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.AudioPlayer;
+import audio.AudioPlayer;
 import app.dialog.RewardDialog;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.DialogHelper;
@@ -22,7 +22,7 @@ import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
 import app.util.ClipboardUtil;
-import app.util.TimeFormatter;
+import app.videocall2.TimeFormatter;
 import app.videocall2.CallDialogManager;
 
 import com.braletia.shape.AnsenImageView;
@@ -121,7 +121,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 RewardDialog dialog = new RewardDialog(context, dynamic.getId());
                 dialog.setRewardListener(new RewardDialog.RewardListener() {
                     @Override
-                    public void onReward(FeedRewardP result) {
+                    public void onRewarded(FeedRewardP result) {
                         dynamic.setTop_info(result.getFeed().getTop_info());
                         // position was captured when the dialog opened; the reward result only
                         // replaces top_info on the same Dynamic object.

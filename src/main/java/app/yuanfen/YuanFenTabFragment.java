@@ -48,6 +48,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.command.CommandHandler;
+import app.core.AppServices;
 import app.model.Emoticon;
 import app.emoticon.EmoticonLoader;
 import app.event.EventMessage;
@@ -63,7 +64,7 @@ import app.recommend.RecommendFragment;
 import app.refresh.RefreshLayoutState;
 import app.slider.BaseSlider;
 import app.tabs.TabPagerAdapter2;
-import app.thread.ThreadManager;
+import threading.ThreadManager;
 import app.ui.DraggableButton;
 import app.ui2.SafeClickListener;
 import app.userlist.NearbyListener;
@@ -612,7 +613,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
     public void onDestroy() {
         super.onDestroy();
         if (sliderLayout != null) {
-            sliderLayout.gg();
+            sliderLayout.stopAutoCycle();
         }
         // 反注册 eventbus
         EventBus.getDefault().unregister(this);

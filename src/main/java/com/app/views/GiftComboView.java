@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 
 import com.app.base.R;
 import com.app.model.CustomerCallback;
+
+import app.ui.GiftComboCallbacks;
 import com.app.model.protocol.bean.Gift;
 import com.app.model.protocol.bean.User;
 import com.app.model.protocol.bean.UserItem;
@@ -22,7 +24,7 @@ import com.app.util.WLog;
 import com.app.widget.MagicTextView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import dl.ih_2;
+import kotlin.Unit;
 
 import app.presenter2.GiftPresenter;
 import app.presenter2.ImageLoadPresenter;
@@ -110,7 +112,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         progressBar.setProgress(3);
         // Counts down from 3 to 0 over 3000 ms; hitting 0 calls onProgressChange, which hides the
         // view.
-        progressBar.bo(0f, 3000L);
+        progressBar.setProgressWithAnimation(0f, 3000L);
         progressBar.setOnProgressChangeListener(this::onProgressChange);
 
         setVisibility(VISIBLE);
@@ -137,7 +139,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
                 progressBar.setProgress(3);
                 // Each tap restarts the full 3 seconds, so the combo stays visible while taps keep
                 // coming.
-                progressBar.bo(0f, 3000L);
+                progressBar.setProgressWithAnimation(0f, 3000L);
 
                 bumpScale(numberText);
                 fadeOut(rootView);
@@ -189,12 +191,12 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         NetErrorDefaults.showLoadingWithFlags(this, seconds, isTimeout, isError);
     }
 
-    private ih_2 onProgressChange(Float current) {
+    private Unit onProgressChange(Float current) {
         // Only an exact 0 hides the view.
         if (current == 0) {
             clearAnimation();
         }
-        return ih_2.lv;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -291,5 +293,26 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
         public void onGiftSend(Gift gift);
 
         void onHidden();//隐藏
+    }
+
+    /**
+     * Combo callback of the chat screens: a gift of the combo was sent, the combo ended.
+     */
+    public interface GiftComboListener extends ComboCallback {
+        void onComboGift(Gift gift);
+
+        default void onComboFinish() {
+            GiftComboCallbacks.onComboEnd(this);
+        }
+
+        @Override
+        default void onGiftSend(Gift gift) {
+            onComboGift(gift);
+        }
+
+        @Override
+        default void onHidden() {
+            onComboFinish();
+        }
     }
 }

@@ -24,7 +24,7 @@ import app.chat.dialog.SignInAdapter;
 import app.dialog2.BaseActivityDialog;
 import app.ui2.SafeClickListener;
 import app.view3.SignInView;
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.presenter.SignInPresenter;
 import app.api.AppApi;
 import app.api.ServiceHolder;
@@ -175,8 +175,8 @@ public class SignInVipDialog extends BaseActivityDialog implements SignInView {
         dismiss();
         AppCompatActivity activity = BaseRuntimeData.getInstance().getCurrentActivity();
         if (activity != null) {
-            SignInSucceedDialog signInSucceedDialog = new SignInSucceedDialog(activity, p);
-            signInSucceedDialog.setCloseListener(new SignInSucceedDialog.CloseListener() {
+            RewardDialog signInSucceedDialog = new RewardDialog(activity, p);
+            signInSucceedDialog.setCloseListener(new RewardDialog.CloseListener() {
                 @Override
                 public void close() {
                     if (listener != null)

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import presenter.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.refresh.RefreshLayoutState;
 
 import com.app.activity.BaseWidget;
@@ -70,7 +70,7 @@ public class GroupChatListWidget extends BaseWidget implements ChatListView {
     public void onDataChanged(boolean hasReset) {
         // The empty-state view follows the hasReset flag as given.
         setVisibility(R.id.tv_empty, hasReset);
-        listAdapter.ym();
+        listAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -4,8 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.app.model.ShareB;
+import com.app.model.net.HTTPCaller;
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.bean.ThirdLogin;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -13,13 +19,22 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.api.AppApi;
+import app.api.ServiceHolder;
+import callback.WeexCallback;
+
 /**
- * 微信分享：网页链接或图片，发给好友或朋友圈。
+ * 微信分享：网页链接或图片，发给好友或朋友圈；微信登录：WeChat's sign-in code (handed back to
+ * WXEntryActivity) is exchanged for its access token and openid, and the app's server signs in with
+ * them.
  */
 public class WeiXinPresenter {
 
     private static WeiXinPresenter instance;
     private final IWXAPI api;
+    /** Set before authorize: WeChat's answer signs the user in. */
+    private boolean loginMode;
+    private WeexCallback authCallback;
 
     private WeiXinPresenter(Context context) {
         String appId = RuntimeData.getInstance().getAppConfig().weChatConfig == null ? ""
@@ -79,5 +94,50 @@ public class WeiXinPresenter {
             message.setThumbImage(thumb);
         }
         send(message, shareB.isMements(), "img");
+    }
+
+    public void setLoginMode(boolean loginMode) {
+        this.loginMode = loginMode;
+    }
+
+    /**
+     * Asks WeChat for a sign-in code; WXEntryActivity hands it to login, and the callback hears the
+     * app's sign-in.
+     */
+    public void authorize(WeexCallback callback) {
+        this.authCallback = callback;
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "login";
+        api.sendReq(req);
+    }
+
+    public void login(String code) {
+        if (!loginMode) {
+            return;
+        }
+        final AppConfig.WeChatConfig weChat = RuntimeData.getInstance().getAppConfig().weChatConfig;
+        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + weChat.appid
+                + "&secret=" + weChat.secret + "&code=" + code + "&grant_type=authorization_code";
+        HTTPCaller.Instance().get(ThirdLogin.class, url, new RequestDataCallback<ThirdLogin>() {
+            @Override
+            public void dataCallback(ThirdLogin token) {
+                if (token == null || TextUtils.isEmpty(token.getAccess_token())) {
+                    ServiceHolder.getAppHelper().showToast("微信登录失败");
+                    return;
+                }
+                token.setThird_type_name("weixin");
+                token.setAppid(weChat.appid);
+                AppApi.getAppServiceImpl().loginByThirdParty(token, "", authCallback);
+            }
+        });
+    }
+
+    public void onShareResult(int errCode) {
+        if (errCode == BaseResp.ErrCode.ERR_OK) {
+            ServiceHolder.getAppHelper().showToast("分享成功");
+        } else if (errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
+            ServiceHolder.getAppHelper().showToast("分享失败");
+        }
     }
 }

@@ -20,7 +20,7 @@ import com.pelsaro.nearby.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.ServiceHolder;
-import app.view3.NearbyListener;
+import app.userlist.NearbyListener;
 import app.listener.RefreshListener;
 import app.refresh.RefreshLayoutState;
 import io.SvgaCallback;

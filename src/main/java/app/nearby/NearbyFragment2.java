@@ -145,7 +145,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         if (callback != null) {
             // getUser returns null for an out-of-range position, so the listener may receive null.
             User u = presenter.getUser(position);
-            callback.onJallaLix(u);
+            callback.onUserClick(u);
         }
 
         if (recyclerView == null) {

@@ -18,7 +18,7 @@ import com.app.model.protocol.bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 public class NearbyPresenter extends DataPresenter {
 

@@ -4,7 +4,7 @@ import com.app.model.protocol.bean.TabMenu;
 
 import java.util.List;
 
-import app.mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * View contract the nearby presenter uses to drive the list screen.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter2.DataPresenter;
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * 推荐页面

@@ -4,7 +4,7 @@ import com.app.model.protocol.bean.TabMenu;
 
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 public interface RecommendView extends BaseView {
 

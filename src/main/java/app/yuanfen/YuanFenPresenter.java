@@ -151,6 +151,9 @@ public class YuanFenPresenter extends DataPresenter {
             public void dataCallback(RadioHeadlineP result) {
                 if (checkCallbackData(result, false) && result.isSuccess() && result.getHeadlines() != null
                         && getUser() != null) {
+                    if (getUser().getHeadlines() == null) {
+                        getUser().setHeadlines(new ArrayList<>());
+                    }
                     getUser().getHeadlines().clear();
                     getUser().getHeadlines().addAll(result.getHeadlines());
                     view.showHeadline();

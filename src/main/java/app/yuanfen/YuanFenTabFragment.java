@@ -48,7 +48,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.command.CommandHandler;
-import app.core.AppServices;
 import app.model.Emoticon;
 import app.emoticon.EmoticonLoader;
 import app.event.EventMessage;
@@ -62,7 +61,7 @@ import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.recommend.RecommendFragment;
 import app.refresh.RefreshLayoutState;
-import app.slider.BaseSlider;
+import slider.BaseSlider;
 import app.tabs.TabPagerAdapter2;
 import threading.ThreadManager;
 import app.ui.DraggableButton;

@@ -49,7 +49,7 @@ import callback.WeexCallback;
 
 import app.json.WeexResult;
 
-import wechat.WeiXinPresenter;
+import weixin.WeiXinPresenter;
 
 public class LoginWidget extends BaseWidget implements UserInfoView {
 

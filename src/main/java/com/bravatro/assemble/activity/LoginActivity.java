@@ -10,7 +10,7 @@ import com.pelsaro.login.LoginWidget;
 import com.bravatro.assemble.R;
 
 import app.ui2.SafeClickListener;
-import view.BaseView;
+import app.view2.BaseView;
 
 /**
  * 登录界面

@@ -83,7 +83,7 @@ public class YApplication extends BaseApplication {
         config.darkStatusBarTitle = false;
         config.base_xcode = AppConstants.baseXcode;
         config.imagePluginVersion = "1.0.0";
-        ServiceHolder.getAppHelper().initialize(this, config, BaseRuntimeData.getInstance());
+        ServiceHolder.getAppHelper().initApp(this, config, BaseRuntimeData.getInstance());
         /**
          * debug 包使用 Stetho；手机打开 Chrome 输入: chrome://inspect/#devices ，然后就可以看到Stetho给出的各种提示：网络请求，SQLite 存储，SharedPreferens 存储等等。
          */

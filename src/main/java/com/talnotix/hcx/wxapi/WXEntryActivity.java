@@ -71,7 +71,7 @@ public class WXEntryActivity extends PayBaseActivity implements IWXAPIEventHandl
         // Share result. The presenter gets every error code, not only success.
         if (resp.getType() == 2) {
             MLog.d("XX", "微信分享操作..... 错误code:" + resp.errCode);
-            WeiXinPresenter.getPresenter(this).onShareResult(resp.errCode);
+            WeiXinPresenter.getInstance(this).onShareResult(resp.errCode);
             if (resp.errCode == BaseResp.ErrCode.ERR_OK){
                 MLog.d("XX", "微信分享成功.....");
             }
@@ -85,7 +85,7 @@ public class WXEntryActivity extends PayBaseActivity implements IWXAPIEventHandl
             String code = newResp.code;
             if (newResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 MLog.i("XX", "微信登录:用户同意");
-                WeiXinPresenter.getPresenter(this).login(code);
+                WeiXinPresenter.getInstance(this).login(code);
             } else {
                 MLog.w("XX", "微信登录:用户拒绝->" + newResp.errCode);
                 RuntimeData.getInstance().addStatisticalEvent("login", newResp.errCode + "");

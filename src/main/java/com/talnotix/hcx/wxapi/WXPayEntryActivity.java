@@ -31,7 +31,7 @@ public class WXPayEntryActivity extends PayBaseActivity implements IWXAPIEventHa
         setContentView(R.layout.wxpay_result);
 
         // The app id is read from the helper's stored "wxpay_appid" value, not from weChatConfig.
-        api = WXAPIFactory.createWXAPI(this, (String) ServiceHolder.getAppHelper().getValue("wxpay_appid",true));
+        api = WXAPIFactory.createWXAPI(this, (String) ServiceHolder.getAppHelper().getPreference("wxpay_appid",true));
 
         api.handleIntent(getIntent(), this);
     }

@@ -303,7 +303,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         super.onAfterCreate();
         // One-key login starts as soon as the widget is created, before the user taps anything.
         startAliyunLogin();
-        imageLoader.displayImage(R.mipmap.bg_login, backgroundImage);
+        imageLoader.loadResource(R.mipmap.bg_login, backgroundImage);
         setText(R.id.tv_app_name, Util.getAppName(getContext()));
         // When no agreement check is required, the checkbox is preselected so both buttons work
         // right away.

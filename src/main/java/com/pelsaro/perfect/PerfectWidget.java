@@ -261,7 +261,7 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
         }
         // 重新获取用户信息后刷新
         else if (resultCode == Activity.RESULT_OK && requestCode == 27) {
-            AppApi.getUserApi().fetchUser(new RequestDataCallback<User>() {
+            AppApi.getUserApi().fetchSelfUser(new RequestDataCallback<User>() {
                 @Override
                 public void dataCallback(User data) {
                     if (null != data) {

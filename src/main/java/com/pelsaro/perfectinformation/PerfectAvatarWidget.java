@@ -151,7 +151,7 @@ public class PerfectAvatarWidget extends BaseWidget implements ClosePopupDialog 
         imageLoader.loadResource(R.mipmap.bg_login, bgImage);
 
         // The upload icon stands in while the stored avatar URL is empty or still loading.
-        imageLoader.loadImageCached(presenter.getUser().getAvatar_url(), avatarView, R.mipmap.icon_upload_avatar);
+        imageLoader.loadImage(presenter.getUser().getAvatar_url(), avatarView, R.mipmap.icon_upload_avatar);
 
     }
 

@@ -84,8 +84,8 @@ public class CharmRankingWidget extends BaseWidget{
         }
 
         pagerAdapter = new TabPagerAdapter(mActivity.getSupportFragmentManager());
-        pagerAdapter.addFragment(femaleFragment, "女神榜");
-        pagerAdapter.addFragment(maleFragment, "男神榜");
+        pagerAdapter.addFragmentWithTitle(femaleFragment, "女神榜");
+        pagerAdapter.addFragmentWithTitle(maleFragment, "男神榜");
         viewPager.setAdapter(pagerAdapter);
         // With two pages, a limit of 2 keeps both fragments alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(2);

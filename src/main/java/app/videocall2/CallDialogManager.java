@@ -36,7 +36,7 @@ import threading.ThreadManager;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
-import floatwindow.PermissionDenial;
+import app.floatview.FloatWindowManager;
 
 /**
  * Coordinates the single call dialog: tracks the active call in currentCall, the outgoing-call
@@ -245,7 +245,7 @@ public class CallDialogManager {
         public void close() {
             // Clears the floating-window tag and per-call state first, so the top-activity lookups
             // below cannot leave stale state when they return early.
-            PermissionDenial.remove("floatwindow_call_dialog_tag");
+            FloatWindowManager.destroy("floatwindow_call_dialog_tag");
             currentCall = null;
             calling = false;
             MLog.i("tavo", "close isGettingDialog");
@@ -322,7 +322,7 @@ public class CallDialogManager {
             // app is brought to the front.
             if (!RuntimeData.getInstance().isBack() && currentCall != null) {
 
-                PermissionDenial.remove("floatwindow_call_dialog_tag");
+                FloatWindowManager.destroy("floatwindow_call_dialog_tag");
                 currentCall.setNarrowDialog(true);
                 showCall(currentCall);
 
@@ -452,7 +452,7 @@ public class CallDialogManager {
                     }
 
 
-                    PermissionDenial.remove("floatwindow_call_dialog_tag");
+                    FloatWindowManager.destroy("floatwindow_call_dialog_tag");
 
                     if (activity instanceof SimpleCoreActivity) {
                         ((SimpleCoreActivity) activity).showToast(target.getBody());

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import aboutme.AboutMePresenter;
-import aboutme.AboutMeView;
+import about.AboutMePresenter;
+import about.AboutMeView;
 
 import com.braletia.shape.AnsenTextView;
 import com.app.activity.BaseWidget;

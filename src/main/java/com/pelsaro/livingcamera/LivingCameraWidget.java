@@ -12,7 +12,7 @@ import com.app.util.StatusBarHelper;
 import com.pelsaro.realnameauth.R;
 import com.wonderkiln.camerakit.CameraView;
 
-import camera.CameraListener;
+import com.wonderkiln.camerakit.CameraListener;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;

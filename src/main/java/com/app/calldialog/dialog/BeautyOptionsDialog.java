@@ -16,8 +16,8 @@ import com.warkiz.widget.IndicatorSeekBar;
 import app.dialog2.BaseActivityDialog;
 import app.rechargeDialog.MediaControlView;
 import app.presenter2.BasePresenter;
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 import app.videocall.VideoEngineManager;
 
 public class BeautyOptionsDialog extends BaseActivityDialog implements MediaControlView {

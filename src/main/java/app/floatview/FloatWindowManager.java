@@ -287,7 +287,7 @@ public final class FloatWindowManager {
                     default:
                         break;
                 }
-                return moved;
+                return true;
             }
         }
     }

@@ -20,10 +20,10 @@ import com.bravatro.barrage.ui.BarrageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import barrage.BaseBarrageAdapter;
-import barrage.BarrageItemClickListener;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.ItemProvider;
 
-import speed.BarrageAdapter;
+import app.telrinex.BarrageAdapter;
 
 /**
  * Header with the video/audio picker, the start button, the content text and a barrage of users
@@ -155,9 +155,9 @@ public class SpeedShowView extends RelativeLayout {
 
         barrageView.setOptions(barrageOptions);
 
-        barrageAdapter = new BarrageAdapter(new BarrageItemClickListener<CallWindow>() {
+        barrageAdapter = new BarrageAdapter(new ItemProvider<CallWindow>() {
             @Override
-            public void onItemClick(BaseBarrageAdapter.Holder<CallWindow> viewHolder, CallWindow callWindow) {
+            public void onItemClick(BaseRecyclerAdapter.ItemViewHolder<CallWindow> viewHolder, CallWindow callWindow) {
                 if (null == callBack) {
                     return;
                 }

@@ -10,25 +10,25 @@ import app.api.ChatMsgApi;
 import app.api.GiftApi;
 import app.api.UserApi;
 
-import app.callback.WeexCallback;
+import callback.WeexCallback;
 
-import app.clipboard.ClipboardUtil;
+import helper.ClipboardUtil;
 
 import app.db.QueryCondition;
 
 import app.event.MessageListener;
 import app.event.MessageManager;
 
-import app.menu.MenuItem;
+import app.popup2.MenuItem;
 
 import app.presenter2.DataPresenter;
 
 import threading.ThreadManager;
 
 import app.util.JSONUtil;
-import app.util.WeexResult;
+import app.json.WeexResult;
 
-import app.view.BaseView;
+import app.view2.BaseView;
 
 import com.app.model.RuntimeData;
 import com.app.model.dao.bean.ChatListDM;

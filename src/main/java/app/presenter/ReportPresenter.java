@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import app.base.BaseView;
+import app.view2.BaseView;
 import app.presenter2.DataPresenter;
 
 public class ReportPresenter extends DataPresenter {
@@ -123,7 +123,7 @@ public class ReportPresenter extends DataPresenter {
                 if (checkCallbackData(object, true)) {
                     getCache().showToast(object.getError_reason());
                     if (object.isErrorNone()) {
-                        view.onReportSuccess();
+                        view.onClose();
                     }
                 } else {
                     // The access-failure toast is only for a null response; other rejected

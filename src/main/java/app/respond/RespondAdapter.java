@@ -18,9 +18,9 @@ import com.app.svga.SVGAImageView;
 import com.app.util.DownloadUtil;
 import com.app.views.HtmlTextView;
 import com.pelsaro.chat.R;
-import event.AlbumPickEvent;
-import util.ClipboardUtil;
-import weex.WeexResult;
+import app.event.AlbumPickEvent;
+import helper.ClipboardUtil;
+import app.json.WeexResult;
 
 import java.util.ArrayList;
 
@@ -205,7 +205,7 @@ public class RespondAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (playingHolder != null) {
             SVGAImageView svgaImageView = playingHolder.findView(R.id.svga_audio_play);
             if (svgaImageView != null) {
-                svgaImageView.setPaused(true);
+                svgaImageView.stopAnimation(true);
                 svgaImageView.setImageResource(R.mipmap.icon_audio_left);
             }
         }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import mvp.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.videocall2.CallDialogManager;
 
-import voice.VoiceRecordListener;
+import voicerecord.VoiceRecordListener;
 
 import com.app.activity.BaseWidget;
 import com.pelsaro.newssteward.R;

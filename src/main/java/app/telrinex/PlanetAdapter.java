@@ -9,7 +9,7 @@ import com.app.views.soulplanet.view.PlanetView;
 
 import java.util.ArrayList;
 
-import app.display.DisplayUtil;
+import display.DensityUtil;
 import app.planet.PlanetBaseAdapter;
 
 public class PlanetAdapter extends PlanetBaseAdapter {
@@ -43,9 +43,9 @@ public class PlanetAdapter extends PlanetBaseAdapter {
         view.setTexts("", users.get(position).getLocation_text() + "，" + users.get(position).getAge());
         view.setMatchColor(16777215);
         // dp values are converted per context so the size follows the screen density.
-        int width = DisplayUtil.dp2px(mContext, 50);
-        int height = DisplayUtil.dp2px(mContext, 85);
-        int paddingTop = DisplayUtil.dp2px(mContext, 20);
+        int width = DensityUtil.dp2px(mContext, 50);
+        int height = DensityUtil.dp2px(mContext, 85);
+        int paddingTop = DensityUtil.dp2px(mContext, 20);
         view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         view.setPadding(0, paddingTop, 0, 0);
         return view;

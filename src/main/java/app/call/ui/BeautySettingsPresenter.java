@@ -80,6 +80,17 @@ public class BeautySettingsPresenter extends BasePresenter {
         return currentIndex;
     }
 
+    /** The level of the selected item. */
+    public int getCurrentValue() {
+        String item = getItem(currentIndex);
+        if ("smoothness".equals(item)) {
+            return smoothnessLevel;
+        } else if ("lightening".equals(item)) {
+            return lighteningLevel;
+        }
+        return rednessLevel;
+    }
+
     public void selectItem(int index) {
         currentIndex = index;
         // An item name matching none of the three branches leaves the view at 0.

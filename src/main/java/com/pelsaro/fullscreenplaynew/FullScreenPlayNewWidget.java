@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.activity.BaseWidget;
-import com.app.model.protocol.form.VideoNewForm;
+import com.app.model.form.VideoForm;
 import com.app.player.MyVideoController;
 import com.app.player.TikTokView;
 import com.app.player.ikj.IjkVideoView;
@@ -22,20 +22,20 @@ import com.dueeeke.videoplayer.player.VideoView;
 import app.presenter2.ImageLoadPresenter;
 import app.presenter2.BasePresenter;
 
-import fullscreen.FullScreenPlayNewPresenter;
-import fullscreen.FullScreenPlayNewView;
+import app.callDialog.CallDialogPresenter;
+import app.callDialog.CallDialogView;
 
 /**
  * Description:全屏播放
  */
-public class FullScreenPlayNewWidget extends BaseWidget implements FullScreenPlayNewView {
+public class FullScreenPlayNewWidget extends BaseWidget implements CallDialogView {
 
     public IjkVideoView player;
-    public VideoNewForm videoForm;
+    public VideoForm videoForm;
     public ImageView thumbView;
 
     public ImageLoadPresenter imageLoader;
-    public FullScreenPlayNewPresenter presenter;
+    public CallDialogPresenter presenter;
 
     public FullScreenPlayNewWidget(Context context) {
         super(context);
@@ -59,7 +59,7 @@ public class FullScreenPlayNewWidget extends BaseWidget implements FullScreenPla
             imageLoader = new ImageLoadPresenter(-1);
         }
         if (presenter == null) {
-            presenter = new FullScreenPlayNewPresenter(this);
+            presenter = new CallDialogPresenter(this);
         }
         return presenter;
     }
@@ -77,7 +77,7 @@ public class FullScreenPlayNewWidget extends BaseWidget implements FullScreenPla
 
     @Override
     public void onCreateContent() {
-        videoForm = (VideoNewForm) getParam();
+        videoForm = (VideoForm) getParam();
         // Without a form or a URL there is nothing to play, so the activity is closed at once.
         if (videoForm == null || TextUtils.isEmpty(videoForm.url)) {
             getActivity().finish();

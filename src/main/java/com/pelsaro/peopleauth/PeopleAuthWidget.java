@@ -26,8 +26,8 @@ import app.permission.PermissionRequest;
 
 import app.ui2.SafeClickListener;
 
-import auth.AuthPresenter;
-import auth.AuthView;
+import app.realauth.AuthPresenter;
+import app.realauth.AuthView;
 
 import checker.PermissionChecker;
 

@@ -50,7 +50,7 @@ import app.api.ServiceHolder;
 import app.base.CallBaseDialog;
 import app.call.ui.CallDialogPresenter;
 import app.callback.ItemListener;
-import app.click.ClickGuard;
+import app.util.ClickGuard;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.DialogHelper;
 import app.floatview.FloatPermissionCallback;

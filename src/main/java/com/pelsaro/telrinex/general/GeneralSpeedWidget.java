@@ -46,7 +46,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import speed.GeneralSpeedPresenter;
-import speed.PlanetAdapter;
+import app.telrinex.PlanetAdapter;
 import speed.SpeedWidgetCallback;
 
 /**

@@ -53,7 +53,18 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
 
     @Override
     public BaseView getView() {
-        return view;
+        return view != null ? view : view2;
+    }
+
+    /** 语音速配页（TelriNexWidget、TelriNexActivity） */
+    public TelriNexView2 view2;
+
+    /** 速配类型："audio" 或 "video" */
+    public String mode = "audio";
+
+    public TelriNexPresenter(TelriNexView2 view2) {
+        this((TelriNexView) null);
+        this.view2 = view2;
     }
 
     public TelriNexPresenter(TelriNexView view) {
@@ -183,14 +194,88 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
 
     @Override
     public void consume(Object event) {
-        view.onDataRefresh();
+        if (view != null) view.onDataRefresh();
+        if (view2 != null) view2.onDataRefresh();
     }
 
     @Override
     public boolean accept(Object event) {
         // Every event triggers a refresh here, and returning false declines it.
-        view.onDataRefresh();
+        if (view != null) view.onDataRefresh();
+        if (view2 != null) view2.onDataRefresh();
         return false;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
+
+    public User getUser() {
+        return getCurrentUser();
+    }
+
+    /**
+     * 加载速配信息
+     */
+    public void loadData() {
+        api.fetchTelriNex(mode, new RequestDataCallback<TelriNex>() {
+            @Override
+            public void dataCallback(TelriNex response) {
+                if (checkCallbackData(response, true)) {
+                    if (response.isErrorNone()) {
+                        telriNex = response;
+                        if (view2 != null) {
+                            view2.onTelriNexInfo(response);
+                            view2.onTelriNexUpdated(response);
+                        }
+                    } else {
+                        getView().showToast(response.getError_reason());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * 速配动作：wait（挂后台等待）、close（关闭速配）
+     */
+    public void sendAction(final String action) {
+        api.sendAction(action, mode, new RequestDataCallback<BaseProtocol>() {
+            @Override
+            public void dataCallback(BaseProtocol response) {
+                if (checkCallbackData(response, false) && !response.isErrorNone()) {
+                    getView().showToast(response.getError_reason());
+                }
+            }
+        });
+    }
+
+    /** 上报页面事件（如返回键关闭） */
+    public void reportEvent(String event) {
+        sendAction(event);
+    }
+
+    public TelriNexRouter getRouter() {
+        return router;
+    }
+
+    public final TelriNexRouter router = new TelriNexRouter();
+
+    /**
+     * 速配相关页面跳转
+     */
+    public static class TelriNexRouter {
+        /** 打开速配历史 */
+        public void openTelriNexHistory(String type) {
+            android.app.Activity activity = BaseRuntimeData.getInstance().getCurrentActivity();
+            if (activity == null) {
+                return;
+            }
+            android.content.Intent intent = new android.content.Intent(activity,
+                    com.bravatro.assemble.activity.TelriNexHistoryActivity.class);
+            intent.putExtra("type", type);
+            activity.startActivity(intent);
+        }
     }
 
     @Override
@@ -210,7 +295,7 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
                         return;
                     }
                     lastDialogId = dialogMessage.getId();
-                    view.onRejectDialog();
+                    if (view != null) view.onRejectDialog();
                     return;
                 } else if (TextUtils.equals(dialogMessage.getFr(), "fast_match") && dialogMessage.isFull()) {
                     // A message repeating the last action with the same id is skipped.
@@ -222,14 +307,21 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
                     if (dialogMessage.isAccept()) {
                         AppApi.getAppServiceImpl().acceptDialog(dialogMessage);
                         return;
-                    } else {
+                    } else if (view != null) {
                         view.onMatchInvite(dialogMessage);
                     }
                 }
             }
         } else if (TextUtils.equals(channel , "fast_match")) {
             for (AgoraDialog message : (List<AgoraDialog>) messages) {
-                view.onFastMatchDialog(message);
+                if (view != null) view.onFastMatchDialog(message);
+                if (view2 != null) {
+                    if (message.isClose()) {
+                        view2.onTelriNexClose();
+                    } else {
+                        view2.onDataRefresh();
+                    }
+                }
             }
         } else if (TextUtils.equals(channel , "order")) {
             // Only the first order is read. A repeated order number is ignored so a payment fires
@@ -239,7 +331,7 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
                 return;
             }
             lastOrderNo = rechargeOrder.getOrder_no();
-            if (TextUtils.equals(rechargeOrder.getBalance().getType() , "diamond")) {
+            if (TextUtils.equals(rechargeOrder.getBalance().getType() , "diamond") && view != null) {
                 view.onDiamondPaid();
             }
         }

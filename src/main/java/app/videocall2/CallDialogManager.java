@@ -261,17 +261,17 @@ public class CallDialogManager {
                     return;
                 }
                 if (TextUtils.equals(topActivity.getClassName(), "com.bravatro.assemble.activity.TelriNexActivity")) {
-                    AppApi.getCallApi().sendTelriNexEvent("close", "audio", null);
+                    AppApi.getCallApi().sendAction("close", "audio", null);
                     MLog.i("merek", "速配成功后关闭速配");
                     // After a matched speed-dating call ends, the matching speed-dating screen is
                     // finished and the close event is sent with the media type.
                     RuntimeData.getInstance().getCurrentCoreActivity().finish();
                 } else if (TextUtils.equals(topActivity.getClassName(), "com.bravatro.assemble.activity.VideoSpeedActivity")) {
-                    AppApi.getCallApi().sendTelriNexEvent("close", "video", null);
+                    AppApi.getCallApi().sendAction("close", "video", null);
                     MLog.i("merek", "速配成功后关闭速配");
                     RuntimeData.getInstance().getCurrentCoreActivity().finish();
                 } else if (TextUtils.equals(topActivity.getClassName(), "com.bravatro.assemble.activity.GeneralSpeedActivity")) {
-                    AppApi.getCallApi().sendTelriNexEvent("close", "", null);
+                    AppApi.getCallApi().sendAction("close", "", null);
                     RuntimeData.getInstance().getCurrentCoreActivity().finish();
                 }
             }

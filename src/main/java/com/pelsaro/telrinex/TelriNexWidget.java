@@ -19,8 +19,8 @@ import app.presenter2.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import datingpresenter.TelriNexView2;
-import datingpresenter.TelriNexPresenter;
+import app.telrinex.TelriNexView2;
+import app.telrinex.TelriNexPresenter;
 
 import app.videocall2.CallDialogManager;
 

@@ -12,8 +12,8 @@ import com.bravatro.assemble.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import telrinex.TelriNexPresenter;
-import telrinex.TelriNexView2;
+import app.telrinex.TelriNexPresenter;
+import app.telrinex.TelriNexView2;
 
 /**
  * 速配

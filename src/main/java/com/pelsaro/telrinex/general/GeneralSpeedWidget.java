@@ -421,7 +421,7 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
             }
             presenter.setMatchState(-1);
             presenter.setMatchSeconds(0);
-            AppApi.getCallApi().sendCallEvent("close", agoraDialog.getType(), null);
+            AppApi.getCallApi().sendAction("close", agoraDialog.getType(), null);
             AppApi.getAppServiceImpl().handleCallDialog(agoraDialog);
         }
 

@@ -24,6 +24,8 @@ public class CallRecordPresenter extends DataPresenter {
     public VideoCallApi model;
     public CallRecordListP recordListP;
     public List<CallRecord> records;
+    /** Which calls are listed: "single" for one-to-one calls, "fast_match" for speed dating. */
+    public String recordFrom = "single";
 
     public CallRecordPresenter(CallRecordView callView) {
         this.view = callView;
@@ -48,7 +50,7 @@ public class CallRecordPresenter extends DataPresenter {
     public void refresh() {
         recordListP.setHistories(null);
         recordListP.setOperateType("all");
-        model.loadCallRecords(recordListP, "single", null, recordCallback);
+        model.loadCallRecords(recordListP, recordFrom, null, recordCallback);
     }
 
     public void loadMore() {
@@ -56,7 +58,7 @@ public class CallRecordPresenter extends DataPresenter {
         if (recordListP.isLastPaged()) {
             view.requestDataFinish();
         } else {
-            model.loadCallRecords(recordListP, "single", null, recordCallback);
+            model.loadCallRecords(recordListP, recordFrom, null, recordCallback);
         }
     }
 

@@ -5,9 +5,9 @@ import android.graphics.Bitmap.CompressFormat;
 
 import java.io.ByteArrayOutputStream;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.engine.Resource;
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final CompressFormat compressFormat;

@@ -2,11 +2,11 @@ package transcode;
 
 import java.nio.ByteBuffer;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.engine.Resource;
-import gif.GifDrawable;
-import options.Options;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class BufferBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.engine.Resource;
-import gif.GifDrawable;
-import options.Options;
-import pool.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;

@@ -1,7 +1,7 @@
 package transcode;
 
 import com.bumptech.glide.load.engine.Resource;
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 public interface ResourceTranscoder<Z, R> {
     /**

@@ -1,7 +1,7 @@
 package transcode;
 
 import com.bumptech.glide.load.engine.Resource;
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     public static final UnitTranscoder<?> UNIT = new UnitTranscoder<>();

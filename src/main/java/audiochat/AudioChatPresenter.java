@@ -11,7 +11,7 @@ import app.api.UserApi;
 import app.presenter2.DataPresenter;
 import app.view2.BaseView;
 import callback.WeexCallback;
-import or.WeexResult;
+import app.json.WeexResult;
 
 /**
  * Uploads the voice recorded for one quick reply (position is the reply's 1-based index) and

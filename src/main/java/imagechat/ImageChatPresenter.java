@@ -14,7 +14,7 @@ import app.api.UserApi;
 import app.presenter2.DataPresenter;
 import app.view2.BaseView;
 import callback.WeexCallback;
-import or.WeexResult;
+import app.json.WeexResult;
 
 /**
  * Uploads the picture chosen for one quick reply (content is the reply's 1-based index) and saves

@@ -1,7 +1,9 @@
 package util;
 
+import collection.IndexedMap;
+
 /**
  * An array-backed map whose entries can be walked by index (keyAt, valueAt).
  */
-public class SimpleArrayMap<K, V> extends androidx.collection.SimpleArrayMap<K, V> {
+public class SimpleArrayMap<K, V> extends IndexedMap<K, V> {
 }

@@ -22,6 +22,8 @@ import app.download.DialogData;
 public interface AppNavigator {
     void showToast(String text);
 
+    void removePreference(String key);
+
     void sendIntent(Intent intent, Form form);
 
     void setFlags(boolean flagA, boolean flagB);
@@ -47,17 +49,17 @@ public interface AppNavigator {
      */
     void startActivityForm(Activity activity, Class<? extends Activity> activityClass, Form form, boolean flagA, int requestCode);
 
-    void startActivityResult(Class<? extends Activity> activityClass, int requestCode);
+    void startActivityForResult(Class<? extends Activity> activityClass, int requestCode);
 
-    void startExtraInt(Class<? extends Activity> activityClass, String extra);
+    void startActivityWithExtra(Class<? extends Activity> activityClass, String extra);
 
-    void startFormInt(Class<? extends Activity> activityClass, Form form, int requestCode);
+    void startActivityWithForm(Class<? extends Activity> activityClass, Form form, int requestCode);
 
-    void requestWithForm(String url, int type, RequestDataCallback<GeneralResultP> callback);
+    void requestWithCode(String from, int status, RequestDataCallback<GeneralResultP> callback);
 
-    void requestName(String name, RequestDataCallback<GeneralResultP> callback);
+    void requestByName(String name, RequestDataCallback<GeneralResultP> callback);
 
-    void requestGeneralResult(RequestDataCallback<GeneralResultP> callback);
+    void requestGeneral(RequestDataCallback<GeneralResultP> callback);
 
     String getIntentExtra(Intent intent);
 
@@ -69,9 +71,9 @@ public interface AppNavigator {
 
     String readPreference(String key, boolean flagA);
 
-    void requestProtocolUrl(RequestDataCallback<ProtocolUrlListP> callback);
+    void requestProtocolUrls(RequestDataCallback<ProtocolUrlListP> callback);
 
-    void dismissDialog(DialogData dialogData);
+    void startDownloadService(DialogData dialogData);
 
     <T> T getIntentValue(Intent intent);
 
@@ -85,6 +87,14 @@ public interface AppNavigator {
     void finishActivity(Activity activity);
 
     void putPreference(String key, Object value);
+
+    default void put(String key, Object value) {
+        putPreference(key, value);
+    }
+
+    default <T> T get(String key, boolean remove) {
+        return getPreference(key, remove);
+    }
 
     /**
      * AppApi casts this result to BaseUrlRouter, so any implementation must return that type.

@@ -2,6 +2,7 @@ package app.api;
 
 import android.app.Notification;
 
+import com.app.model.ShareB;
 import com.app.model.form.PayForm;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.ClientThemesP;
@@ -123,6 +124,8 @@ public interface AppSettingsApi {
     void onAdd(ReplyMessage replyMessage);
 
     void onCustomEvent(String params, WeexCallback callback);
+
+    void onShare(ShareB shareB);
 
     void showToast(String message);
 

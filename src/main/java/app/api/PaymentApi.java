@@ -30,7 +30,18 @@ public interface PaymentApi {
      * Upload progress goes to the progress object and the outcome goes to the separate upload
      * callback, not a RequestDataCallback.
      */
-    void uploadFile(String url, String fieldName, WeexCallback callBack, CustomerProgress progress);
+    void prepareUpload(String url, String fieldName, WeexCallback callBack, CustomerProgress progress);
+
+    default void uploadFile(String path, String scene, WeexCallback callBack) {
+        prepareUpload(path, scene, callBack, null);
+    }
+
+    /**
+     * Blocking upload; returns the uploaded file's name, or "" when it fails.
+     */
+    default String uploadFile(String path, String scene) {
+        return buildUrl(path, scene);
+    }
 
     void confirmOrder(String orderId, String signature, RequestDataCallback<BaseProtocol> callback);
 

@@ -58,7 +58,7 @@ public interface UserApi {
      */
     void requestWithType(int type, String entity, String params, RequestDataCallback<BaseProtocol> data);
 
-    void requestWithTypeAndKey(int type, String key, RequestDataCallback<BaseProtocol> data);
+    void requestByCode(int type, String key, RequestDataCallback<BaseProtocol> data);
 
     void requestWall(String key, RequestDataCallback<BaseProtocol> data);
 
@@ -74,7 +74,7 @@ public interface UserApi {
      */
     void fetchUserAudios(String callback, String userId, String input, int gift, RequestDataCallback<UserAudios> data);
 
-    void fetchUserAudiosByIndex(int index, String callback, String userId, String input, int gift, RequestDataCallback<UserAudios> data);
+    void fetchUserAudiosBy(int index, String callback, String userId, String input, int gift, RequestDataCallback<UserAudios> data);
 
     void requestDelete(String input, RequestDataCallback<BaseProtocol> data);
 
@@ -147,13 +147,13 @@ public interface UserApi {
 
     void requestByType(int type, RequestDataCallback<BaseProtocol> data);
 
-    void requestByIndex(int index, RequestDataCallback<BaseProtocol> data);
+    void requestByStatus(int index, RequestDataCallback<BaseProtocol> data);
 
     void fetchTotalsByName(String list, RequestDataCallback<TotalListP> data);
 
     void requestByName(String name, RequestDataCallback<BaseProtocol> data);
 
-    void requestById(String id, RequestDataCallback<BaseProtocol> data);
+    void requestByKey(String id, RequestDataCallback<BaseProtocol> data);
 
     void fetchAlbumsByUser(String userId, RequestDataCallback<AlbumListP> data);
 
@@ -298,7 +298,14 @@ public interface UserApi {
 
     void fetchGeneral(RequestDataCallback<GeneralResultP> data);
 
-    void requestByNameAndKey(String name, String first, RequestDataCallback<BaseProtocol> data);
+    void requestJoin(String name, String first, RequestDataCallback<BaseProtocol> data);
 
     void fetchCurrentUser(RequestDataCallback<User> data);
+
+    /**
+     * Sends the request an api:// url names (api://users/x?a=1 asks /api/users/x?a=1).
+     */
+    void request(String apiUrl, RequestDataCallback<BaseProtocol> data);
+
+    void setCurrentUser(User user);
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.api.AppNavigator;
 import app.api.AppSettingsApi;
 import app.ui2.DialogCallback;
+import app.ui2.ToastUtil;
 
 import com.app.activity.CoreActivity;
 import com.app.model.AppConfig;
@@ -36,7 +37,7 @@ import java.util.HashMap;
 
 import broadcast.BroadcastHelper;
 import app.download.DialogData;
-import app.update.UpdateHelper;
+import app.update.UpdateManager;
 
 public class AppGateway
   implements AppNavigator
@@ -252,9 +253,8 @@ public class AppGateway
   {
     MLog.e("appExit");
     RuntimeData.getInstance().exit();
-    // This removes the "checkUpdate_doing" key from extras. showToast only deletes map entries and
-    // does not display anything.
-    showToast("checkUpdate_doing");
+    // This removes the "checkUpdate_doing" key from extras.
+    removePreference("checkUpdate_doing");
   }
 
   @Override
@@ -300,13 +300,13 @@ public class AppGateway
             // marks the download as manual.
             if ((forceUpdate != 1) && (!manual))
             {
-              UpdateHelper.getInstance().notifyUpdate(AppGateway.this, update);
+              UpdateManager.getInstance().checkUpdate(AppGateway.this, update);
             }
             else
             {
               if (forceUpdate == 0)
                 update.isManualDownload = true;
-              UpdateHelper.getInstance().showForceUpdate(AppGateway.this, update, AppGateway.getUpgradeDialogListener(AppGateway.this));
+              UpdateManager.getInstance().showUpdateDialog(AppGateway.this, update, AppGateway.getUpgradeDialogListener(AppGateway.this));
             }
           }
         }
@@ -433,7 +433,13 @@ public class AppGateway
   }
 
   @Override
-  public void showToast(String key)
+  public void showToast(String text)
+  {
+    ToastUtil.getInstance().showToast(getContext2(), text);
+  }
+
+  @Override
+  public void removePreference(String key)
   {
     HashMap<String, Object> map = this.extras;
     if (map != null)

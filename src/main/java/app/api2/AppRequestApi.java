@@ -99,7 +99,7 @@ public class AppRequestApi implements PaymentApi{
         String url = RuntimeData.getInstance().getURL("api/client/config");
         List<NameValuePair> urlParameters = new ArrayList<NameValuePair>();
 
-        List<PluginB> plugins = PluginProvider.getInstance().getPlugins();
+        List<PluginB> plugins = PluginProvider.getInstance().getPluginList();
         // With no plugins, neither plugin_keys nor cpu is sent and the request goes out with an
         // empty parameter list.
         if (null != plugins && plugins.size() > 0) {

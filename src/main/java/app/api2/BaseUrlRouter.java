@@ -63,12 +63,13 @@ import app.download.ApkDownloadTask;
 import app.download.DialogData;
 import app.event.MessageManager;
 import app.fragment.WeexFragment;
+import host.PageHost;
 import app.json.WeexException;
 import app.json.WeexResult;
 import threading.ThreadManager;
 import app.ui2.ToastUtil;
 import callback.WeexCallback;
-import app.wxpay.WeixinPayManager;
+import app.pay.wechat.WechatPayManager;
 import pay.miniprogram.MiniPayManager;
 
 /**
@@ -113,7 +114,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 showErrorPopup(entity.getTip_popup());
             } else if (entity.getError_code() != -403) {
                 if (!TextUtils.isEmpty(entity.getError_url())) {
-                    openErrorUrl(entity.getError_url());
+                    openUrl(entity.getError_url());
                 }
                 AppCompatActivity currentActivity = RuntimeData.getInstance().getCurrentActivity();
                 if (currentActivity instanceof BaseActivity) {
@@ -133,7 +134,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     @JavascriptInterface
     public String getClientUrl(String text) {
         MLog.i("ansen", "111回掉客户端:" + text);
-        getActivityManager().getJsBridge().handle(text);
+        openUrl(text);
         return "JsCallback";
     }
 
@@ -158,7 +159,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             //打开通知设置
             BaseUtil.openSetting(RuntimeData.getInstance().getContext());
         } else if (url.startsWith("app://soft_versions/upgrades")) {
-            getActivityManager().setUpgrade(true);
+            getActivityManager().setNetworkEnabled(true);
         } else if (url.startsWith("app://users/feeds")) {
             onRefresh();
         } else if (url.startsWith("app://albums")) {
@@ -441,6 +442,10 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         return weexFragment;
     }
 
+    public PageHost getWeexHost() {
+        return host;
+    }
+
     public boolean handleApiUrl(String url) {
         AppApi.getUserApi().request(url, protocolCallback);
         return false;
@@ -477,13 +482,13 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     @Override
     public boolean handleWeixinSdkPay(PayForm payForm) {
         MLog.i("ansen", "3333 开启微信支付");
-        return WeixinPayManager.getInstance().pay(payForm);
+        return WechatPayManager.getInstance().pay(payForm);
     }
 
     @Override
     public void initialize() {
         RuntimeData.getInstance().getAppConfig().getDebug();
-        getActivityManager().getSettings().api_version = "2.0";
+        getActivityManager().getAppConfig2().api_version = "2.0";
         BaseRuntimeData.getInstance().initUserInfo();
         cameraManager = (CameraManager) RuntimeData.getInstance().getContext().getSystemService(Context.CAMERA_SERVICE);
         cameraManager.registerAvailabilityCallback(cameraCallback, null);
@@ -491,7 +496,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void queryPayments(String token, RequestDataCallback<PaymentsP> callback) {
-        AppApi.getPaymentApi().queryPayments(token, callback);
+        AppApi.getPaymentApi().fetchPayments(token, callback);
     }
 
     @Override
@@ -526,7 +531,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             public void onComplete(DialogData dialogData) {
                 Fish fish = (Fish) ServiceHolder.getAppHelper().get("apk_fish_click", true);
                 if (null != fish) {
-                    AppApi.getUserApi().reportClick(fish.getId(), fish.getClick_from(), "apk", new RequestDataCallback<GeneralResultP>() {
+                    AppApi.getUserApi().submitFeedback(String.valueOf(fish.getId()), fish.getClick_from(), "apk", new RequestDataCallback<GeneralResultP>() {
                         @Override
                         public void dataCallback(GeneralResultP entity) {
                             super.dataCallback(entity);
@@ -547,7 +552,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void loadGeneralResult(RequestDataCallback<GeneralResultP> callback) {
-        AppApi.getUserApi().loadGeneral(callback);
+        AppApi.getUserApi().fetchGeneral(callback);
     }
 
     @Override
@@ -569,28 +574,28 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 final_url = url.replace("browser://", "http://");
             } else {
                 String old_url = url.replace("browser://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("browsers://")) {
             if (WeexUtil.hasDomainName(url)) {
                 final_url = url.replace("browsers://", "https://");
             } else {
                 String old_url = url.replace("browsers://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("url://")) {
             if (WeexUtil.hasDomainName(url)) {
                 final_url = url.replace("url://", "http://");
             } else {
                 String old_url = url.replace("url://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("urls://")) {
             if (WeexUtil.hasDomainName(url)) {
                 final_url = url.replace("urls://", "https://");
             } else {
                 String old_url = url.replace("urls://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("task://")) {
             final_url = url.replace("task://", "js://");
@@ -600,21 +605,21 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void openDatabase(String userId) {
-        MLog.i("ansen", "BaseFunctionRouterImpl openDb 11111 context:" + getActivityManager().getContext() + " userId:" + userId);
+        MLog.i("ansen", "BaseFunctionRouterImpl openDb 11111 context:" + getActivityManager().getContext2() + " userId:" + userId);
         if (!TextUtils.isEmpty(userId)) {
-            DaoManager.instance().open(getActivityManager().getContext(), userId, null);
+            DaoManager.instance().open(getActivityManager().getContext2(), userId, null);
         }
     }
 
     public void cancelAccount() {
-        AppApi.getUserApi().cancel(new RequestDataCallback<GeneralResultP>() {
+        AppApi.getUserApi().fetchGeneralResult(new RequestDataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP entity) {
                 if (entity == null) {
                     return;
                 }
                 if (entity.isSuccess()) {
-                    logout();
+                    logoutUser(null, "");
                 }
             }
         });
@@ -640,7 +645,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void uploadCid() {
-        AppApi.getUserApi().upload(RuntimeData.getInstance().getCid(), null);
+        AppApi.getUserApi().submitByName(RuntimeData.getInstance().getCid(), null);
     }
 
     @Override
@@ -648,8 +653,8 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         super.onPostInit();
         MessageManager.getInstance().reconnectIfNeeded();
         boolean debug = SPManager.getInstance().getBoolean("launcher_start_debug");
-        if (!getActivityManager().getSettings().getDebug()) {
-            getActivityManager().getSettings().setDebug(debug);
+        if (!getActivityManager().getAppConfig2().getDebug()) {
+            getActivityManager().getAppConfig2().setDebug(debug);
         }
     }
 
@@ -660,7 +665,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void loginByThirdParty(ThirdLogin thirdLogin, String callbackId, WeexCallback weexCallback) {
-        AppApi.getUserApi().thirdLogin(thirdLogin, new RequestDataCallback<User>() {
+        AppApi.getUserApi().loginThird(thirdLogin, new RequestDataCallback<User>() {
             @Override
             public void dataCallback(User user) {
                 if (user == null) {
@@ -683,7 +688,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                         weexCallback.weexCallback(callbackId, result);
                     }
                 } else {
-                    ToastUtil.getInstance().show(RuntimeData.getInstance().getCurrentActivity(), user.getError_reason(),
+                    ToastUtil.getInstance().showLayoutToast(RuntimeData.getInstance().getCurrentActivity(), user.getError_reason(),
                             R.layout.toast_msg, R.id.txt_toast_message);
                 }
             }
@@ -797,7 +802,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void setTabIndex(int index) {
-        Dispatcher.setState(this, index);
+        Dispatcher.dispatch(this, index);
     }
 
     @Override
@@ -807,12 +812,12 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void onFollow() {
-        Dispatcher.reset(this);
+        Dispatcher.detach(this);
     }
 
     @Override
     public void onInit() {
-        Dispatcher.refresh(this);
+        Dispatcher.attach(this);
     }
 
     @Override
@@ -822,7 +827,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void onTrack() {
-        Dispatcher.clearListeners(this);
+        Dispatcher.pause(this);
     }
 
     @Override
@@ -864,26 +869,26 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             if (getWeexHost() != null) {
                 getWeexHost().openUrl(url, nav, modal);
             } else {
-                openWebUrl(url, url.startsWith("http://"));
+                openWebPage(url, url.startsWith("http://"));
             }
         } else if (url.startsWith("apk://")) {
             downloadApk(url.replace("apk://", "http://"), "", "", false);
         } else if (url.startsWith("apks://")) {
             downloadApk(url.replace("apks://", "https://"), "", "", false);
         } else if (url.startsWith("browser://")) {
-            openBrowser(convertUrl(url));
+            openExternalUrl(convertUrl(url));
         } else if (url.startsWith("browsers://")) {
-            openBrowser(convertUrl(url));
+            openExternalUrl(convertUrl(url));
         } else if (url.startsWith("url://")) {
             if (url.equals("url://m/products/diamond")) {
-                openDiamondPage(url, true);
+                openWebPageByType(url, true);
             } else if (url.equals("url://m/users/wallet")) {
-                openWalletPage(url, true);
+                openVipWebPage(url, true);
             } else {
-                openWebUrl(url, true);
+                openWebPage(url, true);
             }
         } else if (url.startsWith("urls://")) {
-            openWebUrl(url, false);
+            openWebPage(url, false);
         } else if (url.startsWith("app://")) {
             handleAppScheme(url, navHide, weexCallback);
         } else if (url.startsWith("js://") || url.endsWith(".js")) {

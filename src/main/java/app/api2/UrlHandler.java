@@ -48,7 +48,7 @@ public abstract class UrlHandler implements AppSettingsApi {
     public abstract boolean handleWeixinSdkPay(PayForm payForm);
 
     @Override
-    public abstract String resolveUrl(String url);
+    public abstract String convertUrl(String url);
 
     public UrlHandler() {
         new Handler() {
@@ -103,7 +103,7 @@ public abstract class UrlHandler implements AppSettingsApi {
     }
 
     public final void sendReloadBroadcast() {
-        if (isSdkReady()) {
+        if (isInWebActivity()) {
             Intent intent = new Intent();
             intent.setAction("action.com.google.web.load");
             BroadcastHelper.getInstance(RuntimeData.getInstance().getContext()).sendBroadcast(intent);
@@ -266,15 +266,15 @@ public abstract class UrlHandler implements AppSettingsApi {
                 if (jo.has("icon")) {
                     shareB.icon = jo.getString("icon");
                 }
-                handleShare(shareB);
+                onShare(shareB);
                 return true;
             } else if (URL.startsWith("app://config/")) {
-                handleConfig(URL, callback);
+                onCustomEvent(URL, callback);
                 return true;
             } else if (URL.startsWith("app://users/login_success")) {
                 MLog.i("ansen", "openDb 登录成功:" + param);
                 String user_id = new JSONObject(param).getString("user_id");
-                fetchUserDataAfterLogin(user_id);
+                openDatabase(user_id);
                 RuntimeData.getInstance().setUserId(user_id);
                 return true;
             } else if (URL.equals("app://network/status")) {
@@ -339,7 +339,7 @@ public abstract class UrlHandler implements AppSettingsApi {
             } else if (URL.equals("app://go_back")) { // 返回上一级页面
                 Activity activity = RuntimeData.getInstance().getCurrentActivity();
                 sendReloadBroadcast();
-                if (null != activity && !isBackBlocked()) {
+                if (null != activity && !isMainActivityCurrent()) {
                     activity.finish();
                 }
                 return true;
@@ -410,7 +410,7 @@ public abstract class UrlHandler implements AppSettingsApi {
                     data.setTitle("");
                     data.setDismissable(true);
                     data.setShowDialog(true);
-                    ServiceHolder.getAppHelper().startDownload(data);
+                    ServiceHolder.getAppHelper().startDownloadService(data);
                     return true;
                 } else if (null != actionType && actionType.equals("back_app")) {
                     RuntimeData.getInstance().getCurrentActivity().finish();
@@ -457,7 +457,7 @@ public abstract class UrlHandler implements AppSettingsApi {
 
     public void fetchIfLoggedIn() {
         if (!TextUtils.isEmpty(RuntimeData.getInstance().getCid()) && !TextUtils.isEmpty(RuntimeData.getInstance().getSid())) {
-            fetchDataOnLogin();
+            uploadCid();
         }
     }
 
@@ -499,7 +499,7 @@ public abstract class UrlHandler implements AppSettingsApi {
 
     @Override
     public void requestThemeUpdate(boolean isUpdate, RequestDataCallback<Boolean> callback) {
-        requestThemeData(new ThemeDataCallback(this, callback, isUpdate));
+        onThemesLoaded(new ThemeDataCallback(this, callback, isUpdate));
     }
 
     public static PageHost getHost(UrlHandler urlHandler) {
@@ -515,7 +515,7 @@ public abstract class UrlHandler implements AppSettingsApi {
     public void openWebPage(Class<? extends Activity> cls, String url, boolean flag) {
         WebForm form = new WebForm();
         form.setAllowSetTitle(true);
-        String pageUrl = resolveUrl(url);
+        String pageUrl = convertUrl(url);
         if (TextUtils.isEmpty(pageUrl)) {
             pageUrl = getActivityManager().readPreference(url, flag);
             MLog.i("ansen", "url:" + pageUrl);

@@ -1108,6 +1108,17 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
+    public void setCurrentUser(User user) {
+        BaseRuntimeData.getInstance().setUser(user);
+    }
+
+    @Override
+    public void request(String apiUrl, RequestDataCallback<BaseProtocol> requestCallback) {
+        String url = RuntimeData.getInstance().getURL("/api/" + apiUrl.replace("api://", ""));
+        HTTPCaller.Instance().get(BaseProtocol.class, url, requestCallback);
+    }
+
+    @Override
     public void fetchTotalsByName(String type, RequestDataCallback<TotalListP> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/rankings/fortune");
         url += "?type=" + type;

@@ -32,7 +32,7 @@ public class AudioUploadPresenter extends DataPresenter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String path = AppApi.getPaymentApi().upload(filePath, "user");
+                String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
                 }
@@ -48,7 +48,7 @@ public class AudioUploadPresenter extends DataPresenter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String path = AppApi.getPaymentApi().upload(filePath, "user");
+                String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
                 }

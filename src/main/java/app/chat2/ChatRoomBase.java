@@ -170,7 +170,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     }
 
     public final void reportUserLog(String url) {
-        AppApi.getPaymentApi().clientUserReport(url, new RequestDataCallback<BaseProtocol>(){
+        AppApi.getPaymentApi().cancelOrder(url, new RequestDataCallback<BaseProtocol>(){
             @Override
             public void dataCallback(BaseProtocol object) {
                 if (object == null) {
@@ -280,7 +280,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             dialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
 
@@ -324,7 +324,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             dialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
     }
@@ -424,7 +424,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             growthUpgradeDialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
     }
@@ -550,7 +550,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
         // finishes the current core activity. Elsewhere the dialog shows with no listener.
         if (TextUtils.equals(cn.getClassName(), "com.bravatro.assemble.activity.ChatActivity")) {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             newGuardDialog.setListener(new BecomeGuardDialog.GuardDialogListener() {
                 @Override
                 public void close() {

@@ -138,7 +138,7 @@ public class PerfectPresenter extends DataPresenter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final String fileOssUrl = AppApi.getPaymentApi().uploadFileSync(filePath, "user");
+                final String fileOssUrl = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 view.hideProgress();
                 // The save still runs when the URL is empty, storing that empty value.
                 if (TextUtils.isEmpty(fileOssUrl)) {

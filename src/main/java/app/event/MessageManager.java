@@ -158,7 +158,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
                 if(chatMessage.isOpenVip()){
                     // Becoming a VIP triggers a profile refresh. The empty ids and null callback
                     // are passed exactly as written here.
-                    AppApi.getUserApi().getUserDetail("", "", null);
+                    AppApi.getUserApi().fetchUserBy("", "", null);
                 }
                 //如果双方已读
                 if(chatMessage.isRead()){
@@ -506,7 +506,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
             return;
         }
         fetchingUrl=true;
-        AppApi.getUserApi().getCometUrl(new RequestDataCallback<CometUrl>(true) {
+        AppApi.getUserApi().fetchCometUrl(new RequestDataCallback<CometUrl>(true) {
             @Override
             public void dataCallback(int status, CometUrl comet) {
                 MLog.e("ws","getWSUrl:"+status);

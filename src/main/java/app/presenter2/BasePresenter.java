@@ -59,9 +59,9 @@ public abstract class BasePresenter {
      */
     public AppNavigator getRequestManager() {
         // Lazily resolved and cached. The check is not synchronized, so two threads racing here
-        // may both call getDefaultService.
+        // may both call getAppHelper.
         if (null == requestManager) {
-            requestManager = ServiceHolder.getDefaultService();
+            requestManager = ServiceHolder.getAppHelper();
         }
         return requestManager;
     }
@@ -103,7 +103,7 @@ public abstract class BasePresenter {
      * Despite its name, this hands the text to openUrl rather than showing a toast.
      */
     public void showToast2(String text) {
-        ServiceHolder.getDefaultService().getAppSettings().openUrl(text);
+        ServiceHolder.getAppHelper().getAppSettings().openUrl(text);
     }
 
     /**

@@ -163,15 +163,15 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
         // whichever activity comes to the front.
         String tmp = (String) ServiceHolder.getAppHelper().getCacheValue("popup_dialog", true);
         if (!TextUtils.isEmpty(tmp)) {
-            ServiceHolder.getAppHelper().getPopupHelper().showPopup(tmp);
+            AppApi.getAppServiceImpl().openWebViewDialog(tmp);
         }
 
         String client_url = (String) ServiceHolder.getAppHelper().getCacheValue("push_notify_url", true);
 
         if (!TextUtils.isEmpty(client_url)) {
             MLog.d("baselauncher 转发过来的client_url", client_url);
-            AppApi.getUserApi().parseUrl(client_url, null);
-            AppApi.getAppServiceImpl().handleUrl(client_url);
+            AppApi.getUserApi().requestWall(client_url, null);
+            AppApi.getAppServiceImpl().openUrl(client_url);
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                 MLog.i("rowan", "imei:" + ie);
                 // The key is written only when the server reports no error. A failed or null
                 // response leaves it empty, so the next launch retries.
-                AppApi.getUserApi().uploadDeviceInfo(infos, new RequestDataCallback<GeneralResultP>() {
+                AppApi.getUserApi().submitForm(infos, new RequestDataCallback<GeneralResultP>() {
                     @Override
                     public void dataCallback(GeneralResultP result) {
                         if (result != null && result.isErrorNone()) {
@@ -120,7 +120,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                     // there is no phone permission. Only whether it is empty is ever checked.
                     final String result = oaid + ";" + phoneImei;
                     MLog.d("rowan", "result:" + result);
-                    AppApi.getUserApi().uploadDeviceInfo(infos, new RequestDataCallback<GeneralResultP>() {
+                    AppApi.getUserApi().submitForm(infos, new RequestDataCallback<GeneralResultP>() {
                         @Override
                         public void dataCallback(GeneralResultP response) {
                             if (response != null && response.isErrorNone()) {
@@ -178,7 +178,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
         AccountManager mAccountManager = AccountManager.getInstance();
         LoginAccount account = mAccountManager.getAccount(this);
         if (account != null && !TextUtils.isEmpty(account.getUserId())) {
-            AppApi.getUserApi().oneKeyLogin(account.getUserId(), getClass().getSimpleName(), new RequestDataCallback<User>() {
+            AppApi.getUserApi().updateUserBy(account.getUserId(), getClass().getSimpleName(), null, new RequestDataCallback<User>() {
                 @Override
                 public void dataCallback(int responseCode, User obj) {
                     super.dataCallback(responseCode, obj);

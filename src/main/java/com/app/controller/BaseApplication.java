@@ -35,7 +35,7 @@ public class BaseApplication extends CoreApplication {
 
     @Override
     public void reportAppStatus(String status, RequestDataCallback<GeneralResultP> processDataCallback) {
-        AppApi.getUserApi().reportStatus(status, processDataCallback);
+        AppApi.getUserApi().checkIn(status, processDataCallback);
         // Status "1" also posts the integer 7 on the default EventBus, and reconnects messaging
         // only when the DAO layer is already open.
         if ("1".equals(status)) {

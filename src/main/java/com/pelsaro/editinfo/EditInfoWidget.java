@@ -417,7 +417,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
                 presenter.getUploadParams().put(presenter.getCurrentItem().getKey(), path);
             }
         } else if (resultCode == -1 && requestCode == 27) {
-            AppApi.getUserApi().refreshUser(new RequestDataCallback<User>() {
+            AppApi.getUserApi().fetchSelfUser(new RequestDataCallback<User>() {
                 @Override
                 public void dataCallback(User data) {
                     if(data!=null){

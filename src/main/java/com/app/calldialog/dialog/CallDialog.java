@@ -1582,7 +1582,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                 MLog.r("reportAgoraLog end");
                 callManager.reportLog(callData.getId(), callData.getUser().getId() + "", callData.getChannel_no());
                 if (callData.isManual_close_dialog()) {//手动关闭
-                    AppApi.getPaymentApi().postAction("close_free_dialog", callData.getId(), null);
+                    AppApi.getPaymentApi().confirmOrder("close_free_dialog", callData.getId(), null);
                 }
             }
             callManager.stopRingtone();

@@ -2,9 +2,7 @@ package app.api;
 
 import app.api2.AppRequestApi;
 import app.api2.BaseUrlRouter;
-import impl.ChatMsgApiImpl;
 import app.api2.DialogApi;
-import impl.GiftApiImpl;
 import app.api2.GroupApi;
 import app.api2.SocialApi;
 import app.api2.UserApiImpl;
@@ -45,11 +43,11 @@ public class AppApi extends ServiceHolder {
     }
 
     public static GiftApi getGiftApi() {
-        return GiftApiImpl.getInstance();
+        return app.api2.GiftApi.getInstance();
     }
 
     public static ChatMsgApi getChatMsgApi() {
-        return ChatMsgApiImpl.getInstance();
+        return app.api2.ChatApi.getInstance();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.app.model.net.RequestDataCallback;
 
-import callback.ImageCallback;
+import app.image.ImageCallback;
 
 /**
  * Image loading contract; the int placeholder parameters are drawable resource ids.

@@ -1,7 +1,6 @@
 package app.api;
 
 import app.api2.AppGateway;
-import impl.ImageLoaderImpl;
 
 /**
  * Entry point to the shared navigator and image loaders; AppApi extends it so both sets of
@@ -16,7 +15,7 @@ public class ServiceHolder {
     }
 
     public static ImageLoader getDefaultService() {
-        return ImageLoaderImpl.getInstance();
+        return app.api2.ImageLoader.getInstance();
     }
 
     /**
@@ -24,6 +23,6 @@ public class ServiceHolder {
      * loader.
      */
     public static ImageLoader getServiceAt(int id) {
-        return ImageLoaderImpl.getInstanceWithPlaceholder(id);
+        return app.api2.ImageLoader.getInstanceWithPlaceholder(id);
     }
 }

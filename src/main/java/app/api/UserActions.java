@@ -42,7 +42,7 @@ public interface UserActions {
 
     void onSaveInfo(UserForm user);
 
-    void onReply(ReplyMessage smsSendReplayMessage);
+    void onAdd(ReplyMessage smsSendReplayMessage);
 
     void onAccept();
 
@@ -71,7 +71,7 @@ public interface UserActions {
 
     void onOpen();
 
-    void onPublish();
+    void onHomePage();
 
     void onFilter(String v);
 
@@ -118,7 +118,7 @@ public interface UserActions {
 
     void onSelectItem(String name);
 
-    void onDataLoad();
+    void onJump();
 
     void onRetry();
 
@@ -126,7 +126,7 @@ public interface UserActions {
 
     void onInsert(String content);
 
-    void onGroupSelected(GroupChat groupChat);
+    void opentGroupChat(GroupChat groupChat);
 
     void onQueueChange();
 
@@ -143,7 +143,7 @@ public interface UserActions {
 
     void onSetTitle(String title);
 
-    void onUserSelected(User user);
+    void openPage(User user);
 
     void onBack();
 
@@ -157,11 +157,11 @@ public interface UserActions {
 
     void onRealPersonAuth(RealPersonAuth realPersonAuth);
 
-    void onNotify();
+    void onSubscribe();
 
     void onUpdateCount(int count);
 
-    void onTabIndex(int index);
+    void setTabIndex(int index);
 
     void onNavigate(String homePageUrl);
 
@@ -176,12 +176,12 @@ public interface UserActions {
      */
     void onZoneSelect(int id, String idCard);
 
-    void onEditItem();
+    void onNotice();
 
     void onVideoSubmit(VideoForm videoForm);
 
     /**
      * Delivers the album pick as an event object rather than plain values.
      */
-    void onPickAlbum(AlbumPickEvent albumPickEvent);
+    void openPicturePreview(AlbumPickEvent albumPickEvent);
 }

@@ -186,7 +186,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             onRetry();
             //手机号授权
         } else if (url.startsWith("app://users/setting")) {
-            onPublish();
+            onHomePage();
             //设置
         } else if (url.startsWith("app://users/auth_info")) {
             onPermission();
@@ -405,7 +405,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             String user_id = clientUrl.getQuery("user_id");
             User user = new User();
             user.setId(Integer.parseInt(user_id));
-            onUserSelected(user);
+            openPage(user);
         } else {
             return false;
         }
@@ -709,45 +709,45 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public abstract void showTipPopupXu(TipPopup tipPopup);
 
-    public abstract void showInterActionNo(InterAction interAction);
+    public abstract void showTaskDialog(InterAction interAction);
 
-    public abstract void showInterActionVk(InterAction interAction);
+    public abstract void showNoticeDialog(InterAction interAction);
 
-    public abstract void showInterActionUd(InterAction interAction);
+    public abstract void showTodayFateDialog(InterAction interAction);
 
-    public abstract void showInterActionLo(InterAction interAction);
+    public abstract void showSpeedPushDialog(InterAction interAction);
 
-    public abstract void showInterActionWt(InterAction interAction);
+    public abstract void showTipPopupDialog(InterAction interAction);
 
-    public abstract void showInterActionWy(InterAction interAction);
+    public abstract void showMaleChatDialog(InterAction interAction);
 
-    public abstract void showInterActionWr(InterAction interAction);
+    public abstract void showRedBaoDialog(InterAction interAction);
 
-    public abstract void showInterActionUx(InterAction interAction);
+    public abstract void showGrowthUpgradeDialog(InterAction interAction);
 
-    public abstract void showInterActionUz(InterAction interAction);
+    public abstract void showTipDialog(InterAction interAction);
 
-    public abstract void showInterActionOv(InterAction interAction);
+    public abstract void showMatchBootDialog(InterAction interAction);
 
-    public abstract void showInterActionOa(InterAction interAction);
+    public abstract void showInterActionDialog(InterAction interAction);
 
-    public abstract void showInterActionIc(InterAction interAction);
+    public abstract void showInteractionExchangeDialog(InterAction interAction);
 
-    public abstract void showInterActionKg(InterAction interAction);
+    public abstract void showPopupTipDialog(InterAction interAction);
 
-    public abstract void showInterActionLc(InterAction interAction);
+    public abstract void showGroupChatDialog(InterAction interAction);
 
-    public abstract void showInterActionFs(InterAction interAction);
+    public abstract void showBecomeGuardDialog(InterAction interAction);
 
-    public abstract void showInterActionLu(InterAction interAction);
+    public abstract void showActionListDialog(InterAction interAction);
 
-    public abstract void showInterActionGz(InterAction interAction);
+    public abstract void showMakeMoneyDialog(InterAction interAction);
 
-    public abstract void showInterActionMenu(InterAction interAction);
+    public abstract void showNewUserDialog(InterAction interAction);
 
-    public abstract void showInterActionGift(InterAction interAction);
+    public abstract void showAudioSpeedDialog(InterAction interAction);
 
-    public abstract void showInterActionBottom(InterAction interAction);
+    public abstract void showLogoutConfirmDialog(InterAction interAction);
 
     public abstract void showChatMessage(ChatMsgDM dm);
 
@@ -761,7 +761,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public abstract boolean isPageVisible();
 
-    public abstract void refreshUser();
+    public abstract void onLoginCheck();
 
     public abstract void playRing(Ring ring, boolean isPlay);
 
@@ -779,12 +779,16 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public abstract void hideLoading();
 
-    public abstract void showOperation(Operation operation);
+    public abstract void handleOperation(Operation operation);
 
     public abstract void onPageLoaded();
 
     public Dynamic getDynamic(String content) {
         return null;
+    }
+
+    public Dynamic getCachedDynamic(String key) {
+        return getDynamic(key);
     }
 
     public void onDynamicUpdate(String content, Dynamic dynamic) {

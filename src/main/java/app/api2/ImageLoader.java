@@ -21,14 +21,12 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
-import api.IImageLoader;
-
 import java.io.File;
 
 /**
  * 图片加载类
  */
-public class ImageLoader implements IImageLoader {
+public class ImageLoader implements app.api.ImageLoader {
 
     public String baseUrl;
     public Context appContext = null;
@@ -162,7 +160,7 @@ public class ImageLoader implements IImageLoader {
     }
 
     @Override
-    public void loadBitmap(int placeholderId, CustomViewTarget<ImageView, Bitmap> imageCallback) {
+    public void loadBitmap(int placeholderId, app.image.ImageCallback<ImageView, Bitmap> imageCallback) {
         if (appContext == null) {
             return;
         }
@@ -187,7 +185,7 @@ public class ImageLoader implements IImageLoader {
         } else if (type == 1){
             // The placeholder and failure handlers do nothing, so the view changes only when the
             // bitmap arrives.
-            loadBitmap(resId, new CustomViewTarget<ImageView, Bitmap>(imageView) {
+            loadBitmap(resId, new app.image.ImageCallback<ImageView, Bitmap>(imageView) {
                 @Override
                 public void onResourceCleared(Drawable placeholder) {
 

@@ -838,7 +838,7 @@ public class UserApiImpl implements UserApi {
                         MLog.i("ansen", "激活成功");
                         // The sid is updated before setAct(true), so later requests already carry
                         // the new session.
-                        ServiceHolder.getAppHelper().getSessionManager().updateSid(object.getSid(), null);
+                        ServiceHolder.getAppHelper().getAppSettings().updateSid(object.getSid(), null);
                         RuntimeData.getInstance().setAct(true);
                         RuntimeData.getInstance().addStatisticalEvent("active", "sucess");
                     }
@@ -1270,7 +1270,7 @@ public class UserApiImpl implements UserApi {
     public void fetchGiftJallalixByCount(final String from, final int userId, final RequestDataCallback<GiftJallalix> requestCallback) {
         //需要弹框确认后才能搭讪，用户可选择下次不再提示
         if (BaseRuntimeData.getInstance().getUser().getSex() == 0
-                && !AppApi.getAppServiceImpl().isJallaLixConfirmExempt()) {
+                && !AppApi.getAppServiceImpl().isAuthVersion()) {
             // The stored flag is true once the user has ticked the box and continued or given up.
             if (SPManager.getInstance().getBoolean("jallalix_next_show_tip")) {
                 fetchGiftJallalix(from, userId, "", requestCallback);

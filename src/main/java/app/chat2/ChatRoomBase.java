@@ -34,7 +34,6 @@ import app.dialog2.MakeMoneyDialog;
 import app.dialog2.MaleChatDialog;
 import app.dialog2.MatchBootDialog;
 import app.dialog2.NoticeDialog;
-import popup.PopupTipDialog;
 import app.dialog2.RedBaoDialog;
 import app.dialog2.RedBaoDialog3;
 import app.dialog2.ReverseCallDialog;
@@ -145,7 +144,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
 
     @Override
     public void callUser(User user, String type, String source) {
-        CallDialogManager.getInstance().callUser(user, type, source);
+        CallDialogManager.getInstance().startCall(user, type, source);
     }
 
     @Override
@@ -361,12 +360,12 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     public void logoutUser(String showUiModel, String content) {
         // The order matters: the superclass logout runs first, then the language is reset to index
         // 0 and the "lang" header updated, then the login flag is cleared and the message
-        // connection stopped, and afterLogout comes last.
+        // connection stopped, and clearPage comes last.
         super.logoutUser(showUiModel, content);
         resetLanguage();
         BaseRuntimeData.getInstance().setLoginStatus(false);
         MessageManager.getInstance().stopConnection();
-        afterLogout();
+        clearPage();
     }
 
     public final void resetLanguage() {
@@ -390,9 +389,9 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
         if (redBaoInfo.getStatus() == 0) {
             RedBaoDialog redBaoDialog = new RedBaoDialog(RuntimeData.getInstance().getCurrentCoreActivity(), redBaoInfo, 0, "chat");
             redBaoDialog.show();
-            redBaoDialog.setOpenListener(new RedBaoDialog.RedBaoOpenListener() {
+            redBaoDialog.setListener(new RedBaoDialog.RedBaoOpenListener() {
                 @Override
-                public void onOpen(int result) {
+                public void onStatusChanged(int result) {
                 }
             });
         } else if (redBaoInfo.getStatus() == 1) {
@@ -515,7 +514,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     @Override
     public void showPopupTipDialog(InterAction interAction) {
         AppCompatActivity ac = BaseRuntimeData.getInstance().getCurrentActivity();
-        PopupTipDialog dialog = new PopupTipDialog(ac, interAction.getTip_popup());
+        TipPopupDialog dialog = new TipPopupDialog(ac, interAction.getTip_popup());
         dialog.show();
     }
 

@@ -58,7 +58,7 @@ public abstract class BaseSocketManager implements SocketListener, MessageSaver 
      * 发送通知
      */
     public void sendNotification(NotificationForm obj) {
-        SocketService.getInstance(RuntimeData.getInstance().getContext()).showNotification(obj);
+        SocketService.getInstance(RuntimeData.getInstance().getContext()).show(obj);
     }
 
     /**
@@ -266,7 +266,7 @@ public abstract class BaseSocketManager implements SocketListener, MessageSaver 
                         // 每个订阅类只通知其第一个监听
                         MessageListener value = entry.getValue().entrySet().iterator().next().getValue();
                         if (value != null) {
-                            value.onStatus(state);
+                            value.onMessageStatus(state);
                         }
                     }
                 }
@@ -447,7 +447,7 @@ public abstract class BaseSocketManager implements SocketListener, MessageSaver 
     }
 
     public void sendWithRetry(final String reportIds) {
-        ServiceHolder.getAppHelper().sendReceipt(reportIds, new RequestDataCallback<GeneralResultP>(true) {
+        sendReport(reportIds, new RequestDataCallback<GeneralResultP>(true) {
             @Override
             public void dataCallback(GeneralResultP result) {
                 boolean resend = false;

@@ -127,11 +127,11 @@ public class MessageManager extends BaseSocketManager implements MessageListener
                             if (TextUtils.equals(message.getFr(), "fast_match")) {
                                 return;
                             }
-                            AppApi.getSpeedApi().changeStatus("close", "", null);
+                            AppApi.getCallApi().sendAction("close", "", null);
                         }
                     }
                     if(message.isFull()){
-                        AppApi.getAppServiceImpl().showFullDialog(message);
+                        AppApi.getAppServiceImpl().showAgoraDialog(message);
                     }
                     // Messages handled by this branch never reach handleDialog, so a foreground
                     // call or accept is shown only through showFullDialog, and only when isFull.
@@ -148,7 +148,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
             for (Object msg : messages)
             {
                 ChatMsgDM chatMessage = (ChatMsgDM) msg;
-                AppApi.getAppServiceImpl().onChatMessage(chatMessage);
+                AppApi.getAppServiceImpl().showChatMessage(chatMessage);
                 //需要提示音
                 if (chatMessage.isIs_sound())
                 {
@@ -178,7 +178,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
             // Gift, popup, red, operation, interaction and family messages use only the first
             // element of the batch.
             Gift giftMessage = (Gift) messages.get(0);
-            AppApi.getAppServiceImpl().showGift(giftMessage);
+            AppApi.getAppServiceImpl().sendGift(giftMessage);
 
         }else if("operation".equals(type)){
             Operation operation = (Operation) messages.get(0);
@@ -203,7 +203,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
 
 
             }else if(operation.isClientUserLog()){
-                AppApi.getAppServiceImpl().handleClientUserLog(operation);
+                AppApi.getAppServiceImpl().handleOperation(operation);
             }
 
         }else if(TextUtils.equals(type,"popup")){
@@ -225,7 +225,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
             if(currentActivity!=null&&currentActivity.isCurrentShowDialog()&&!TextUtils.isEmpty(interAction.getReport_url())){
                 MLog.i("zhaoliu", "CurrentShowDialog = true");
                 //不显示弹窗，上报
-                ServiceHolder.getAppHelper().getController().requestUrl(interAction.getReport_url());
+                AppApi.getPaymentApi().requestBase(interAction.getReport_url(), null);
                 return;
             }
             // Checks run in order and the first match wins. A message that matches two predicates
@@ -233,61 +233,61 @@ public class MessageManager extends BaseSocketManager implements MessageListener
             if(interAction.isDailyBonus()){//每日奖励
                 AppApi.getAppServiceImpl().showDailyBonus(interAction);
             }else if(interAction.isVipDailyBonus()){//VIP每日领取
-                AppApi.getAppServiceImpl().showVipDailyBonus(interAction);
+                AppApi.getAppServiceImpl().showVipBonus(interAction);
             }else if(interAction.isTodayFate()){//每日推荐
-                AppApi.getAppServiceImpl().showTodayFate(interAction);
+                AppApi.getAppServiceImpl().showTodayFateDialog(interAction);
             }else if(interAction.isBlockLogin()){//当触发风控时
-                AppApi.getAppServiceImpl().showBlockLogin(interAction);
+                AppApi.getAppServiceImpl().showLogoutConfirmDialog(interAction);
             } else if(interAction.isNewUserReward()){//新用户奖励
-                AppApi.getAppServiceImpl().showNewUserReward(interAction);
+                AppApi.getAppServiceImpl().showNewUserDialog(interAction);
             } else if(interAction.isChatMatch()){//社交的聊天模块
-                AppApi.getAppServiceImpl().showChatMatch(interAction);
+                AppApi.getAppServiceImpl().showMatchBootDialog(interAction);
             } else if(interAction.isGroupChat()){//社交的群聊模块
-                AppApi.getAppServiceImpl().showGroupChat(interAction);
+                AppApi.getAppServiceImpl().showGroupChatDialog(interAction);
             } else if(interAction.isAudioSpeed()){//语音速配模块
-                AppApi.getAppServiceImpl().showAudioSpeed(interAction);
+                AppApi.getAppServiceImpl().showAudioSpeedDialog(interAction);
             } else if(interAction.isGroupNight()){//群组夜聊
-                AppApi.getAppServiceImpl().showGroupNight(interAction);
+                AppApi.getAppServiceImpl().showInterActionDialog(interAction);
             } else if(interAction.isExchangeWx()){//交换微信弹窗通知
-                AppApi.getAppServiceImpl().showExchangeWx(interAction);
+                AppApi.getAppServiceImpl().showInteractionExchangeDialog(interAction);
             } else if(interAction.isCertification()){//认证服务
-                AppApi.getAppServiceImpl().showCertification(interAction);
+                AppApi.getAppServiceImpl().showTipPopupDialog(interAction);
             } else if(interAction.isTask()){//任务接口
-                AppApi.getAppServiceImpl().showTask(interAction);
+                AppApi.getAppServiceImpl().showTaskDialog(interAction);
             } else if(interAction.isDialogPopup()){
-                AppApi.getAppServiceImpl().showDialogPopup(interAction);
+                AppApi.getAppServiceImpl().showSpeedPushDialog(interAction);
             } else if(interAction.isRewardPopup()){//奖励弹窗
-                AppApi.getAppServiceImpl().showDialogPopup(interAction);
+                AppApi.getAppServiceImpl().showSpeedPushDialog(interAction);
             } else if(interAction.isGrowthLevelPopup()){//成长值升级
-                AppApi.getAppServiceImpl().showLevelPopup(interAction);
+                AppApi.getAppServiceImpl().showGrowthUpgradeDialog(interAction);
             } else if(interAction.isRedPacket()){//红包类型
-                AppApi.getAppServiceImpl().showRedPacketPopup(interAction);
+                AppApi.getAppServiceImpl().showRedBaoDialog(interAction);
             }  else if(interAction.isGuardPopup()){//守护弹窗
-                AppApi.getAppServiceImpl().showGuardPopup(interAction);
+                AppApi.getAppServiceImpl().showBecomeGuardDialog(interAction);
             }  else if(interAction.isRechangePopup()){//充值
-                AppApi.getAppServiceImpl().showTipPopup(interAction);
+                AppApi.getAppServiceImpl().showTipDialog(interAction);
             }  else if(interAction.isFreePopup()){//免费相关弹窗
-                AppApi.getAppServiceImpl().showFreePopup(interAction);
+                AppApi.getAppServiceImpl().showMaleChatDialog(interAction);
             }  else if(interAction.isLevelPopup()){//等级弹窗
-                AppApi.getAppServiceImpl().showLevelPopup(interAction);
+                AppApi.getAppServiceImpl().showGrowthUpgradeDialog(interAction);
             }  else if(interAction.isMakeMoney()){//赚钱模式弹窗
-                AppApi.getAppServiceImpl().showMakeMoney(interAction);
+                AppApi.getAppServiceImpl().showMakeMoneyDialog(interAction);
             } else if(interAction.isCommonPopup()){//公共弹窗
                 // A common popup with a null tip_popup, or a style other than "tip" or "guide",
                 // shows nothing.
                 if(interAction.getTip_popup()!=null){
                     if(TextUtils.equals(interAction.getTip_popup().getStyle(),"tip")){//纯文字弹窗
-                        AppApi.getAppServiceImpl().showTipPopup(interAction);
+                        AppApi.getAppServiceImpl().showTipDialog(interAction);
                     }else if(TextUtils.equals(interAction.getTip_popup().getStyle(),"guide")){//开通vip或会员引导弹窗
-                        AppApi.getAppServiceImpl().showGuidePopup(interAction);
+                        AppApi.getAppServiceImpl().showPopupTipDialog(interAction);
                     }
                 }
             } else if(interAction.isAgain()||interAction.isAgainVideo()){//音视频的下一位弹窗
-                AppApi.getAppServiceImpl().showAgainPopup(interAction);
+                AppApi.getAppServiceImpl().showActionListDialog(interAction);
             }else if(interAction.isNewUser()){//取消新用户标识
                 BaseRuntimeData.getInstance().getUser().setNew_user(false);
             }else if(interAction.isNoticeConfrim()){//弹窗+确定通知类型
-                AppApi.getAppServiceImpl().showNoticeConfirm(interAction);
+                AppApi.getAppServiceImpl().showNoticeDialog(interAction);
             }
         }else if(TextUtils.equals(type,"family")){
             MemberGroup memberGroup = (MemberGroup) messages.get(0);
@@ -301,7 +301,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
                 EventBus.getDefault().post(24);
             }
         }else if(TextUtils.equals(type,"chat_dialog")){
-            AppApi.getAppServiceImpl().showChatDialog(messages);
+            AppApi.getAppServiceImpl().showChatMessages(messages);
         }else if(TextUtils.equals(type,"headlines")){
             for (Object msg : messages) {
                 EventBus.getDefault().post((Headline) msg);
@@ -329,7 +329,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
                         }
                     }
                     if(message.isFull()){
-                        AppApi.getAppServiceImpl().showReverseDialog(message);
+                        AppApi.getAppServiceImpl().showAgoraCall(message);
                     }
                     continue;
                 }
@@ -424,7 +424,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
 
     @Override
     public void sendReport(String reportUrl, RequestDataCallback<GeneralResultP> requestDataCallback) {
-        AppApi.getChatMsgApi().report(reportUrl,requestDataCallback);
+        AppApi.getChatMsgApi().updateStatus(reportUrl,requestDataCallback);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
         }
         if (TextUtils.equals(message.getMode(), "full"))//全屏，跳全屏页
         {
-            AppApi.getAppServiceImpl().startFullScreen(message.getClient_url());
+            AppApi.getAppServiceImpl().openUrl(message.getClient_url());
             Activity coreActivity = RuntimeData.getInstance().getCurrentActivity();
             // With no current activity, the home page is opened as well, so the full-screen page
             // has something underneath it.
@@ -515,7 +515,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
                         // fetchingUrl stays set to whatever openConnection returns. A true result
                         // keeps further fetches blocked until onMessageStatus(2) or stopConnection
                         // clears it.
-                        fetchingUrl=openConnection(comet.getWs_client_url());
+                        fetchingUrl=connect(comet.getWs_client_url());
                     } else if (comet.isNeedLogin()) {
                         needLogin=true;
                         fetchingUrl = false;
@@ -593,7 +593,7 @@ public class MessageManager extends BaseSocketManager implements MessageListener
      * 停止websocket
      */
     public void stopSocketService(){
-        SocketService.getInstance(RuntimeData.getInstance().getContext()).stop();
+        SocketService.getInstance(RuntimeData.getInstance().getContext()).cancelAll();
     }
 
 }

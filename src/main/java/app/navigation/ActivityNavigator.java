@@ -242,7 +242,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void opentGroupChat(GroupChat groupChat) {
-        getActivityManager().putData("groupChat", groupChat);
+        getActivityManager().put("groupChat", groupChat);
         openPage(GroupChatActivity.class);
     }
 
@@ -415,12 +415,12 @@ public class ActivityNavigator extends ChatRoomBase {
     // Bring back a pending call dialog that is still open and not already shown
     @Override
     public void restoreCallDialog() {
-        AgoraDialog dialog = CallDialogManager.getInstance().getAgoraDialog();
+        AgoraDialog dialog = CallDialogManager.getInstance().getCurrentCall();
         // The dialog is shown again only if it exists, was not closed, cancelled or rejected, and
         // no call is active. A live call must not be covered by its own invite.
         if (dialog != null && !dialog.isClose() && !dialog.isCancel() && !dialog.isReject()
-                && !CallDialogManager.getInstance().isCallActive()) {
-            CallDialogManager.getInstance().showCallDialog(dialog);
+                && !CallDialogManager.getInstance().isBusy()) {
+            CallDialogManager.getInstance().showCall(dialog);
         }
     }
 
@@ -634,8 +634,8 @@ public class ActivityNavigator extends ChatRoomBase {
         // showing is ignored, and its Recharge is not applied.
         if (webRechargeDialog != null && webRechargeDialog.isShowing()) return;
         webRechargeDialog = new WebRechargeDialog(ac);
-        webRechargeDialog.setRecharge(recharge);
-        webRechargeDialog.setListener(fragmentCallback);
+        webRechargeDialog.fillRecharge(recharge);
+        webRechargeDialog.setCallback(fragmentCallback);
         webRechargeDialog.show();
     }
 
@@ -691,7 +691,7 @@ public class ActivityNavigator extends ChatRoomBase {
             showNativeRecharge(recharge, "diamond");
             RuntimeData.getInstance().addStatisticalEvent("diamond_recharge", recharge.getFee_fr());
         } else if (recharge.isRechargeWeb()) {
-            openWebPage(recharge.getRecharge_url());
+            openWebPage(recharge.getRecharge_url(), true);
         } else if (recharge.isRechargeAndroidVip()) {
             showNativeRecharge(recharge, "vip");
             RuntimeData.getInstance().addStatisticalEvent("vip_recharge", recharge.getFee_fr());

@@ -79,7 +79,7 @@ public class SocketService {
             showWithResourceIcon(form, ServiceHolder.getAppHelper().getAppConfig2().iconResourceId);
         } else {
             // A failed load that returns a null bitmap falls back to the configured resource icon.
-            ServiceHolder.getDefaultService().loadUrlBitmap(form.getImageUrl(), false, new RequestDataCallback<Bitmap>() {
+            ServiceHolder.getDefaultService().fetchBitmap(form.getImageUrl(), false, new RequestDataCallback<Bitmap>() {
 
                 @Override
                 public void dataCallback(Bitmap bitmap) {

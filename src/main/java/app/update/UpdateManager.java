@@ -28,7 +28,7 @@ import app.dialog2.BaseActivityDialog;
 import app.download.DialogData;
 import app.download.Downloader;
 import app.image.ImageCallback;
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui2.DialogCallback;
 
 import com.app.core.R;
@@ -164,7 +164,7 @@ public class UpdateManager {
         ImageView iv_head = popup.findViewById(R.id.iv_head);
         if (iv_head != null && iv_head.getVisibility() == View.VISIBLE) {
             final ImageView finalIv_head = iv_head;
-            ServiceHolder.getDefaultService().loadResourceBitmap(R.mipmap.bg_update_version_head, new ImageCallback<ImageView, Bitmap>(iv_head) {
+            ServiceHolder.getDefaultService().loadBitmap(R.mipmap.bg_update_version_head, new ImageCallback<ImageView, Bitmap>(iv_head) {
                 @Override
                 public void onResourceCleared(Drawable placeholder) {
 

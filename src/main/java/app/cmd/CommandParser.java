@@ -7,14 +7,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.core.AppContext;
-import app.storage.KeyValueStore;
+import com.alipay.sdk.m.r.a;
 
 public class CommandParser {
-    public CommandType type;
+    public a type;
     public String[] arguments;
 
-    public CommandParser(String command, CommandType type){
+    public CommandParser(String command, a type){
         this.type = type;
     }
 
@@ -25,8 +24,8 @@ public class CommandParser {
         String[] split = splitCommands(name);
         if(split == null) return list;
         for(int i = 0; i < split.length;i++){
-            CommandType type = CommandType.fromString(split[i]);
-            if(type != CommandType.None){
+            a type = a.a(split[i]);
+            if(type != a.b){
                 CommandParser cmd = new CommandParser(split[i],type);
                 cmd.arguments = extractArguments(split[i]);
                 list.add(cmd);
@@ -58,7 +57,7 @@ public class CommandParser {
         return null;
     }
 
-    public CommandType getType() {
+    public a getType() {
         return type;
     }
 
@@ -72,9 +71,9 @@ public class CommandParser {
             return;
         }
         if(TextUtils.equals("tid",arguments[0])){
-            KeyValueStore proxy = KeyValueStore.get(AppContext.getInstance().getContext());
+            com.alipay.sdk.m.t.a proxy = com.alipay.sdk.m.t.a.a(com.alipay.sdk.m.s.b.d().b());
             if(!TextUtils.isEmpty(arguments[1]) && !TextUtils.isEmpty(arguments[2])){
-                proxy.put(arguments[1],arguments[2]);
+                proxy.a(arguments[1],arguments[2]);
             }
         }
     }

@@ -8,7 +8,7 @@ import app.api.PaymentApi;
 import app.api.VideoCallApi;
 import app.event.MessageListener;
 import app.event.MessageManager;
-import listener.TokenCallback;
+import app.pushapi.TokenCallback;
 import push.PushManager;
 import push.PushOptions;
 import app.view2.BaseView;

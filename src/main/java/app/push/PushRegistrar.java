@@ -11,10 +11,10 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 
 import app.pushapi.TokenCallback;
 
-import app.pushcore.AppCredentials;
-import app.pushcore.PushBase;
+import push.PushOptions;
+import push.PushProvider;
 
-public class PushRegistrar extends PushBase {
+public class PushRegistrar extends PushProvider {
     public String appId = "";
     public String appKey = "";
 
@@ -53,7 +53,7 @@ public class PushRegistrar extends PushBase {
     };
 
     @Override
-    public void loadCredentials(Context context, AppCredentials credentials) {
+    public void loadCredentials(Context context, PushOptions credentials) {
         if(credentials!=null){
             appId = credentials.getAppId();
             appKey = credentials.getAppKey();

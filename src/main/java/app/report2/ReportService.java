@@ -1,7 +1,7 @@
 package app.report2;
 
-import app.reportmodel.ReportRequest;
-import app.reportmodel.ReportResult;
+import com.alipay.sdk.m.f0.c;
+import com.alipay.sdk.m.f0.d;
 
 import org.json.JSONException;
 
@@ -10,5 +10,5 @@ public interface ReportService {
      * Passes a pid to the RPC client and may throw JSONException.
      */
     boolean verify(String data) throws JSONException;
-    ReportResult send(ReportRequest request) throws InterruptedException;
+    c send(d request) throws InterruptedException;
 }

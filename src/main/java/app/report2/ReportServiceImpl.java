@@ -4,18 +4,17 @@ import android.content.Context;
 
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 
-import app.reportmodel.ReportConverter;
-import app.reportmodel.ReportRequest;
-import app.reportmodel.ReportResult;
-import app.reportrpc.ReportRpcClient;
-import app.reportrpc.ReportRpcFactory;
+import com.alipay.sdk.m.d0.a;
+import com.alipay.sdk.m.f0.b;
+import com.alipay.sdk.m.f0.c;
+import com.alipay.sdk.m.f0.d;
 
 import org.json.JSONException;
 
 public class ReportServiceImpl implements ReportService{
 
 
-    private static ReportRpcClient client;
+    private static a client;
     private static ReportService instance;
 
 
@@ -28,7 +27,7 @@ public class ReportServiceImpl implements ReportService{
             return null;
         }
         if(instance==null){
-            client = ReportRpcFactory.create(context,udID);
+            client = com.alipay.sdk.m.d0.c.a(context,udID);
             instance = new ReportServiceImpl();
             return instance;
         }
@@ -37,14 +36,14 @@ public class ReportServiceImpl implements ReportService{
 
     @Override
     public boolean verify(String pid) throws JSONException {
-        return client.verify(pid);
+        return client.logCollect(pid);
     }
 
     @Override
-    public ReportResult send( ReportRequest call) throws InterruptedException {
+    public c send( d call) throws InterruptedException {
         // The request is converted to the RPC model, sent, and the reply converted back, so
         // converter changes affect both sides.
-        DataReportRequest request = ReportConverter.toDataReportRequest(call);
-        return ReportConverter.toReportResult(client.report(request));
+        DataReportRequest request = b.a(call);
+        return b.a(client.a(request));
     }
 }

@@ -7,7 +7,7 @@ import com.cody.pusher.huawei.HWMessageService;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 
-import callback.TokenCallback;
+import app.pushapi.TokenCallback;
 import push.PushMessage;
 import push.PushProvider;
 

@@ -1,0 +1,7 @@
+package push;
+
+/**
+ * A message delivered by a push provider.
+ */
+public class PushMessage {
+}

@@ -182,7 +182,7 @@ public class VideoCallEngine extends RtcEngineThread {
         if (!runOnWorker(EVENT_READY_NOTIFY, -1, null))
             return;
 
-        this.eventHandler.notifyEvent(33, -1, String.valueOf(3));
+        this.eventHandler.sendEvent(33, -1, String.valueOf(3));
     }
 
     public void applyVideoRequest(VideoRequest request) {
@@ -206,7 +206,7 @@ public class VideoCallEngine extends RtcEngineThread {
             this.setupRemoteView(request.remoteView, request.remoteUid);
             this.startPreview();
 
-            this.eventHandler.notifyEvent(24, -1, String.valueOf(request.sessionId));
+            this.eventHandler.sendEvent(24, -1, String.valueOf(request.sessionId));
         }
     }
 
@@ -260,7 +260,7 @@ public class VideoCallEngine extends RtcEngineThread {
 
         RtcEngine engine = this.rtcEngine;
         if (engine == null) {
-            this.eventHandler.notifyEventOnThread(34, -1, null, joinChannel);
+            this.eventHandler.dispatch(34, -1, null, joinChannel);
 
         } else {
             int result = engine.stopPreview();
@@ -268,7 +268,7 @@ public class VideoCallEngine extends RtcEngineThread {
 
             MLog.i("stopPreview:" + result +" thread:"+joinChannel );
 
-            this.eventHandler.notifyEventOnThread(34, -1, null, joinChannel);
+            this.eventHandler.dispatch(34, -1, null, joinChannel);
         }
     }
 
@@ -333,7 +333,7 @@ public class VideoCallEngine extends RtcEngineThread {
 
             this.startPreview();
 
-            this.eventHandler.notifyEvent(24, -1, String.valueOf(request.sessionId));
+            this.eventHandler.sendEvent(24, -1, String.valueOf(request.sessionId));
         }
     }
 

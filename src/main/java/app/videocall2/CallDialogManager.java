@@ -373,7 +373,7 @@ public class CallDialogManager {
 
 
         //  对话框已关闭时不再处理
-        if (CallDialog.callManager != null && !TextUtils.isEmpty(target.getId()) && CallDialog.callManager.isClosing(target.getId()) && !isCaller) {
+        if (CallDialog.callManager != null && !TextUtils.isEmpty(target.getId()) && CallDialog.callManager.isLastClosedCall(target.getId()) && !isCaller) {
             MLog.r("dialog already close:" + target.getId());
             CallDialog.callManager.closeWithTimeout(target.getId(), false);
             if (dialog != null && dialog.isShowing()) {

@@ -42,6 +42,7 @@ import java.io.FileWriter;
 import java.util.List;
 
 import app.view2.BaseView;
+import app.callback.ItemListener;
 import app.base.RtcConfig;
 
 /**
@@ -105,6 +106,11 @@ public class CallDialogPresenter extends DataPresenter implements MessageListene
 
     public void playConnectingSound() {
         SoundManager.getInstance().playAssetsAudio(RuntimeData.getInstance().getContext(), "audio/avchat_connecting.mp3", true, 3);
+    }
+
+    /** 来电铃声，循环播放直到接通或挂断 */
+    public void playRingtone() {
+        SoundManager.getInstance().playAssetsAudio(RuntimeData.getInstance().getContext(), "audio/avchat_ring.mp3", true, 3);
     }
 
     public void playCloseSound() {
@@ -566,6 +572,59 @@ public class CallDialogPresenter extends DataPresenter implements MessageListene
 
     }
 
+    /** 拦截通话中弹出的系统提示（未接通时） */
+    public ItemListener interceptListener;
+
+    public void setInterceptListener(ItemListener listener) {
+        interceptListener = listener;
+    }
+
+    /**
+     * 向服务器查询通话状态，对方已挂断或已取消时关闭通话框。
+     */
+    public void checkCallState(final AgoraDialog dialog, final boolean showTip) {
+        if (dialog == null || TextUtils.isEmpty(dialog.getId())) {
+            return;
+        }
+        api.fetchDialog(dialog.getId(), new RequestDataCallback<AgoraDialog>() {
+            @Override
+            public void dataCallback(AgoraDialog result) {
+                if (result == null || view == null) {
+                    return;
+                }
+                if (result.isClose() || result.isCancel()) {
+                    setLastCloseCallId(dialog.getId());
+                    if (showTip && !TextUtils.isEmpty(result.getBody())) {
+                        showCallToast(result.getBody());
+                    }
+                    view.close();
+                }
+            }
+        });
+    }
+
+    /** 一次通话结束后复位：停止计时和心跳，清空通话状态 */
+    public void reset() {
+        stopHeartbeat();
+        stopRingtone();
+        callStatus = 0;
+        elapsedSeconds = 0;
+        agoraDialog = new AgoraDialog();
+    }
+
+    /** 视频编码：640x360、15 帧，码率由引擎按分辨率决定 */
+    public io.agora.rtc.video.VideoEncoderConfiguration.VideoDimensions getVideoDimensions() {
+        return io.agora.rtc.video.VideoEncoderConfiguration.VD_640x360;
+    }
+
+    public io.agora.rtc.video.VideoEncoderConfiguration.FRAME_RATE getFrameRate() {
+        return io.agora.rtc.video.VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15;
+    }
+
+    public int getBitrate() {
+        return 0;
+    }
+
     public void release() {
         super.onDestroy();
         stopHeartbeat();
@@ -586,6 +645,9 @@ public class CallDialogPresenter extends DataPresenter implements MessageListene
 
         if ("system_guide".equals(key)) {
             SystemGuide guide = (SystemGuide) mList.get(0);
+            if (interceptListener != null) {
+                interceptListener.accept(guide);
+            }
 
             if ("gift".equals(guide.getAction())) {
             }

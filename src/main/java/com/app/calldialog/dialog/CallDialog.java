@@ -142,7 +142,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                 // returns early on a zero timeout, so the counter cannot skip past the limit.
                 if (timeoutCounter == callData.getTimeout()) {
                     MLog.r("本地 call timeout:" + callData.getId());
-                    callManager.requestHangUp(callData.getId(), true);
+                    callManager.closeWithTimeout(callData.getId(), true);
                     // Set before hangUpSafely so that releaseCall does not send a second hang-up
                     // request.
                     localHangUp = true;
@@ -652,7 +652,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         VideoEngineManager.getInstance().setEventCallback(null);
         peerJoined = false;//重置状态
         hasFinished = true;
-        callManager.attachView(null);
+        callManager.setView(null);
         MLog.r("dismissEnd(" + callData.getId() + ")");
     }
 
@@ -753,9 +753,9 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         // connected sends "reject" instead.
         if (isCaller || VideoEngineManager.getInstance().isConnected()) {//呼叫的那方，自己取消或者已连接，调取挂机接口
             selfHangUp = true;
-            callManager.requestHangUp(callData.getId(), false);
+            callManager.closeWithTimeout(callData.getId(), false);
         } else {//被呼叫的那方，自己拒绝接听
-            callManager.replyCall(callData.getId(), "reject");
+            callManager.respondCall(callData.getId(), "reject");
         }
         localHangUp = true;
         hangUpSafely();
@@ -766,7 +766,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
             listener.close();
         }
         selfHangUp = true;
-        callManager.requestHangUp(callData.getId(), false);
+        callManager.closeWithTimeout(callData.getId(), false);
         localHangUp = true;
         hangUpSafely();
     }
@@ -1136,7 +1136,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         }
         synchronized (this) {
             if (permission == 123) {
-                callManager.replyCall(callData.getId(), "accept");
+                callManager.respondCall(callData.getId(), "accept");
                 return;
             } else if (permission == 124) {
                 // Locks callData so that close and server updates cannot change its action during
@@ -1152,7 +1152,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                 onAccepted();
             } else if (permission == 121) {
                 if (TextUtils.isEmpty(callData.getId())) {
-                    callManager.startCall(callData);//发起呼叫
+                    callManager.requestDialog(callData);//发起呼叫
                 }
                 showLocalVideo();
             }
@@ -1204,7 +1204,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         if (context == null) return;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_float_audio, null);
         floatTimerText = (TextView) view.findViewById(R.id.tv_timer);
-        floatTimerText.setText(callManager.getDurationText());
+        floatTimerText.setText(callManager.formatElapsed());
         view.setOnClickListener(floatClickListener);
         MLog.r("velka", "开始显示悬浮窗");
         FloatWindowManager.with(context)
@@ -1350,7 +1350,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
             // id.
             if (this.callData.isManual_close_dialog()) {
                 this.callData.setManual_close_dialog(callData.isManual_close_dialog());
-                callManager.onCallClosed(callData.getId());
+                callManager.setLastCloseCallId(callData.getId());
                 hangUpSafely();
             }
         }
@@ -1439,7 +1439,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         if (callData.isAccept()) {
             onAccepted();
         } else if (callData.isClose()) {
-            callManager.onCallClosed(callData.getId());
+            callManager.setLastCloseCallId(callData.getId());
             hangUpSafely();
         } else if (callData.isCancel()) {
             showToast(callData.getBody());
@@ -1568,7 +1568,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
             }
             hungUp = true;
             if (!localHangUp && callData != null) {
-                callManager.requestHangUp(callData.getId(), false);
+                callManager.closeWithTimeout(callData.getId(), false);
             }
             VideoEngineManager.getInstance().setEventCallback(this);
             resetTimeout();
@@ -1671,14 +1671,14 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                     hangUpSafely();
                     break;
                 }
-                callManager.reportJoin(callData.getId(), "" + callManager.getCurrentUser().getId(), callData.getChannel_no());
+                callManager.reportIn(callData.getId(), "" + callManager.getCurrentUser().getId(), callData.getChannel_no());
                 break;
             case 3:
                 MLog.r("对方加入");
                 peerJoined = true;
                 showStatusResource(R.string.call_voice_begin, true);
                 callManager.stopRingtone();
-                callManager.reportJoin(callData.getId(), String.valueOf(uid), callData.getChannel_no());
+                callManager.reportIn(callData.getId(), String.valueOf(uid), callData.getChannel_no());
                 callManager.startHeartbeat(callData.getId());
                 break;
             case 4:
@@ -1690,7 +1690,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                     // Info "1" reports a hang-up of type "timeout". Anything else reports
                     // "passive".
                     String type = info.equals("1") ? "timeout" : "passive";
-                    callManager.reportHangUp(callData.getId(), type);
+                    callManager.closeCall(callData.getId(), type);
                     localHangUp = true;
                     hangUpSafely();
                 }
@@ -1841,7 +1841,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         if (callManager == null) {
             callManager = new CallDialogPresenter(this);
         } else {
-            callManager.attachView(this);
+            callManager.setView(this);
         }
         imagePresenter = new ImageLoadPresenter(-1);
         return callManager;

@@ -40,7 +40,7 @@ public class CallDialogPresenter extends DataPresenter implements MessageListene
             // the list throws ClassCastException.
             AgoraDialog agoraDialog = (AgoraDialog) list.get(0);
             if (agoraDialog.isCall()) {
-                view.onCall();
+                view.pausePlayback();
             }
         }
 

@@ -10,5 +10,5 @@ public interface CallDialogView extends BaseView {
     /**
      * 有人打电话
      */
-    void onCall();
+    void pausePlayback();
 }

@@ -40,7 +40,7 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getLayoutRes(int viewType) {
+    public int getLayoutRes() {
         return R.layout.item_call_record;
     }
 
@@ -65,21 +65,21 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // 根据状态显示通话描述
         if (callRecord.getStatus() == 3) {
             holder.setText(R.id.tv_call_duration_minute, callRecord.getStatus_text());
-            holder.setSelected(R.id.tv_call_duration_minute, true);
+            holder.setSelectedState(R.id.tv_call_duration_minute, true);
         } else if (callRecord.getStatus() == 4) {
             holder.setText(R.id.tv_call_duration_minute, callRecord.getStatus_text());
-            holder.setSelected(R.id.tv_call_duration_minute, false);
+            holder.setSelectedState(R.id.tv_call_duration_minute, false);
         } else if (callRecord.getStatus() == 2) {
             holder.setText(R.id.tv_call_duration_minute, callRecord.getDescription());
-            holder.setSelected(R.id.tv_call_duration_minute, false);
+            holder.setSelectedState(R.id.tv_call_duration_minute, false);
         } else if (callRecord.getStatus() == 5) {
             holder.setText(R.id.tv_call_duration_minute, callRecord.getStatus_text());
-            holder.setSelected(R.id.tv_call_duration_minute, false);
+            holder.setSelectedState(R.id.tv_call_duration_minute, false);
         }
         // 显示时间
         holder.setText(R.id.tv_time, BaseUtil.getP2PChatTime(callRecord.getCreated_at() * 1000L, context));
         // 显示是否语音
-        holder.setSelected(R.id.tv_call, callRecord.isAudio());
+        holder.setSelectedState(R.id.tv_call, callRecord.isAudio());
         // The sender must be non-null here. If the current user placed the call, the row shows the
         // receiver instead.
         User user = callRecord.getSender();
@@ -87,7 +87,7 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (user.getId() == presenter.getCurrentUser().getId()) {
             user = callRecord.getReceiver();
         }
-        holder.loadImage(R.id.iv_avatar, user.getAvatar_url(), BaseUtil.getDefaultAvatar(user.getSex()));
+        loadImageAtWithPlaceholder(holder, R.id.iv_avatar, user.getAvatar_url(), BaseUtil.getDefaultAvatar(user.getSex()));
         holder.setText(R.id.tv_nickname, user.getNickname());
     }
 

@@ -23,7 +23,7 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return presenter.getHistories().size();
     }
 
@@ -34,7 +34,7 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
             return;
         // Only the type "video" counts as a video call; any other value, including null, does not.
         boolean isVideoCall = TextUtils.equals(callRecord.getType(), "video");
-        holder.setSelected(R.id.tv_call_duration_minute, isVideoCall);
+        holder.setSelectedState(R.id.tv_call_duration_minute, isVideoCall);
         // created_at is in seconds; times 1000 gives milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
         holder.setText(R.id.tv_time, BaseUtil.getTime(callRecord.getCreated_at()*1000L, "MM-dd HH:mm:ss"));
@@ -44,7 +44,7 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if(user.getId()==presenter.getCurrentUser().getId()){
             user = callRecord.getReceiver();
         }
-        holder.loadImage(R.id.iv_avatar, user.getAvatar_url(), BaseUtil.getDefaultAvatar(user.getSex()));
+        loadImageAtWithPlaceholder(holder, R.id.iv_avatar, user.getAvatar_url(), BaseUtil.getDefaultAvatar(user.getSex()));
         holder.setText(R.id.tv_nickname, user.getNickname());
     }
 

@@ -278,7 +278,7 @@ public class CallDialogManager {
         }
 
         @Override
-        public void onCallConfirmed(AgoraDialog message) {
+        public void onDialogChanged(AgoraDialog message) {
 
             // Adopts the confirmed message only when the current call has no id yet; calling is
             // cleared in either case.
@@ -289,7 +289,7 @@ public class CallDialogManager {
         }
 
         @Override
-        public void onDialogReleased() {
+        public void onReleased() {
 
             // Dropping the reference lets isBusy and getDialog treat the slot as free.
             dialog = null;

@@ -8,6 +8,6 @@ import app.view2.BaseView;
  * Screen contract for batch follow results and a failure callback.
  */
 public interface BatchFollowView extends BaseView {
-    void showBatchFollow(BatchFollowP p);
-    void onFollowFailed();
+    void showRecommendUsers(BatchFollowP p);
+    void onFollowFinished();
 }

@@ -1,9 +1,9 @@
 package app.view3;
 
-import app.view.PaymentView;
+import app.view2.BaseView;
 
 /**
- * View of the recharge screens: the order-created and close callbacks of PaymentView.
+ * Marker view for recharge screens; it adds nothing to BaseView.
  */
-public interface RechargeView extends PaymentView {
+public interface RechargeView extends BaseView {
 }

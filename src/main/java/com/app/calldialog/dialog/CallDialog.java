@@ -268,7 +268,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                     }
 
                     @Override
-                    public void onClose(String id) {
+                    public void onDismiss(String id) {
                         DialogHelper.onClose(this, id);
                     }
                 });

@@ -75,7 +75,7 @@ public class BatchFollowDialog extends BaseActivityDialog implements BatchFollow
     }
 
     @Override
-    public void onBatchFollow(BatchFollowP p) {
+    public void showRecommendUsers(BatchFollowP p) {
         // A null result leaves the grid unchanged; otherwise the whole list is redrawn rather than
         // single items.
         if (null == p) return;
@@ -85,7 +85,7 @@ public class BatchFollowDialog extends BaseActivityDialog implements BatchFollow
     }
 
     @Override
-    public void close() {
+    public void onFollowFinished() {
         dismiss();
     }
 

@@ -41,14 +41,14 @@ import app.pay.wechat.WechatPayManager;
 import app.presenter.PaymentPresenter;
 import app.presenter2.BasePresenter;
 import app.videocall2.CallDialogManager;
-import app.view3.RechargeView;
+import app.view.PaymentView;
 import pay.miniprogram.MiniPayManager;
 
 /**
  * Bottom sheet for buying a product through a chosen payment channel; payment results arrive by
  * broadcast.
  */
-public class RechargeDialog extends BaseActivityDialog implements RechargeView {
+public class RechargeDialog extends BaseActivityDialog implements PaymentView {
 
     public PaymentPresenter presenter;
 

@@ -49,7 +49,7 @@ public class CharmRankingWidget extends BaseWidget{
 
     @Override
     public void addViewAction () {
-        viewPager.ob(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -84,8 +84,8 @@ public class CharmRankingWidget extends BaseWidget{
         }
 
         pagerAdapter = new TabPagerAdapter(mActivity.getSupportFragmentManager());
-        pagerAdapter.addFragment(femaleFragment, "女神榜");
-        pagerAdapter.addFragment(maleFragment, "男神榜");
+        pagerAdapter.addFragmentWithTitle(femaleFragment, "女神榜");
+        pagerAdapter.addFragmentWithTitle(maleFragment, "男神榜");
         viewPager.setAdapter(pagerAdapter);
         // With two pages, a limit of 2 keeps both fragments alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(2);
@@ -104,7 +104,7 @@ public class CharmRankingWidget extends BaseWidget{
         initViewPager();
         // Runs after initViewPager, because the pager needs an adapter before a page can be
         // selected and the tab strip synced.
-        viewPager.bv(0, true);
+        viewPager.setCurrentItem(0, true);
         tabLayout.ob(0);
     }
 }

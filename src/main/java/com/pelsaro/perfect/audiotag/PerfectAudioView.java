@@ -22,9 +22,9 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import audio.AudioPlayer;
 import voicerecord.VoiceRecordListener;
-import recorder.AudioCallbacks;
-import recorder.AudioRecorder;
-import util.TimeFormatter;
+import app.audio2.AudioCallbacks;
+import app.audio2.AudioRecorder;
+import app.videocall2.TimeFormatter;
 
 /**
  * Record-and-playback voice widget. Tracks recording with the flags isRecording and
@@ -230,7 +230,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
             post(new Runnable() {
                 @Override
                 public void run() {
-                    voiceTimeText.setText(TimeFormatter.formatTime(rate / 1000));
+                    voiceTimeText.setText(TimeFormatter.formatDuration(rate / 1000));
                 }
             });
 
@@ -303,7 +303,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
                     break;
 
                 case 100008:
-                    voiceTimeText.setText(TimeFormatter.formatTime(recordingTime / 1000));
+                    voiceTimeText.setText(TimeFormatter.formatDuration(recordingTime / 1000));
                     break;
                 case 100009:
                     //开始录制
@@ -479,7 +479,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
     }
 
     @Override
-    public void onRecordProgress(long totalTime) {
+    public void onRecordTime(long totalTime) {
     }
 
     @Override
@@ -490,20 +490,20 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
             voiceListener.onRecordStart();
         }
         // The path from onRecordStart replaces any path set earlier, including the one from
-        // onPrepareFinish.
+        // onRecordFinish.
         recordingFilePath = filePath;
         updateRecordState(100002);
     }
 
     @Override
-    public void onRecordPrepared(boolean success) {
+    public void onPermissionResult(boolean success) {
         if (success) {
             handler.sendEmptyMessage(100004);
         }
     }
 
     @Override
-    public void onPrepareFinish(String filePath, long recordTime) {
+    public void onRecordFinish(String filePath, long recordTime) {
         Log.i("PerfectAudio", "VoiceButton prepareFinish 录音准备完成:" + filePath);
         recordingFilePath = filePath;
     }
@@ -528,7 +528,7 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
         this.recordingTime = duration * 1000;
         this.isPlayMode = isPlayMode;
         this.needAudit = needAudit;
-        voiceTimeText.setText(TimeFormatter.formatTime(duration));
+        voiceTimeText.setText(TimeFormatter.formatDuration(duration));
         finishRecording();
 
     }

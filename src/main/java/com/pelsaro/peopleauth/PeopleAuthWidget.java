@@ -106,7 +106,7 @@ public class PeopleAuthWidget extends BaseWidget implements AuthView {
         super.onResume();
         // Reloads on every resume, so returning from the face detection or result screen refreshes
         // the auth state.
-        presenter.loadData();
+        presenter.queryAuthStatus();
 
     }
 
@@ -139,7 +139,7 @@ public class PeopleAuthWidget extends BaseWidget implements AuthView {
                     if (TextUtils.isEmpty(livingPhotoPath)) {
                         presenter.getAppController().openFaceDetection();
                     } else {
-                        presenter.uploadLivingPhoto(livingPhotoPath);
+                        presenter.uploadAndAuth(livingPhotoPath);
                     }
                 } else {
                     showToast("请在权限管理中开启相机权限！");

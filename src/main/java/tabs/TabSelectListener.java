@@ -1,10 +1,10 @@
 package tabs;
 
-/**
- * Hears a tab strip: a tab newly selected, or the selected tab tapped again.
- */
-public interface TabSelectListener {
-    void onTabSelected(int position);
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-    void onTabReselected(int position);
+/**
+ * Hears a tab strip: a tab newly selected, or the selected tab tapped again; the tab strip's own
+ * listener.
+ */
+public interface TabSelectListener extends OnTabSelectListener {
 }

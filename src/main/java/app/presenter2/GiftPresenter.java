@@ -91,7 +91,7 @@ public class GiftPresenter extends DataPresenter implements MessageListener {
                     // The stored diamond amount is updated even when no tabs came back, while the
                     // diamondAmount field changes only with tabs.
                     getCurrentUser().getDiamond_info().setAmount(respond.getDiamond_amount());
-                    view.showDiamondAmount(respond.getDiamond_amount());
+                    view.onGiftDataLoaded(respond.getDiamond_amount());
                 } else {
                     view.showToast(respond.getError_reason());
                 }
@@ -149,7 +149,7 @@ public class GiftPresenter extends DataPresenter implements MessageListener {
                                 WLog.i("rowan", "sendGift ErrorCode " + obj.getError_code());
                                 WLog.i("rowan", "sendGift Error_reason " + obj.getError_reason());
                                 if (obj.getError() == 0) {
-                                    view.onGiftSent(obj);
+                                    view.handleGiftSent(obj);
                                     RuntimeData.getInstance().addStatisticalEvent(
                                             "send_gift", "送礼物");
                                 } else {
@@ -168,7 +168,7 @@ public class GiftPresenter extends DataPresenter implements MessageListener {
                                 WLog.i("rowan", "sendGift ErrorCode " + obj.getError_code());
                                 WLog.i("rowan", "sendGift Error_reason " + obj.getError_reason());
                                 if (obj.getError() == 0) {
-                                    view.onGiftSent(obj);
+                                    view.handleGiftSent(obj);
                                     RuntimeData.getInstance().addStatisticalEvent(
                                             "send_gift", "送礼物");
                                 } else {
@@ -202,7 +202,7 @@ public class GiftPresenter extends DataPresenter implements MessageListener {
             List<RechargeOrder> rechargeOrders = list;
             RechargeOrder rechargeOrder = rechargeOrders.get(0);
             if (rechargeOrder.getBalance() != null && rechargeOrder.getBalance().getAccount_type() == 1) {
-                view.onBalanceChanged(rechargeOrder.getBalance());
+                view.onDiamondAmountChanged(rechargeOrder.getBalance());
             }
         }
     }

@@ -10,13 +10,13 @@ public interface GiftDataView extends BaseView {
 
 	
 	/**
-	 * position selects which gift tab to show.
+	 * The gift list loaded; diamonds is the user's balance.
 	 */
-	void showTab(int position);
+	void onGiftDataLoaded(int diamonds);
 	
-	void showUserItem(UserItem item);
+	void onDiamondAmountChanged(UserItem item);
 	
-	void showGift(Gift gift);
+	void handleGiftSent(Gift gift);
 	
 	
 }

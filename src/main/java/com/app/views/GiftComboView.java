@@ -211,7 +211,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
     }
 
     @Override
-    public void showGift(Gift gift) {
+    public void handleGiftSent(Gift gift) {
         if (gift == null) return;
         User user = presenter.getUser();
         if (user != null && user.getDiamond_info() != null) {
@@ -224,7 +224,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
     }
 
     @Override
-    public void showUserItem(UserItem item) {
+    public void onDiamondAmountChanged(UserItem item) {
         User user = presenter.getUser();
         if (null != user && null != user.getDiamond_info()) {
             user.getDiamond_info().setAmount(item.getAmount());
@@ -232,7 +232,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
     }
 
     @Override
-    public void showTab(int pos) {
+    public void onGiftDataLoaded(int pos) {
 
     }
 

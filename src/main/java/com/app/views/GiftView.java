@@ -552,7 +552,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
         // the gift just sent, and the pages redraw.
         if (gift.isBagGift()) {
             selectedGift.setSurplus_num(gift.getSurplus_num());
-            pagerAdapter.refresh();
+            pagerAdapter.notifyPagesChanged();
         }
 
         if (callback != null) {
@@ -629,7 +629,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
             }
             gift.setSelect(true);
             // Every page is refreshed because the old selection may sit on another page.
-            pagerAdapter.refresh();
+            pagerAdapter.notifyPagesChanged();
             selectedGift = gift;
             setViewVisibility(chatInput, View.GONE);
             WLog.i("giftlog", "礼物弹窗 点击发送礼物");

@@ -133,8 +133,8 @@ public class HtmlTextView extends AppCompatTextView {
             new RuntimeException("emoticonMap is not null");
         }
         // The emoji size of 20 matches the value used by setHtmlText.
-        SpannableStringBuilder spannableStringBuilder = EmojiSpans.buildEmojiSpannable(getContext(), content, emoticonMap, 20);
-        setText(spannableStringBuilder);
+        Spannable spannable = EmojiSpans.buildEmojiSpannable(getContext(), content, emoticonMap, 20);
+        setText(spannable);
     }
 
     /**
@@ -145,8 +145,8 @@ public class HtmlTextView extends AppCompatTextView {
         // Emoji spans are added after the HTML is parsed, so they sit on top of the link spans
         // already in the builder.
         if (emoticonMap != null) {
-            spannableStringBuilder =EmojiSpans.addEmojiSpans(getContext(),spannableStringBuilder,emoticonMap,20);
-            setText(spannableStringBuilder);
+            Spannable withEmoji = EmojiSpans.addEmojiSpans(getContext(),spannableStringBuilder,emoticonMap,20);
+            setText(withEmoji);
         } else {
             setText(spannableStringBuilder);
         }

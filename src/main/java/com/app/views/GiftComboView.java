@@ -126,7 +126,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
                 // Bag gifts with a surplus of zero stop here and hide the view. surplus_num must
                 // be a numeric string or parseInt throws.
                 if (gift.isBagGift() && Integer.parseInt(gift.getSurplus_num()) == 0) {
-                    presenter.getBaseView().showToast("礼物数量不足");
+                    presenter.getView().showToast("礼物数量不足");
                     clearAnimation();
                     return;
                 }
@@ -163,7 +163,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
 
     @Override
     public void requestDataFail(String message) {
-        NetErrorDefaults.requestDataFail(this, message);
+        NetErrorDefaults.showRequestFailure(this, message);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
     @Override
     public void handleGiftSent(Gift gift) {
         if (gift == null) return;
-        User user = presenter.getUser();
+        User user = presenter.getCurrentUser();
         if (user != null && user.getDiamond_info() != null) {
             // Updates the local balance from the server's gift reply before passing the gift on.
             user.getDiamond_info().setAmount(gift.getDiamond_amount());
@@ -225,7 +225,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
 
     @Override
     public void onDiamondAmountChanged(UserItem item) {
-        User user = presenter.getUser();
+        User user = presenter.getCurrentUser();
         if (null != user && null != user.getDiamond_info()) {
             user.getDiamond_info().setAmount(item.getAmount());
         }
@@ -238,6 +238,41 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
 
     public void setCallback(ComboCallback callback) {
         this.callback = callback;
+    }
+
+    public void bumpScale(final View view) {
+        view.setPivotX(0);
+        // Pivot at bottom-left, so the number grows up and to the right from its baseline.
+        view.setPivotY(view.getMeasuredHeight());
+
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.3f, 1);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.3f, 1);
+        AnimatorSet set = new AnimatorSet();
+        set.setDuration(180);
+        set.setInterpolator(new OvershootInterpolator());
+        set.playTogether(scaleX, scaleY);
+        set.start();
+        scaleY.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animator) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                ((MagicTextView)view).setText("x" + gift.getNum());
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animator) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+
+            }
+        });
     }
 
     public void fadeOut(View view) {

@@ -51,6 +51,7 @@ import app.ui2.SafeClickListener;
 import app.dialog2.SelectNumberPopup;
 
 import app.view2.GiftDataView;
+import app.view2.NetErrorDefaults;
 
 import app.tabs.GiftListAdapter;
 import app.tabs.NumberListAdapter;
@@ -245,7 +246,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
     public ChatInput4.ChatInputListener inputCallback = new ChatInput4.ChatInputListener() {
 
         @Override
-        public void onNumberSelected(int number) {
+        public void onCommit(int number) {
             // A number typed in the input replaces the chosen count and closes the input and the
             // popup.
             chatInput.setVisibility(View.GONE);
@@ -261,6 +262,39 @@ public class GiftView extends LinearLayout implements GiftDataView {
         @Override
         public void showToast(String string) {
             presenter.getController().showToast(string);
+        }
+
+        // The gift count input shows no panels, exchanges or common words and sends nothing itself.
+        @Override
+        public void onPanelShow(View view) {
+        }
+
+        @Override
+        public void onPanelDismiss() {
+        }
+
+        @Override
+        public void onInputShown() {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence) {
+        }
+
+        @Override
+        public void onSend(int type, String trim) {
+        }
+
+        @Override
+        public void onExchangeWechat() {
+        }
+
+        @Override
+        public void onExchangeLocation() {
+        }
+
+        @Override
+        public void onCommonWordsClick() {
         }
     };
 
@@ -318,7 +352,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
             } else if (vId == R.id.tv_give) {
                 // Both send buttons need a chosen gift before trying to send.
                 if (selectedGift == null) {
-                    presenter.showToastRes(R.string.please_select_gift);
+                    presenter.showToast4(R.string.please_select_gift);
                     return;
                 }
                 WLog.i("giftlog", "礼物弹窗 点击发送礼物");
@@ -327,7 +361,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
 
             } else if (vId == R.id.v_give) {
                 if (selectedGift == null) {
-                    presenter.showToastRes(R.string.please_select_gift);
+                    presenter.showToast4(R.string.please_select_gift);
                     return;
                 }
                 WLog.i("giftlog", "礼物弹窗 点击发送礼物");
@@ -372,15 +406,15 @@ public class GiftView extends LinearLayout implements GiftDataView {
             } else if (v.getId() == R.id.tv_preview_anim || v.getId() == R.id.v_preview_gift) {
                 // 礼物预览
                 if (previewState == 0) {
-                    presenter.showToastRes(R.string.select_gift_previewing);
+                    presenter.showToast4(R.string.select_gift_previewing);
                     return;
                 }
                 if (selectedGift == null) {
-                    presenter.showToastRes(R.string.please_select_gift);
+                    presenter.showToast4(R.string.please_select_gift);
                     return;
                 }
                 if (TextUtils.isEmpty(selectedGift.getSvga_url())) {
-                    presenter.showToastRes(R.string.preview_gift_unsvga);
+                    presenter.showToast4(R.string.preview_gift_unsvga);
                     return;
                 }
                 // This is the same object as selectedGift, so the count, highlight, receiver and
@@ -603,6 +637,26 @@ public class GiftView extends LinearLayout implements GiftDataView {
     @Override
     public void showToast(int text) {
         showToast(getContext().getString(text));
+    }
+
+    @Override
+    public void showProgress() {
+        NetErrorDefaults.showLoading(this);
+    }
+
+    @Override
+    public void netUnablePrompt() {
+        NetErrorDefaults.showNetErrorPrompt(this);
+    }
+
+    @Override
+    public void requestDataFail(String message) {
+        NetErrorDefaults.showRequestFailure(this, message);
+    }
+
+    @Override
+    public void netUnable() {
+        NetErrorDefaults.showNetError(this);
     }
 
     public final void setViewVisibility(View view, int visibility) {

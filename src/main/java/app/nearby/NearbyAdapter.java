@@ -50,7 +50,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     @Override
     public int getLayoutResId(int position) {
         // Throws if the presenter returns null here, although bindItem checks for null.
-        User user = presenter.getUser13(position);
+        User user = presenter.getUser(position);
         if (!TextUtils.isEmpty(user.getComplete_image_url())) {
             return R.layout.item_near;
         }
@@ -78,7 +78,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     @Override
     public void bindItem(ViewHolder holder, int position) {
         // Null users are skipped and the recycled row keeps its old content.
-        User user = presenter.getUser13(position);
+        User user = presenter.getUser(position);
         if (user == null) {
             return;
         }
@@ -171,7 +171,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return presenter.getUsers5().size();
+        return presenter.getUsers().size();
     }
 
     public static String getStringRes(NearbyAdapter listener, int id) {
@@ -194,7 +194,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
         @Override
         public void onSafeClick(View v) {
             int position = holder.getPosition();
-            User user = presenter.getUser13(position);
+            User user = presenter.getUser(position);
             if (user == null) {
                 return;
             }

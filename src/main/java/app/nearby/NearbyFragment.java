@@ -109,7 +109,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
     @Override
     public void playJallaLixAnimation(boolean isFemale, int position) {
         if (listener != null) {
-            User user = presenter.getUser13(position);
+            User user = presenter.getUser(position);
             listener.onUserClick(user);
         }
         if (null != recyclerView) {
@@ -201,7 +201,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
         // top first if there are users.
         if (presenter.isExpired() && ivisible) {
             if (recyclerView != null) {
-                if (adapter != null && presenter.getUsers5().size() > 0) {
+                if (adapter != null && presenter.getUsers().size() > 0) {
                     recyclerView.dv(0);
                 }
             }

@@ -224,7 +224,6 @@ public final class StartApi {
             int score = type == 0 ? a.charm : a.fortune;
             m.put("score", score);
             m.put("score_text", String.valueOf(score));
-            m.put("info_text", a.age + "岁 " + a.city);
             m.put("anonymous_ranking", 0);
             ranks.add(m);
         }

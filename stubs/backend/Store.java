@@ -44,8 +44,10 @@ public class Store {
             m.put("monologue", monologue);
             m.put("city_name", city);
             m.put("mobile", contactMobile.isEmpty() ? mobile : contactMobile);
-            m.put("is_vip", vip);
-            m.put("online", online);
+            m.put("info_text", (age.isEmpty() ? "" : age + "岁 ") + city);
+            m.put("vip", vip);
+            m.put("online_status", online ? 1 : 0);
+            m.put("is_profile_complete", profileComplete);
             return m;
         }
     }

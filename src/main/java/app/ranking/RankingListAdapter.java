@@ -39,7 +39,7 @@ public class RankingListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             holder.setText(R.id.tv_score, "魅力值：" + total.getScore_text());
 
-        holder.loadImage(R.id.iv_avatar, total.getAvatar_url(), R.mipmap.icon_home_default);
+        holder.loadImageWithPlaceholder(R.id.iv_avatar, total.getAvatar_url(), R.mipmap.icon_home_default);
         holder.setItemClickListener(clickListener, index);
     }
 

@@ -181,7 +181,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
             presenter.setKeyword(tabMenu.getUrl());
             // Only the selected tab uses the cached list; other tabs always load from the network.
             if (tabMenu.isIs_select()) {
-                cache = (UserListP) ServiceHolder.getAppHelper().getCache("yuanfen", true);
+                cache = (UserListP) ServiceHolder.getAppHelper().getPreference("yuanfen", true);
             }
 
         }

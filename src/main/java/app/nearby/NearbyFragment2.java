@@ -137,7 +137,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
             }
         };
         setVisibility(R.id.ll_location_no_permission, View.GONE);
-        ServiceHolder.getAppHelper().fetchLocation(callback);
+        ServiceHolder.getAppHelper().requestLocation(callback);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         if (tabMenu != null) {
             presenter.setKeyword(tabMenu.getUrl());//关键字搜索
             if (tabMenu.isIs_select()) {
-                UserListP userListP = (UserListP) ServiceHolder.getAppHelper().getCacheData("yuanfen", true);
+                UserListP userListP = (UserListP) ServiceHolder.getAppHelper().getPreference("yuanfen", true);
             }
         }
         checkLocationPermission();

@@ -183,7 +183,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 			// Cached data under "yuanfen" is used only for the selected tab, which skips the first
 			// network request.
 			if (tabMenu.isIs_select()) {
-				userList = (UserListP) ServiceHolder.getAppHelper().getCacheData("yuanfen", true);
+				userList = (UserListP) ServiceHolder.getAppHelper().getPreference("yuanfen", true);
 			}
 		}
 		if (userList != null) {

@@ -914,7 +914,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
             return;
         }
         // 保存缓存
-        ServiceHolder.getAppHelper().saveUserList("yuanfen", userListP);
+        ServiceHolder.getAppHelper().putPreference("yuanfen", userListP);
         loadTabs(userListP.getTabs());
 
         if (userListP.isTasks_popup()) {

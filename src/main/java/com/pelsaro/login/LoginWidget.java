@@ -357,7 +357,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
     public ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            presenter.getAppHelper().getUrlRouter().openUrl("url://m/agreements", true);
+            presenter.getAppHelper().getAppSettings().openUrl("url://m/agreements");
         }
 
         @Override
@@ -370,7 +370,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
     public ClickableSpan privacyPolicySpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            ServiceHolder.getAppHelper().getUrlRouter().openUrl("url://m/agreements/privacy", true);
+            ServiceHolder.getAppHelper().getAppSettings().openUrl("url://m/agreements/privacy");
         }
 
         @Override

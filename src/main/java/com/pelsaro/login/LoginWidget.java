@@ -234,7 +234,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
             // The callback result is not inspected; the presenter's current user is read and
             // passed on.
             MLog.i("corvin","uri:"+uri);
-            User user = presenter.getUser();
+            User user = presenter.getCurrentUser();
             showUser(user);
         }
     };
@@ -293,7 +293,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         } else {
             // NEW_TASK and CLEAR_TASK clear the back stack, so Back cannot return to login.
             AppApi.getInstance()
-                    .startActivity(presenter.getHomeTarget(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    .startActivity(presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         finish();
     }

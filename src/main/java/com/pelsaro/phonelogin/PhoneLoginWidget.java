@@ -139,7 +139,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
         @Override
         public void weexCallback(String callback, WeexResult weexResult) {
             MLog.i("rowan", "uri:" + callback);
-            User user = presenter.getUser();
+            User user = presenter.getCurrentUser();
             // The user is read from the presenter, not from the callback's result.
             onLoginSuccess(user);
         }
@@ -168,7 +168,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
             // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back cannot return to
             // login.
             AppApi.getAppServiceImpl().openHomePage(
-                    presenter.getHomePage(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         finish();
     }

@@ -7,6 +7,7 @@ import app.api.UserApi;
 
 import app.presenter2.DataPresenter;
 
+import com.app.model.RuntimeData;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.bean.User;
 
@@ -51,4 +52,11 @@ public class UserInfoPresenter extends DataPresenter {
         }
     }
 
+    /**
+     * The sign-in agreement must be ticked on the sign-in screen until the privacy policy has been
+     * accepted.
+     */
+    public boolean needAgreementCheck() {
+        return !RuntimeData.getInstance().hasShownPrivacyPolicyDialog();
+    }
 }

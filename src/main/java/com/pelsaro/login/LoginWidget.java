@@ -81,7 +81,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         public void onSuccess(String s) {
             // 一键登录成功
             //用这个token请求阿里的接口，完成登录
-            presenter.authLogin("aliyun", s, "");
+            presenter.updateUser("aliyun", s, "");
         }
 
         @Override

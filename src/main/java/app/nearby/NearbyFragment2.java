@@ -333,8 +333,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
         final ConfirmDialog dialog = new ConfirmDialog(activity, "定位未开启", message, "开启定位", "确定",
                 "open_location", callback2);
-        dialog.setConfirmColor(Color.parseColor("#9543FE"));
-        dialog.setCancelColor(Color.parseColor("#9543FE"));
+        dialog.setConfirmTextColor(Color.parseColor("#9543FE"));
+        dialog.setCancelTextColor(Color.parseColor("#9543FE"));
         dialog.show();
     }
 

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -20,7 +23,9 @@ import okio.Buffer;
  * endpoints work on one in-memory Store and answer JSON in the shape the protocol beans read
  * (error_code 0 is success, error_reason says why not). start() also sets the app's URL setting
  * (hcx.urls) to this server. Each part of the app registers its endpoints in its own class
- * (StartApi, AccountApi, ...).
+ * (StartApi, AccountApi, ...). Live messages go over a websocket on the same server (/ws, whose
+ * address /api/ws/create hands out): push() sends to a user's open sockets, and what the app sends
+ * goes to the socket handlers the parts register.
  */
 public class Backend {
 
@@ -29,12 +34,19 @@ public class Backend {
         Object handle(Call call);
     }
 
+    /** What the app sends over its live socket. */
+    public interface SocketHandler {
+        void onMessage(Store.Account account, String text);
+    }
+
     private static Backend instance;
 
     public final Store store = new Store();
     public final MockWebServer server = new MockWebServer();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final List<Map.Entry<String, Handler>> prefixRoutes = new ArrayList<>();
+    private final Map<Integer, List<WebSocket>> sockets = new ConcurrentHashMap<>();
+    private final List<SocketHandler> socketHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
     public String baseUrl;
 
     /** Starts the server once per process and points hcx.urls at it. */
@@ -80,6 +92,9 @@ public class Backend {
 
     MockResponse dispatch(RecordedRequest request) {
         Call call = new Call(request, store);
+        if ("/ws".equals(call.path)) {
+            return socket(call.account);
+        }
         Handler handler = routes.get(call.path);
         if (handler == null) {
             synchronized (this) {
@@ -110,6 +125,66 @@ public class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(Json.write(reply));
+    }
+
+    public void onSocket(SocketHandler handler) {
+        socketHandlers.add(handler);
+    }
+
+    /** Sends a live message to every socket the user has open; false when none is. */
+    public boolean push(int accountId, String text) {
+        List<WebSocket> open = sockets.get(accountId);
+        boolean sent = false;
+        if (open != null) {
+            for (WebSocket ws : open) {
+                sent |= ws.send(text);
+            }
+        }
+        return sent;
+    }
+
+    public boolean isOnline(int accountId) {
+        List<WebSocket> open = sockets.get(accountId);
+        return open != null && !open.isEmpty();
+    }
+
+    private MockResponse socket(final Store.Account account) {
+        if (account == null) {
+            return json(401, needLogin());
+        }
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                sockets.computeIfAbsent(account.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(webSocket);
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                for (SocketHandler h : socketHandlers) {
+                    synchronized (store) {
+                        h.onMessage(account, text);
+                    }
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                closed(webSocket);
+                webSocket.close(code, reason);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                closed(webSocket);
+            }
+
+            private void closed(WebSocket webSocket) {
+                List<WebSocket> open = sockets.get(account.id);
+                if (open != null) {
+                    open.remove(webSocket);
+                }
+            }
+        });
     }
 
     // ---- reply helpers for the endpoints ----

@@ -128,6 +128,13 @@ public final class StartApi {
             return Backend.ok(day);
         });
 
+        // the address of the live socket, for the signed-in user
+        b.route("/api/ws/create", call -> {
+            if (call.account == null) return Backend.needLogin();
+            return Backend.ok(Backend.map("ws_client_url",
+                    b.baseUrl.replace("http://", "ws://") + "/ws?sid=" + call.get("sid")));
+        });
+
         Backend.Handler report = call -> Backend.ok();
         b.route("/api/devices/active", report);
         b.route("/api/devices/report", report);

@@ -1,16 +1,21 @@
 package pn;
 
+import android.util.Base64;
+
 import com.bravatro.assemble.R;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * The build's settings, which YApplication copies into the AppConfig. Each one is read from a
  * system property (hcx.*) when the class loads, so a run sets them before the application starts.
  * urls names the backend the app talks to; it has no default and so always points where the
- * setting says.
+ * setting says. The config keeps its hosts Base64-encoded (as OkHttpDns and the URL manager read
+ * them), so the setting's addresses are stored that way.
  */
 public class AppConstants {
 
-    /** Backend base addresses, comma separated in hcx.urls. */
+    /** Backend base addresses, comma separated in hcx.urls (plain text there). */
     public static String[] urls = split(System.getProperty("hcx.urls", ""));
     public static String xCode = System.getProperty("hcx.xcode", "hcx");
     public static String baseXcode = System.getProperty("hcx.base_xcode", "hcx");
@@ -32,7 +37,7 @@ public class AppConstants {
         }
         String[] parts = value.split(",");
         for (int i = 0; i < parts.length; i++) {
-            parts[i] = parts[i].trim();
+            parts[i] = Base64.encodeToString(parts[i].trim().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         }
         return parts;
     }

@@ -56,15 +56,15 @@ public class RalvavelReplyPresenter extends ReplyPresenter {
      */
     public class Uploader {
         public void uploadText() {
-            getCache().openTextInput();
+            getCache().onSubscribe();
         }
 
         public void uploadVoice() {
-            getCache().openVoiceInput();
+            getCache().onNotice();
         }
 
         public void uploadPhoto() {
-            getCache().openPhotoPicker();
+            getCache().onUnlock();
         }
     }
 }

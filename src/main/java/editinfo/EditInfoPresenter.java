@@ -211,7 +211,7 @@ public class EditInfoPresenter extends DataPresenter {
      * Any tile, whatever its position, opens the album picker.
      */
     public void onItemClick(int position) {
-        getCache().openAlbum();
+        getCache().onYes();
     }
 
     public void setCurrentIndex(int currentIndex) {

@@ -57,7 +57,7 @@ public class PelvoFenPresenter extends DataPresenter {
             public void dataCallback(Dynamic dynamic) {
                 if (checkCallbackData(dynamic, true)) {
                     if (dynamic.isSuccess()) {
-                        getCache().markRead(feedId);
+                        getCache().onInput(feedId);
                     } else {
                         view.showToast(dynamic.getError_reason());
                     }

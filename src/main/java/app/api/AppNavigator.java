@@ -101,6 +101,10 @@ public interface AppNavigator {
      */
     AppSettingsApi getAppSettings();
 
+    default AppSettingsApi getRouter() {
+        return getAppSettings();
+    }
+
     void requestLocation(RequestDataCallback<Location> callback);
 
     String readPrefString(String key);

@@ -791,6 +791,30 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         return getDynamic(key);
     }
 
+    public void openRecharge(Recharge recharge) {
+        showRecharge(recharge);
+    }
+
+    public void showUserDetail(int userId) {
+        onKeep(userId);
+    }
+
+    public void openUserDetail(int userId) {
+        onKeep(userId);
+    }
+
+    public void openUserProfile(int userId) {
+        onKeep(userId);
+    }
+
+    public void openChat(int userId) {
+        onUpdateCount(userId);
+    }
+
+    public void showRing(Ring ring, boolean isPlay) {
+        playRing(ring, isPlay);
+    }
+
     public void onDynamicUpdate(String content, Dynamic dynamic) {
 
     }

@@ -143,18 +143,18 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
             // When the current user is neither sender nor receiver, nothing happens.
             if (v.getId() == R.id.iv_avatar) {
                 if (presenter.getCurrentUser().getId() == record.getSender().getId()) {
-                    ServiceHolder.getAppHelper().putParam("open", "dialog");
+                    ServiceHolder.getAppHelper().putPreference("open", "dialog");
                     presenter.getCache().showUserDetail(record.getReceiver().getId());
                 } else if (presenter.getCurrentUser().getId() == record.getReceiver().getId()) {
-                    ServiceHolder.getAppHelper().putParam("open", "dialog");
+                    ServiceHolder.getAppHelper().putPreference("open", "dialog");
                     presenter.getCache().showUserDetail(record.getSender().getId());
                 }
             } else if (v.getId() == R.id.iv_avatar_video) {
                 if (presenter.getCurrentUser().getId() == record.getSender().getId()) {
-                    ServiceHolder.getAppHelper().putParam("open", "dialog");
+                    ServiceHolder.getAppHelper().putPreference("open", "dialog");
                     presenter.getCache().showUserDetail(record.getReceiver().getId());
                 } else if (presenter.getCurrentUser().getId() == record.getReceiver().getId()) {
-                    ServiceHolder.getAppHelper().putParam("open", "dialog");
+                    ServiceHolder.getAppHelper().putPreference("open", "dialog");
                     presenter.getCache().showUserDetail(record.getSender().getId());
                 }
             } else {

@@ -67,7 +67,7 @@ public class CallRecordPresenter extends DataPresenter {
             return;
         }
         MLog.i("devtag", "拨打类型:video");
-        AppApi.getAppServiceImpl().startCall(user, type, statistics_charging);
+        AppApi.getAppServiceImpl().callUser(user, type, statistics_charging);
     }
 
     /**

@@ -91,7 +91,7 @@ public class ChatCardAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
         @Override
         public void onSafeClick(View view) {
-            presenter.getNavigator().openUserPage(userCard.getId());
+            presenter.getNavigator().onKeep(userCard.getId());
         }
     }
 }

@@ -992,7 +992,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         }
         chatUser.setChild_fr("single_chat");
         MLog.i("nora", "拨打类型:video");
-        AppApi.getAppServiceImpl().startVideoCall(chatUser, text, guardians);
+        AppApi.getAppServiceImpl().callUser(chatUser, text, guardians);
     }
 
     public void sendTextWithType(int type, String text) {
@@ -1233,7 +1233,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
     }
 
     public void dismissNotice(String notice) {
-        AppApi.getAppServiceImpl().dismissNotice(notice);
+        AppApi.getAppServiceImpl().openUrl(notice);
     }
 
     /**
@@ -1312,7 +1312,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
             }
             view.showToast(R.string.copy_success);
         } else if (TextUtils.equals(id, "report")) {
-            getCache().reportUser(getChatUser().getId());
+            getCache().onWidthChange(getChatUser().getId());
         } else if (TextUtils.equals(id, "change_black")) {
             toggleBlack();
         } else if (TextUtils.equals(id, "change_follow")) {

@@ -86,7 +86,7 @@ public class TodayFateDialog extends BaseActivityDialog implements TodayFateView
     public synchronized void dismiss() {
         super.dismiss();
         presenter.onDestroy();
-        ServiceHolder.getAppHelper().recordEvent("today_fate", 0, null);
+        ServiceHolder.getAppHelper().requestWithCode("today_fate", 0, null);
     }
 
     @Override

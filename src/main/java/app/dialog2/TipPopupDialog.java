@@ -87,7 +87,7 @@ public class TipPopupDialog extends BaseDialog {
                 if (TextUtils.isEmpty(clientUrl)) {
                     return;
                 }
-                ServiceHolder.getAppHelper().getReporter().report(clientUrl);
+                ServiceHolder.getAppHelper().getAppSettings().openUrl(clientUrl);
             }
         }
     };
@@ -98,7 +98,7 @@ public class TipPopupDialog extends BaseDialog {
         // Every dismissal reports the popup's report URL once it is non-empty, whether the user
         // closed the dialog or tapped confirm.
         if (!TextUtils.isEmpty(popup.getReport_url())) {
-            ServiceHolder.getAppHelper().getReporter().report(popup.getReport_url());
+            ServiceHolder.getAppHelper().getAppSettings().openUrl(popup.getReport_url());
         }
     }
 

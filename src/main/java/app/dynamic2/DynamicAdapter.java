@@ -88,7 +88,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             if (id == R.id.rl_like) {
                 presenter.likeDynamicAt(position);
             } else if (id == R.id.view_video_cover) {
-                presenter.getNavigator().openVideo(dynamic.getVideoForm());
+                presenter.getNavigator().onVideoSubmit(dynamic.getVideoForm());
             } else if (id == R.id.rl_jallalix) {
                 presenter.jallaLixDynamic(position);
             } else if (id == R.id.iv_avatar) {
@@ -389,7 +389,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             adapterPosition,
             images);
 
-        presenter.getNavigator().postEvent(event);
+        presenter.getNavigator().openPicturePreview(event);
     }
 
     private void downloadAudio(String path, AudioPlayer player, ViewHolder holder) {

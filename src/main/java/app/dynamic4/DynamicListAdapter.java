@@ -169,7 +169,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 					AlbumPickEvent event = new AlbumPickEvent(user.getId(), dynamic.getId(), "from_dynamic",
 							dynamic.isIs_like(), position, user.getRing_status(), user.getSex(),
 							dynamic.getLike_num(), imageIndex, file_urls);
-					presenter.getCache().post(event);
+					presenter.getCache().openPicturePreview(event);
 				}
 			}
 		});
@@ -254,11 +254,11 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 			if (resId == R.id.rl_like) {
 				presenter.toggleLike(position);
 			} else if (resId == R.id.view_video_cover) {
-				presenter.getCache().playVideo(dynamic.getVideoForm());
+				presenter.getCache().onVideoSubmit(dynamic.getVideoForm());
 			} else if (resId == R.id.iv_avatar) {
 				if (user == null) return;
-				ServiceHolder.getAppHelper().trackEvent("open", "feed");
-				presenter.getCache().openProfile(user.getId());
+				ServiceHolder.getAppHelper().putPreference("open", "feed");
+				presenter.getCache().onKeep(user.getId());
 			} else if (resId == R.id.tv_audio_container) {
 				downloadAndPlayAudio(dynamic.getAudio_url(), audioPlayer, holder);
 			} else if (resId == R.id.tv_delete) {

@@ -262,15 +262,15 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
         }
         if (3 == item.getType()) { // 文字类型
             if (item.isNickName()) {
-                presenter.getCache().editNickname(item.getContent());
+                presenter.getCache().onJoinTag(item.getContent());
             } else if (item.isMonologue()) {
-                presenter.getCache().editMonologue(item.getContent());
+                presenter.getCache().onSetTitle(item.getContent());
             } else if (item.isOccupation()) {
                 // Occupation editing hands the current options over under a fixed key before
                 // opening its editor.
                 presenter.getRequestManager().put(
                         "edituser_occupation_tmp", presenter.getUserOptions());
-                presenter.getCache().editOccupation();
+                presenter.getCache().onUseGift();
             } else if (item.isHomeTown()) { // 所在地，特殊处理
                 requestHometown(position, item);
             }else {

@@ -388,7 +388,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public void goTo(Class<? extends Activity> cls, String key) {
-        ServiceHolder.getAppHelper().goTo(cls, key);
+        ServiceHolder.getAppHelper().startActivityWithExtra(cls, key);
     }
 
     public void goTo(Class<? extends Activity> cls, Form form) {
@@ -400,12 +400,12 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public void goTo(Class<? extends Activity> cls, Form form, int source_id) {
-        ServiceHolder.getAppHelper().goTo(cls, form, false, source_id);
+        ServiceHolder.getAppHelper().startActivityFormFlags(cls, form, false, source_id);
     }
 
     public void goToForResult(Class<? extends Activity> cls, Form form, int requestCode) {
         // The form argument is not passed on; only the class and request code reach the helper.
-        ServiceHolder.getAppHelper().goToForResult(cls, requestCode);
+        ServiceHolder.getAppHelper().startActivityForResult(cls, requestCode);
     }
 
 
@@ -416,7 +416,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public <T> T getParam(Intent intent) {
-        return ServiceHolder.getAppHelper().getParam(intent);
+        return ServiceHolder.getAppHelper().getIntentValue(intent);
     }
 
     // ============ Toast专用功能===========================

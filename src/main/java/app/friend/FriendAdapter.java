@@ -143,9 +143,9 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
             if (user == null) {
                 return;
             }
-            ServiceHolder.getAppHelper().onEvent("open", "friend");
+            ServiceHolder.getAppHelper().putPreference("open", "friend");
 
-            presenter.getCache().openUser(user.getId());
+            presenter.getCache().onKeep(user.getId());
         }
     }
 

@@ -754,7 +754,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
     public void onStart() {
         resetInputMode("text");
         active = true;
-        AppApi.getAppServiceImpl().clearGifts();
+        AppApi.getAppServiceImpl().hideLoading();
         super.onStart();
     }
 
@@ -791,7 +791,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
     public void onDestroy() {
         super.onDestroy();
         MessageManager.getInstance().unsubscribe(GroupChatPresenter.class);
-        AppApi.getAppServiceImpl().clearGifts();
+        AppApi.getAppServiceImpl().hideLoading();
     }
 
     public boolean isActive() {

@@ -205,7 +205,7 @@ public class GoldenJallalixAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 }
                 playAudio(svgaImageView, imgImageView, position);
             } else if (i == R.id.iv_more) {
-                ServiceHolder.getAppHelper().logEvent("open", "online_golden");
+                ServiceHolder.getAppHelper().putPreference("open", "online_golden");
 
                 presenter.getCache().showUserDetail(user.getId());
             } else if (i == R.id.rl_jallalix) {// 搭讪
@@ -216,7 +216,7 @@ public class GoldenJallalixAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if(i == R.id.iv_avatar){
 
-                ServiceHolder.getAppHelper().logEvent("open", "online_golden");
+                ServiceHolder.getAppHelper().putPreference("open", "online_golden");
                 presenter.getCache().showUserDetail(user.getId());
 
             } else if (v.getId() == R.id.tv_goto_chat) {// 聊天

@@ -200,7 +200,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
             }
             if (v.getId() == R.id.iv_avatar) {
                 //头像
-                ServiceHolder.getAppHelper().recordEvent("open","home"); //打开用户详情
+                ServiceHolder.getAppHelper().putPreference("open","home"); //打开用户详情
 
                 presenter.getView().openProfile(user.getId());
                 //添加事件
@@ -222,7 +222,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 }
             } 
             else if(v.getId() == R.id.iv_more){
-                ServiceHolder.getAppHelper().recordEvent("open","home"); //打开用户详情
+                ServiceHolder.getAppHelper().putPreference("open","home"); //打开用户详情
                 presenter.getView().openProfile(user.getId());
             } else if (R.id.iv_complete == v.getId()) {
                 presenter.getView().openUrl(user.getComplete_client_url());
@@ -238,7 +238,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } 
             else {
-                ServiceHolder.getAppHelper().recordEvent("open","home"); //打开用户详情
+                ServiceHolder.getAppHelper().putPreference("open","home"); //打开用户详情
                 presenter.getView().openProfile(user.getId());
             }
         }

@@ -61,7 +61,7 @@ public class UserProfilePresenter extends DataPresenter {
                             Ring ring = new Ring();
                             ring.setImage_url(object.getGift_history().getImage_url());
                             ring.setSvga_url(object.getGift_history().getSvga_url());
-                            getCache().addRing(ring, false);
+                            getCache().playRing(ring, false);
                         }
                     }
                 }

@@ -39,6 +39,22 @@ public abstract class DataPresenter extends BasePresenter {
         return (BaseUrlRouter) getRequestManager().getAppSettings();
     }
 
+    public BaseUrlRouter getRouter() {
+        return getCache();
+    }
+
+    public BaseUrlRouter getNavigator() {
+        return getCache();
+    }
+
+    public BaseUrlRouter getAppController() {
+        return getCache();
+    }
+
+    public BaseUrlRouter getRouteManager() {
+        return getCache();
+    }
+
     /**
      * 判断是否过期了
      */
@@ -95,7 +111,7 @@ public abstract class DataPresenter extends BasePresenter {
                 AppApi.getAppServiceImpl().showRecharge(obj.getRecharge());
                 return false;
             } else if (obj.getError() == -403) {
-                AppApi.getAppServiceImpl().showShortageTipPopup(obj.getTip_popup());
+                AppApi.getAppServiceImpl().showTipPopupXu(obj.getTip_popup());
                 return false;
             } else if (obj.getError() == 0 && !TextUtils.isEmpty(obj.getError_url())) {
                 //error_url有地址

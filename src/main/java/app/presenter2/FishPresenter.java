@@ -74,10 +74,10 @@ public class FishPresenter extends DataPresenter {
         if (fishAD.getAction().startsWith("apk://") || fishAD.getAction().startsWith("apks://")) {
             // click_from must be set beforehand through setClickFrom or null is sent.
             fishAD.setClick_from(click_from);
-            ServiceHolder.getAppHelper().handle("apk_fish_click", fishAD);
+            ServiceHolder.getAppHelper().putPreference("apk_fish_click", fishAD);
         }
-        handleAction(fishAD.getAction());
-        api.submitFeedback(fishAD.getId(), click_from, "click", new RequestDataCallback<GeneralResultP>() {
+        showToast2(fishAD.getAction());
+        api.submitFeedback(String.valueOf(fishAD.getId()), click_from, "click", new RequestDataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP respond) {
                 super.dataCallback(respond);

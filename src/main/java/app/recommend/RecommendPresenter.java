@@ -143,7 +143,7 @@ public class RecommendPresenter extends DataPresenter {
                             Ring ryc = new Ring();
                             ryc.setImage_url(giftJallalixP.getGift_history().getImage_url());
                             ryc.setSvga_url(giftJallalixP.getGift_history().getSvga_url());
-                            getCache().saveRing(ryc, false);
+                            getCache().playRing(ryc, false);
                         }
                     }
                 }
@@ -152,7 +152,7 @@ public class RecommendPresenter extends DataPresenter {
     }
 
     public void openUserProfile(int uid) {
-        getRequestManager().recordEvent("open", "home");
+        getRequestManager().putPreference("open", "home");
         getCache().openUserDetail(uid);
     }
 

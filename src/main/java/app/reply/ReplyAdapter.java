@@ -221,10 +221,10 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
             }
             if (v.getId() == R.id.tv_edit) {
                 //弹出编辑页面
-                presenter.getCache().openEdit(message);
+                presenter.getCache().onAdd(message);
             }else if (v.getId() == R.id.tv_redact_audio) {
                 //弹出编辑页面
-                presenter.getCache().openRalleTia(message.getId() + "");
+                presenter.getCache().onFilter(message.getId() + "");
             }else if (v.getId() == R.id.tv_delete) {
                 //弹出删除窗口
                 presenter.confirmDelete(context, position);
@@ -258,11 +258,11 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
         @Override
         public void onSelect(int position, CategoryItem item) {
            if(TextUtils.equals(item.getKey(), "upload_text")) {
-               presenter.getCache().openTextInput();
+               presenter.getCache().onSubscribe();
            } else if(TextUtils.equals(item.getKey(), "upload_voice")){
-               presenter.getCache().openVoiceInput();
+               presenter.getCache().onNotice();
            } else if(TextUtils.equals(item.getKey(), "upload_photo")){
-               presenter.getCache().openPhotoPicker();
+               presenter.getCache().onUnlock();
            }
         }
     };

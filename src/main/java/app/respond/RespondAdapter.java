@@ -244,7 +244,7 @@ public class RespondAdapter extends BaseRecyclerAdapter<ViewHolder> {
         album.setFile_url(respond.getDetail().getContent());
         images.add(album);
         // A one-item list at index 0 asks for the single image to be previewed.
-        presenter.getCache().post(new AlbumPickEvent(presenter.getCurrentUser().getId(), "from_album", 0, images, 0, presenter.getCurrentUser().getSex()));
+        presenter.getCache().openPicturePreview(new AlbumPickEvent(presenter.getCurrentUser().getId(), "from_album", 0, images, 0, presenter.getCurrentUser().getSex()));
     }
 
 }

@@ -62,19 +62,19 @@ public class SignInFragment extends BaseFragment implements SignInView {
         @Override
         public void onSafeClick(View v) {
             if (v.getId() == R.id.iv_avatar) { // 访问自己详情
-                presenter.getCache().openUserInfo(presenter.getCurrentUser().getId());
+                presenter.getCache().onKeep(presenter.getCurrentUser().getId());
             } else if (v.getId() == R.id.iv_right_back) { // 跳转编辑信息
-                presenter.getCache().openEditInfo();
+                presenter.getCache().onAccept();
             } else if (v.getId() == R.id.rl_edit) { // 跳转编辑信息
-                presenter.getCache().openEditInfo();
+                presenter.getCache().onAccept();
             } else if (v.getId() == R.id.tv_nickname) { // 访问自己详情
-                presenter.getCache().openUserInfo(presenter.getCurrentUser().getId());
+                presenter.getCache().onKeep(presenter.getCurrentUser().getId());
             } else if (v.getId() == R.id.rl_fans) { // 粉丝
-                presenter.getCache().openRelationList();
+                presenter.getCache().onMyPage();
             } else if (v.getId() == R.id.rl_like) { // 喜欢
-                presenter.getCache().openRelationList();
+                presenter.getCache().onMyPage();
             } else if (v.getId() == R.id.rl_friend) { // 朋友
-                presenter.getCache().openRelationList();
+                presenter.getCache().onMyPage();
             } else if (v.getId() == R.id.tv_sign) { // 签到
                 // A non-empty device title blocks signing in, and only that title is shown as a
                 // toast.

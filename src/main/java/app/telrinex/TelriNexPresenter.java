@@ -169,7 +169,7 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
      * 发送问候语
      */
     public void sendGreeting(User toUid, String greet, String type) {
-        AppApi.getAppServiceImpl().sendGreeting(toUid, greet, type);
+        AppApi.getAppServiceImpl().callUser(toUid, greet, type);
     }
 
     /**
@@ -305,7 +305,7 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
                     matchId = dialogMessage.getId();
                     lastAction = dialogMessage.getAction();
                     if (dialogMessage.isAccept()) {
-                        AppApi.getAppServiceImpl().acceptDialog(dialogMessage);
+                        AppApi.getAppServiceImpl().showAgoraDialog(dialogMessage);
                         return;
                     } else if (view != null) {
                         view.onMatchInvite(dialogMessage);

@@ -74,18 +74,18 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 // Selected means already verified; only the profile owner is sent to the auth
                 // flow.
                 if (!personRealView.isSelected()&&isSelf) {
-                    presenter.getRouter().openRealPersonAuth();
+                    presenter.getRouter().onJoin();
                 }
             } else if (view.getId() == R.id.iv_id_real) {
                 if (!idRealView.isSelected()&&isSelf) {
-                    presenter.getRouter().openIdCardAuth();
+                    presenter.getRouter().onDelete();
                 }
             }else if (view.getId() == R.id.iv_towall) {
             if (presenter.getUser() != null)
-                presenter.getRouter().openPrinoLia(presenter.getUser());
+                presenter.getRouter().openPage(presenter.getUser());
             }else if (view.getId() == R.id.rv_gift_wall) {
                 if (presenter.getUser() != null)
-                    presenter.getRouter().openPrinoLia(presenter.getUser());
+                    presenter.getRouter().openPage(presenter.getUser());
             }else if ( view.getId() == R.id.tv_dynamic_more) {
                 // Builds the same title as the tv_dynamic header in bindUser, so the two texts
                 // have to be changed together.
@@ -98,7 +98,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 } else {
                     userTa.setTitle("她的动态（" + user.getFeeds_num() + ")");
                 }
-                presenter.getRouter().openDynamics(userTa);
+                presenter.getRouter().onSelectUserTa(userTa);
             }else if ( view.getId() == R.id.tv_dynamic_more_bottom) {
                 UserTa userTa = new UserTa();
                 userTa.setUser(presenter.getUser());
@@ -109,10 +109,10 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 } else {
                     userTa.setTitle("她的动态（" + user.getFeeds_num() + ")");
                 }
-                presenter.getRouter().openDynamics(userTa);
+                presenter.getRouter().onSelectUserTa(userTa);
             }else if(view.getId()==R.id.tv_info_more){
 
-                presenter.getRouter().openMoreInfo();
+                presenter.getRouter().onAccept();
 
             }
         }
@@ -448,7 +448,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                     } else {
                         userTa.setTitle("她的动态（" + user.getFeeds_num() + ")");
                     }
-                    presenter.getRouter().openDynamics(userTa);
+                    presenter.getRouter().onSelectUserTa(userTa);
                 }
             }
         });

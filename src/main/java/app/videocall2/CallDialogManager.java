@@ -552,7 +552,7 @@ public class CallDialogManager {
 
             // The app service is notified on every dismiss that reaches here, including in-call
             // ones.
-            AppApi.getAppServiceImpl().onCallDialogDismissed();
+            AppApi.getAppServiceImpl().onPageLoaded();
         }
     };
 

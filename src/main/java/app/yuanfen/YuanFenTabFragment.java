@@ -163,7 +163,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
                     if (result) {
                         return;
                     }
-                    presenter.getRouter().getUrlHandler().openUrl(url);
+                    presenter.getRouter().openUrl(url);
                 }
             }
         };
@@ -176,7 +176,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
             if (v.getId() == R.id.rl_audio_speed_dating) {
                 selectTelriNex(1);
             } else if (v.getId() == R.id.rl_group_chat) {
-                presenter.getNavigator().openGroupChat();
+                presenter.getNavigator().onMessageSend();
                 RuntimeData.getInstance().addStatisticalEvent("group_chat", "首页顶部");
             } else if (v.getId() == R.id.svga_redpacket_guide) {
                 SPManager.getInstance().putLong("last_show_redpacket_guide_time", System.currentTimeMillis());
@@ -209,7 +209,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
                     presenter.getNavigator().openChat(user.getUserId());
                 }
             } else if (v.getId() == R.id.rl_ranks) {
-                presenter.getNavigator().openRanks();
+                presenter.getNavigator().onCancel();
             }
         }
     };
@@ -326,7 +326,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
             public void onPermissionsGranted(int requestCode) {
                 if (type == 1) {
                     EventBus.getDefault().post(36);
-                    presenter.getNavigator().sendEvent("change", "audio");
+                    presenter.getNavigator().onItemChange("change", "audio");
                 } else if (type == 2) {
                     // A video match is started only when the video state is -1. Any other state
                     // leaves the current session alone.
@@ -836,7 +836,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
 
     @Override
     public void onVideoClick() {
-        presenter.getNavigator().sendEvent("change", "video");
+        presenter.getNavigator().onItemChange("change", "video");
     }
 
     @Override

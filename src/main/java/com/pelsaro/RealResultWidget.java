@@ -51,20 +51,20 @@ public class RealResultWidget extends BaseWidget implements AuthView {
             if (v.getId() == R.id.tv_top_menu) {
                 if (topMenuView.isSelected()) {
                     finish();
-                    resultPresenter.getAppController().goBack();
+                    resultPresenter.getAppController().openUrl("app://go_back");
                 } else {
                     finish();
-                    resultPresenter.getAppController().goBack();
-                    resultPresenter.getAppController().openEditPage("avatar");
+                    resultPresenter.getAppController().openUrl("app://go_back");
+                    resultPresenter.getAppController().onInsert("avatar");
                 }
             } else if (v.getId() == R.id.tv_bottom_menu) {
                 // The bottom button acts the opposite way: selected opens avatar editing without
                 // closing, unselected closes and goes back.
                 if (bottomMenuView.isSelected()) {
-                    resultPresenter.getAppController().openEditPage("avatar");
+                    resultPresenter.getAppController().onInsert("avatar");
                 } else {
                     finish();
-                    resultPresenter.getAppController().goBack();
+                    resultPresenter.getAppController().openUrl("app://go_back");
                 }
             } else if (v.getId() == R.id.html_again) {
                 // Only one re-submit can be in flight: submitState goes to 1 here and returns to

@@ -40,7 +40,7 @@ public class MiniPayManager extends PayManager {
         // The base class runs first so its state, including payForm, is set before the async
         // request; the failure branch reads payForm.showTip.
         super.pay(form);
-        appController.getPayApi().requestPayment(form.url, new RequestDataCallback<PaymentsP>() {
+        appController.getAppSettings().queryPayments(form.url, new RequestDataCallback<PaymentsP>() {
             @Override
             public void dataCallback(PaymentsP payments) {
                 if (payments!=null) {

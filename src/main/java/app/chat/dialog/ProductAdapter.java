@@ -47,7 +47,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // A product with a client URL hands off to the router and closes the dialog instead of
         // refreshing the list; a null URL would throw here.
         if (!products.get(i).getClient_url().isEmpty()) {
-            presenter.getRouter().handleClientUrl(products.get(i).getClient_url());
+            presenter.getRouter().openUrl(products.get(i).getClient_url());
             presenter.close();
         } else {
             notifyDataChanged();

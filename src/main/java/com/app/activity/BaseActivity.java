@@ -126,7 +126,7 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
         pullAdData();
         // Ad loading is started before the app refresh and runs on every create, including
         // recreation after rotation.
-        AppApi.getAppServiceImpl().refresh();
+        AppApi.getAppServiceImpl().restoreCallDialog();
     }
 
     @Override
@@ -161,12 +161,12 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
         super.onResume();
         // Pending popup and push URL are read from the cache on every resume, so they surface on
         // whichever activity comes to the front.
-        String tmp = (String) ServiceHolder.getAppHelper().getCacheValue("popup_dialog", true);
+        String tmp = (String) ServiceHolder.getAppHelper().getPreference("popup_dialog", true);
         if (!TextUtils.isEmpty(tmp)) {
             AppApi.getAppServiceImpl().openWebViewDialog(tmp);
         }
 
-        String client_url = (String) ServiceHolder.getAppHelper().getCacheValue("push_notify_url", true);
+        String client_url = (String) ServiceHolder.getAppHelper().getPreference("push_notify_url", true);
 
         if (!TextUtils.isEmpty(client_url)) {
             MLog.d("baselauncher 转发过来的client_url", client_url);

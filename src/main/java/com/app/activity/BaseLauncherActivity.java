@@ -472,10 +472,10 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                 if (presenter.isProfileComplete()) {
                     this.gotoMain();
                 } else {
-                    AppApi.getAppServiceImpl().gotoCompleteProfile();
+                    AppApi.getAppServiceImpl().onGiftClick();
                 }
             } else {
-                AppApi.getAppServiceImpl().gotoLogin();
+                AppApi.getAppServiceImpl().onHangUp();
             }
 
             BaseLauncherActivity.this.finish();// 关闭欢迎页面

@@ -37,6 +37,7 @@ import app.update.NetCallback;
 import app.presenter2.BasePresenter;
 import pub.devrel.easypermissions.EasyPermissions;
 import app.view2.ActivityResultListener;
+import app.api.AppApi;
 import app.api.ServiceHolder;
 import app.ui2.DialogCallback;
 import app.ui2.ToastUtil;
@@ -137,14 +138,14 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
 
         // With no template info there are no resources to check, so the flow goes straight to
         // startFinish.
-        if (ServiceHolder.getAppHelper().getWeexHelper().getTemplateInfo() == null) {
+        if (AppApi.getAppServiceImpl().getWeexHost() == null) {
             startFinish(isAct);
             return;
         }
         /**
          * 拉取协议链接列表
          */
-        ServiceHolder.getAppHelper().getProtocolUrls(new RequestDataCallback<ProtocolUrlListP>() {
+        ServiceHolder.getAppHelper().requestProtocolUrls(new RequestDataCallback<ProtocolUrlListP>() {
             @Override
             public void dataCallback(ProtocolUrlListP protocolList) {
                 super.dataCallback(protocolList);
@@ -157,7 +158,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
         /**
          * 检查资源,成功后进入主页,失败提示重试
          */
-        ServiceHolder.getAppHelper().getWeexHelper().checkResource(true, new RequestDataCallback<Boolean>() {
+        ServiceHolder.getAppHelper().getAppSettings().requestThemeUpdate(true, new RequestDataCallback<Boolean>() {
             @Override
             public void dataCallback(Boolean aBoolean) {
                 super.dataCallback(aBoolean);
@@ -287,7 +288,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
                 if(RuntimeData.getInstance().isAct()){
                     getTemplate(true);
                 }else{
-                    ServiceHolder.getAppHelper().requestAppStart(new RequestDataCallback<GeneralResultP>(false, true) {
+                    ServiceHolder.getAppHelper().requestGeneral(new RequestDataCallback<GeneralResultP>(false, true) {
                                 @Override
                                 public void dataCallback(GeneralResultP result) {
                                     if (result != null) {
@@ -300,7 +301,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
                                                 public void cancel(Dialog dialog) {
                                                     // "退出" ends the app helper's state and then kills
                                                     // the process.
-                                                    ServiceHolder.getAppHelper().exitApp();
+                                                    ServiceHolder.getAppHelper().resetApp();
                                                     System.exit(0);
                                                 }
 
@@ -325,7 +326,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
         }else{
             // Offline with no template: show the network dialog and run appStart again through
             // netCallback once the network returns.
-            if (ServiceHolder.getAppHelper().getWeexHelper().getTemplateInfo() == null) {
+            if (AppApi.getAppServiceImpl().getWeexHost() == null) {
                 netUnable();
                 RuntimeData.getInstance().registerNetCallback("appStart", this);
             }else{
@@ -447,11 +448,11 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
      */
     public <T> T getParam() {
         Intent intent = this.getIntent();
-        return ServiceHolder.getAppHelper().getParam(intent);
+        return ServiceHolder.getAppHelper().getIntentValue(intent);
     }
 
     public String getParamStr() {
-        return ServiceHolder.getAppHelper().getParamStr(getIntent());
+        return ServiceHolder.getAppHelper().getIntentExtra(getIntent());
     }
 
     public BasePresenter getPresenter() {
@@ -476,7 +477,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
     }
 
     public void goTo(Class<? extends Activity> clazz, String str) {
-        ServiceHolder.getAppHelper().goTo(clazz, str);
+        ServiceHolder.getAppHelper().startActivityWithExtra(clazz, str);
     }
 
     public void goTo(Class<? extends Activity> clazz, Form form) {
@@ -484,7 +485,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
     }
 
     public void goTo(Class<? extends Activity> clazz, Form form, int code) {
-        ServiceHolder.getAppHelper().goTo(this, clazz, form, false, code);
+        ServiceHolder.getAppHelper().startActivityForm(this, clazz, form, false, code);
     }
 
     /**
@@ -501,15 +502,15 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
      * @see goToForResult
      */
     public void goToForResult(Class<? extends Activity> clazz, int requestCode) {
-        ServiceHolder.getAppHelper().goToForResult(clazz, requestCode);
+        ServiceHolder.getAppHelper().startActivityForResult(clazz, requestCode);
     }
 
     public void goToForResult(Class<? extends Activity> clazz, Form form, int code) {
-        ServiceHolder.getAppHelper().goToForResult(clazz, form, code);
+        ServiceHolder.getAppHelper().startActivityWithForm(clazz, form, code);
     }
 
     public void goToForResult(Class<? extends Activity> clazz, String str, int code) {
-        ServiceHolder.getAppHelper().goToForResult(clazz, str, code);
+        ServiceHolder.getAppHelper().startActivityWithTitle(clazz, str, code);
     }
 
     public void hideProgress() {
@@ -832,7 +833,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
         MLog.i("kelvo", "app重启 CoreActivity onRestoreInstanceState");
         // Restoring state after the process was killed restarts the whole app, not just this
         // screen.
-        ServiceHolder.getAppHelper().restartApp(this);
+        ServiceHolder.getAppHelper().finishActivity(this);
     }
 
     @Override

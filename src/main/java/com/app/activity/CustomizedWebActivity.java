@@ -272,7 +272,7 @@ public class CustomizedWebActivity extends BaseActivity implements WebViewCallba
     public boolean isPaySuccess() {
         // Passing false reads "sdk_result" without clearing it. onDestroy reads it again with
         // true.
-        String result = (String) presenter.getRequestManager().getData("sdk_result", false);
+        String result = (String) presenter.getRequestManager().getPreference("sdk_result", false);
         if (TextUtils.equals(result, "success")) {
             return true;
         }
@@ -284,8 +284,8 @@ public class CustomizedWebActivity extends BaseActivity implements WebViewCallba
         super.onDestroy();
         feeStay = null;
         // Sends the "close" event on every destroy, whatever the page showed.
-        AppApi.getAppServiceImpl().sendEvent("", "close");
-        presenter.getRequestManager().getData("sdk_result", true);
+        AppApi.getAppServiceImpl().onItemChange("", "close");
+        presenter.getRequestManager().getPreference("sdk_result", true);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class VipWebActivity extends BaseActivity implements WebViewCallback, Bas
     public boolean isPaySuccess() {
         // Reads sdk_result without clearing it. onDestroy passes true to the same getter, which
         // consumes the value.
-        String result = (String) presenter.getRequestManager().getTempData("sdk_result", false);
+        String result = (String) presenter.getRequestManager().getPreference("sdk_result", false);
         return TextUtils.equals(result, "success");
     }
 
@@ -139,9 +139,9 @@ public class VipWebActivity extends BaseActivity implements WebViewCallback, Bas
     public void onDestroy() {
         super.onDestroy();
         feeStay = null;
-        AppApi.getAppServiceImpl().sendWebEvent("", "close");
+        AppApi.getAppServiceImpl().onItemChange("", "close");
         // The return value is ignored; the call only consumes the stored sdk_result.
-        presenter.getRequestManager().getTempData("sdk_result", true);
+        presenter.getRequestManager().getPreference("sdk_result", true);
     }
 
     @Override

@@ -321,14 +321,14 @@ public class WebActivity extends BaseActivity implements WebViewCallback,
     public void onDestroy() {
         super.onDestroy();
         feeStay = null;
-        AppApi.getAppServiceImpl().closePay("", "close");
+        AppApi.getAppServiceImpl().onItemChange("", "close");
         // Reads the stored "sdk_result" with true as the second argument, unlike isPaySuccess
         // which passes false.
-        presenter.getAppController().getTempData("sdk_result", true);
+        presenter.getRequestManager().getPreference("sdk_result", true);
     }
 
     public boolean isPaySuccess() {
-        String success = (String) presenter.getAppController().getTempData("sdk_result", false);
+        String success = (String) presenter.getRequestManager().getPreference("sdk_result", false);
         // Only the exact string "success" counts; null or any other value gives false.
         return TextUtils.equals(success, "success");
     }

@@ -50,7 +50,7 @@ public class TikTokView extends RelativeLayout implements IControlComponent {
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppApi.getAppServiceImpl().isInCall()) {//判断是否在通话中
+                if (AppApi.getAppServiceImpl().isPageVisible()) {//判断是否在通话中
                     if (RuntimeData.getInstance().getCurrentCoreActivity() != null) {
                         RuntimeData.getInstance().getCurrentCoreActivity().showToast("当前正在通话中");
                     }
@@ -137,7 +137,7 @@ public class TikTokView extends RelativeLayout implements IControlComponent {
                 cancelLoading();
                 if (mLoading != null) mLoading.setVisibility(GONE);
                 // 判断是否在通话中，通话中默认停止播放
-                if (AppApi.getAppServiceImpl().isInCall() && mControlWrapper != null) {
+                if (AppApi.getAppServiceImpl().isPageVisible() && mControlWrapper != null) {
                     // Playback reached the playing state during a call, so it is paused at once
                     // and the play icon is shown so the user can resume later.
                     mControlWrapper.pause();

@@ -17,7 +17,7 @@ public abstract class NoticeMessageReceiver extends BroadcastReceiver {
 
     public void handleNotification(NotificationForm notification) {
         if (notification != null) {
-            ServiceHolder.getAppHelper().getUrlHandler().openUrl(notification.getClient_url());
+            ServiceHolder.getAppHelper().getAppSettings().openUrl(notification.getClient_url());
         }
     }
 

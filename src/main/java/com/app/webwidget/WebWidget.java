@@ -570,11 +570,11 @@ public class WebWidget extends CoreWidget {
 		if (webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
 			MLog.i("robin", "checkBack:" + checkBack + " 当前url:" + currentUrl);
 			if (checkBack) {
-				result = !presenter.getAppController().getUrlChecker().blocksBack(currentUrl);
+				result = !presenter.getRequestManager().getAppSettings().isPaymentResultUrl(currentUrl);
 				MLog.i("robin", "3333 result:" + result);
 			}
 
-			String aa = (String) presenter.getAppController().getTempData("sdk_result", true);
+			String aa = (String) presenter.getRequestManager().getPreference("sdk_result", true);
 			if (!TextUtils.isEmpty(aa) && aa.equals("success")) {
 				result = false;
 				MLog.i("robin", "1222 result:" + result);
@@ -617,7 +617,7 @@ public class WebWidget extends CoreWidget {
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
 			if (action.equals("action.com.google.web.load")) {
-				WebForm form = (WebForm) ServiceHolder.getAppHelper().getParam(intent);
+				WebForm form = (WebForm) ServiceHolder.getAppHelper().getIntentValue(intent);
 				if (form != null) {
 					MLog.i("robin", "支付成功 url:" + form.getUrl());
 					if (!TextUtils.isEmpty(form.getUrl())) {

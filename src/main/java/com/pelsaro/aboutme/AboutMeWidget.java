@@ -87,22 +87,22 @@ public class AboutMeWidget extends BaseWidget implements AboutMeView {
         @Override
         public void onSafeClick(View v) {
             if (v.getId() == R.id.rl_user_agreement) {
-                presenter.getAppController().getRouter().openUrl(
+                presenter.getAppController().openUrl(
                         "url://m/agreements", true);
             } else if (v.getId() == R.id.tv_user_agreement) {
-                presenter.getAppController().getRouter().openUrl(
+                presenter.getAppController().openUrl(
                         "url://m/agreements", true);
             } else if (v.getId() == R.id.tv_privacy_policy) {
-                presenter.getAppController().getRouter().openUrl(
+                presenter.getAppController().openUrl(
                         "url://m/agreements/privacy", true);
             } else if (v.getId() == R.id.rl_privacy_policy) {
-                presenter.getAppController().getRouter().openUrl(
+                presenter.getAppController().openUrl(
                         "url://m/agreements/privacy", true);
             } else if (v.getId() == R.id.rl_version) {
                 // The version row starts an update check with true passed in.
-                presenter.getAppController().checkVersion(true);
+                presenter.getRequestManager().setNetworkEnabled(true);
             } else if (v.getId() == R.id.tv_write_off || v.getId() == R.id.rl_write_off) {
-                presenter.getAppController().getRouter().openUrl(
+                presenter.getAppController().openUrl(
                         "url:///m/users/cancellation", true);
             } else if (v.getId() == R.id.rl_service_tel) {
                 // The number comes from the label filled by showChannels; until channels load it

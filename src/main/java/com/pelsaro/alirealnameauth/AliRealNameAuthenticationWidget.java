@@ -39,7 +39,7 @@ public class AliRealNameAuthenticationWidget extends BaseWidget implements RealN
 			if (id == R.id.tv_commit) {
 				submitAuth();
 			}else if(id==R.id.tv_online_service){
-				presenter.getAppController().openOnlineService();
+				presenter.getAppController().onUpdateCount(2);
 			}
 		}
 	};
@@ -149,7 +149,7 @@ public class AliRealNameAuthenticationWidget extends BaseWidget implements RealN
 						presenter.getUser().setId_card_status_text(p.getStatus_text());
 						// Called after the user fields are set, so anything that reacts to success
 						// sees the updated status.
-						presenter.getAppController().onRealNameAuthSuccess("");
+						presenter.getAppController().logRedirect("");
 					}
 					presenter.getAppController().showToast(p.getStatus_text());
 				}

@@ -37,17 +37,17 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
             if (view.getId() == R.id.rl_phone) {
                 if(presenter.getUser().getMobile_auth()==-1) {
                     //手机号
-                    presenter.getAppController().openPhoneAuth();
+                    presenter.getAppController().onRetry();
                 }
             }else if(view.getId() == R.id.rl_real_person){
                 if(presenter.getUser().getReal_person_status() == -1) {
                     //真人认证
-                    presenter.getAppController().openRealPersonAuth();
+                    presenter.getAppController().onJoin();
                 }
             }else if(view.getId() == R.id.rl_idcard_auth){
                 if(presenter.getUser().getIdcard_auth() == -1) {
                     //实名认证
-                    presenter.getAppController().openRealNameAuth();
+                    presenter.getAppController().onNext();
                 }
             }else if(view.getId()==R.id.rl_al_pay){
                 if(presenter.getUser().getIdcard_auth() == -1) {

@@ -179,14 +179,14 @@ public class ChatWidget extends BaseWidget implements ChatView {
                     }
                     presenter.startVideoCall("audio", null);
                 } else if (TextUtils.equals(item.getAction(), "report")) {
-                    presenter.getUserActions().report(presenter.getChatUser().getId());
+                    presenter.getRouter().onWidthChange(presenter.getChatUser().getId());
                 } else if (TextUtils.equals(item.getAction(), "change_black")) {
                     presenter.toggleBlack();
                 } else if (TextUtils.equals(item.getAction(), "change_follow")) {
                     presenter.toggleFollow();
                 } else if (TextUtils.equals(item.getAction(), "look_person_info")) {
                     AppHelper.getInstance().openPage("open", "chat");
-                    presenter.getUserActions().openUserInfo(presenter.getChatUserId());
+                    presenter.getRouter().onKeep(presenter.getChatUserId());
                 } else if (TextUtils.equals(item.getAction(), "setting_top")) {
                     presenter.setTop(chatListData);
                 } else if (TextUtils.equals(item.getAction(), "user_note_remark")) {
@@ -835,7 +835,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     @Override
     public void removeMessage(int position) {
         AppHelper.getInstance().openPage("open", "chat");
-        presenter.getUserActions().openUserInfo(presenter.getMessageAt(position).getSender_id());
+        presenter.getRouter().onKeep(presenter.getMessageAt(position).getSender_id());
         RuntimeData.getInstance().addStatisticalEvent("userdetails", "聊天");
     }
 

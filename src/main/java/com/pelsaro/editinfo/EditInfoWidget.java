@@ -92,7 +92,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         recyclerView.setAdapter(adapter);
         // Auto-scroll happens only when the cached flag is true and the pending index is above 0;
         // index 0 is already in view.
-        Boolean ascroll = (Boolean) presenter.getCache().getTempData("AutoScroolPosition", true);
+        Boolean ascroll = (Boolean) presenter.getRequestManager().getPreference("AutoScroolPosition", true);
         if (ascroll != null && ascroll && presenter.getPendingIndex() > 0) {
             recyclerView.scrollToPosition(presenter.getPendingIndex());
         }
@@ -275,11 +275,11 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         }
         if (!TextUtils.isEmpty(param) && TextUtils.equals(param, "albums")) {
             param = "";
-            presenter.getRouter().openAlbums();
+            presenter.getRouter().onYes();
         }
         if (!TextUtils.isEmpty(param) && TextUtils.equals(param, "audio")) {
             param = "";
-            presenter.getRouter().openAudio();
+            presenter.getRouter().onDone();
         }
     }
 
@@ -288,9 +288,9 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
      * keys; it must read the same keys.
      */
     public void openSubPage(int pos, EditInfoB info) {
-        presenter.getCache().setTempData("edit_info_tmp", info);
-        presenter.getCache().setTempData("edituser_option_tmp", presenter.getOptionData());
-        presenter.getRouter().openEditOption();
+        presenter.getRequestManager().putPreference("edit_info_tmp", info);
+        presenter.getRequestManager().putPreference("edituser_option_tmp", presenter.getOptionData());
+        presenter.getRouter().onExit();
     }
 
     public void showSaveDialog() {
@@ -345,12 +345,12 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         // avatar sheet, 2 audio, 6 stores its value at once, 7 the cover video, 8 albums.
         if (info.getType() == 3) {
             if (info.isNickName()) {
-                presenter.getRouter().editNickname(info.getContent());
+                presenter.getRouter().onJoinTag(info.getContent());
             } else if (info.isMonologue()) {
-                presenter.getRouter().editMonologue(info.getContent());
+                presenter.getRouter().onSetTitle(info.getContent());
             } else if (info.isOccupation()) {
-                presenter.getCache().setTempData("edituser_occupation_tmp", presenter.getOptionData());
-                presenter.getRouter().editOccupation();
+                presenter.getRequestManager().putPreference("edituser_occupation_tmp", presenter.getOptionData());
+                presenter.getRouter().onUseGift();
             } else if (info.isHomeTown()) {
                 editHometown(position, info);
                 // Returns early so the hometown branch stays apart from the other type-3 paths.
@@ -363,19 +363,19 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         } else if (info.getType() == 5) {
             showAvatarTip();
         } else if (info.getType() == 2) {
-            presenter.getRouter().openAudio();
+            presenter.getRouter().onDone();
         } else if (info.getType() == 6) {
             presenter.getUploadParams().put(info.getKey(), info.getContent());
         } else if(info.getType() == 7){
             // The cover video can be edited only when its status is 1 or -1; status 0 shows a
             // toast, and any other value does nothing.
             if(presenter.getUser().getCover_video_status() == 1 || presenter.getUser().getCover_video_status() == -1) {
-                presenter.getRouter().editCoverVideo();
+                presenter.getRouter().onLoad();
             } else if(presenter.getUser().getCover_video_status() == 0){
                 showToast("视屏背景正在审核中");
             }
         } else if (info.getType() == 8) {
-            presenter.getRouter().openAlbums();
+            presenter.getRouter().onYes();
         }
     }
 

@@ -58,12 +58,12 @@ public class NewsStewardWidget extends BaseWidget implements NewsStewardView {
                     showToast("请先开启缘分助手");
                     return;
                 }
-                presenter.getNavigator().openSayRalvavel();
+                presenter.getNavigator().onExpand();
             } else if (v.getId() == R.id.tv_reply_ralvavel) {
                 if (!localFirstSwitch.isChecked()) {
                     return;
                 }
-                presenter.getNavigator().openReplyRalvavel();
+                presenter.getNavigator().onJump();
             }
         }
     };

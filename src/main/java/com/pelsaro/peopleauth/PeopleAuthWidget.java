@@ -137,7 +137,7 @@ public class PeopleAuthWidget extends BaseWidget implements AuthView {
                     // An empty path means no photo is held yet, so capture one; otherwise upload
                     // the held photo.
                     if (TextUtils.isEmpty(livingPhotoPath)) {
-                        presenter.getAppController().openFaceDetection();
+                        presenter.getAppController().onFlip();
                     } else {
                         presenter.uploadAndAuth(livingPhotoPath);
                     }
@@ -163,7 +163,7 @@ public class PeopleAuthWidget extends BaseWidget implements AuthView {
         // The result screen opens for every status except 1. In all cases this screen closes 200
         // ms later.
         if (auth.getAuth_status() != 1) {
-            presenter.getAppController().openAuthResult(auth);
+            presenter.getAppController().onRealPersonAuth(auth);
         }
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -163,11 +163,11 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
         // A redirect to complete_profile sends the user to profile completion instead of the home
         // page.
         if (TextUtils.equals("app://users/complete_profile", user.getRedirect_url())) {
-            presenter.getRouter().toCompleteProfile();
+            presenter.getRouter().onGiftClick();
         } else {
             // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back cannot return to
             // login.
-            AppApi.getAppServiceImpl().openHomePage(
+            AppApi.getAppServiceImpl().openPageForResult(
                     presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         finish();

@@ -171,7 +171,7 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
                 MLog.i("marlo", "onClick url:" + urlSpan.getURL());
                 // A registered callback takes precedence over the app-wide URL handler.
                 if (null == callback) {
-                    AppApi.getAppServiceImpl().handleUrl(urlSpan.getURL());
+                    AppApi.getAppServiceImpl().openUrl(urlSpan.getURL());
                 } else {
                     callback.onUrlClick(urlSpan.getURL());
                 }

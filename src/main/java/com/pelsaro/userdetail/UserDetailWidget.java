@@ -203,7 +203,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                     if (!dataLoaded) {
                         return;
                     }
-                    userPresenter.getRouter().openEditInfo();
+                    userPresenter.getRouter().onAccept();
                 } else {
                     if (userPresenter.getUser() == null) {
                         return;
@@ -220,7 +220,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
 
             } else if (v.getId() == R.id.iv_create_dynamic) {
 
-                userPresenter.getRouter().openCreateDynamic();
+                userPresenter.getRouter().onPlay();
 
             } else if (v.getId() == R.id.ll_no_real) {
                 //不做处理
@@ -255,7 +255,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                     // On the user's own profile, audio_status -1 or 2 opens the voice recorder
                     // instead of playback.
                     if (userPresenter.getUser() != null && (userPresenter.getUser().getAudio_status() == -1 || userPresenter.getUser().getAudio_status() == 2)) {
-                        userPresenter.getRouter().openRecordVoice();
+                        userPresenter.getRouter().onDone();
                         return;
                     }
                 }
@@ -295,7 +295,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                 closeBottomPanel();
 
             } else if (v.getId() == R.id.tv_editinfo) {
-                userPresenter.getRouter().openEditInfo();
+                userPresenter.getRouter().onAccept();
 
             } else if (v.getId() == R.id.tv_pullwires) {
                 // Selected is set by onPullWireSuccess, so after success further taps send
@@ -397,7 +397,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             VideoForm videoForm = new VideoForm();
             videoForm.url = userPresenter.getUser().getCover_video_url();
             videoForm.thumbUrl = userPresenter.getUser().getCover_video_image_url();
-            userPresenter.getRouter().openVideo(videoForm);
+            userPresenter.getRouter().onVideoSubmit(videoForm);
         }
 
         @Override
@@ -414,9 +414,9 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             // avatar, so the banner position is shifted down by one. Example: video present, tap
             // on banner page 1 (the avatar) opens viewer index 0.
             if (!userPresenter.getUser().getCover_video_url().isEmpty()) {
-                userPresenter.getRouter().openAlbum(new AlbumPickEvent(userPresenter.getUser().getId(), "from_album", position - 1, albumArrayList, userPresenter.getUser().getRing_status(), userPresenter.getUser().getSex()));
+                userPresenter.getRouter().openPicturePreview(new AlbumPickEvent(userPresenter.getUser().getId(), "from_album", position - 1, albumArrayList, userPresenter.getUser().getRing_status(), userPresenter.getUser().getSex()));
             } else {
-                userPresenter.getRouter().openAlbum(new AlbumPickEvent(userPresenter.getUser().getId(), "from_album", position, albumArrayList, userPresenter.getUser().getRing_status(), userPresenter.getUser().getSex()));
+                userPresenter.getRouter().openPicturePreview(new AlbumPickEvent(userPresenter.getUser().getId(), "from_album", position, albumArrayList, userPresenter.getUser().getRing_status(), userPresenter.getUser().getSex()));
             }
         }
     };
@@ -1009,7 +1009,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
 
         // With no source passed in, the cached "open" value is used.
         if (TextUtils.isEmpty(fromSource))
-            fromSource = (String) userPresenter.getCache().get("open", true);
+            fromSource = (String) userPresenter.getRequestManager().get("open", true);
 
         if (ownProfile) {
 

@@ -311,7 +311,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
     }
 
     public static boolean canAutoPlay() {
-        return AppApi.getAppServiceImpl().canPlayVideo();
+        return !AppApi.getAppServiceImpl().isPageVisible();
     }
 
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {

@@ -893,7 +893,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         if (callData != null && callData.isAudio()) return;
         if (hungUp) return;
         if (callManager.getRtcConfig() != null) {
-            if (!AppApi.getAppServiceImpl().isCameraRefreshDisabled()) {
+            if (!AppApi.getAppServiceImpl().isCameraUsed()) {
                 if (VideoEngineManager.getInstance().isConnected()) {
                     callManager.getRtcConfig().refreshCamera(true);
                 }
@@ -909,7 +909,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                 long duration = System.currentTimeMillis() - backgroundSince;
                 backgroundSince = 0;
                 callData.setNarrowDialog(false);
-                if (duration > 1500 && !localMuteVideo && !AppApi.getAppServiceImpl().isCameraRefreshDisabled()) {
+                if (duration > 1500 && !localMuteVideo && !AppApi.getAppServiceImpl().isCameraUsed()) {
                     MLog.d("marek", "后台切换进来的 ");
                     try {
                         VideoEngineManager.getInstance().switchCamera();
@@ -922,7 +922,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
 
             // Coming back from the float window also switches the camera twice, but with no pause
             // between the switches.
-            if (!localMuteVideo && callData.isNarrowDialog() && backgroundSince == 0 && !AppApi.getAppServiceImpl().isCameraRefreshDisabled()) {//从小窗进来
+            if (!localMuteVideo && callData.isNarrowDialog() && backgroundSince == 0 && !AppApi.getAppServiceImpl().isCameraUsed()) {//从小窗进来
                 callData.setNarrowDialog(false);
                 backgroundSince = 0;
                 MLog.d("marek", "小窗进来的 ");
@@ -1468,7 +1468,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                     @Override
                     public void onTick(long l) {
                         if (activity != RuntimeData.getInstance().getCurrentActivity()
-                                && !ServiceHolder.getAppHelper().getAppStatus().isKeepCallDialog()) {
+                                && !ServiceHolder.getAppHelper().getAppConfig2().isKeepScreenOn) {
                             cancel();
                             CallDialog.this.dismiss();
                         }
@@ -1686,7 +1686,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                 callManager.reportLeave(callData.getId(), String.valueOf(uid), callData.getChannel_no());
                 if (!selfHangUp) {
                     showToast(R.string.call_user_leave);
-                    callManager.getCache().put("videoCallId" + callData.getId(), Boolean.TRUE);
+                    callManager.getRequestManager().put("videoCallId" + callData.getId(), Boolean.TRUE);
                     // Info "1" reports a hang-up of type "timeout". Anything else reports
                     // "passive".
                     String type = info.equals("1") ? "timeout" : "passive";

@@ -182,7 +182,7 @@ public class TopInfoView extends RelativeLayout {
         imageLoader.loadImageNoCallback(peerUser.getAvatar_url(), avatarNoVideo, BaseUtil.getDefaultAvatar(peerUser.getSex()));
         // This badge also honours the app-wide hide flag. The authIcon above checks only the
         // real-auth status.
-        authIconNoVideo.setVisibility((!AppApi.getAppServiceImpl().isAuthBadgeHidden()&&peerUser.isRealAuthPerson())?View.VISIBLE:View.GONE);
+        authIconNoVideo.setVisibility((!AppApi.getAppServiceImpl().isAuthVersion()&&peerUser.isRealAuthPerson())?View.VISIBLE:View.GONE);
         nicknameNoVideo.setText(peerUser.getNickname());
 
         imageLoader.loadImageNoCallback(selfUser.getAvatar_url(), avatarLeft, BaseUtil.getDefaultAvatar(selfUser.getSex()));

@@ -110,7 +110,7 @@ public class DaoManager extends DbManager {
             return;
         }
         if (!isDbOpened()) {
-            ServiceHolder.getAppHelper().getDbController().openUserDb(RuntimeData.getInstance().getUserId());
+            ServiceHolder.getAppHelper().getAppSettings().openDatabase(RuntimeData.getInstance().getUserId());
         }
 
         ThreadManager.getInstance().getExecutor().execute(new Runnable() {
@@ -162,7 +162,7 @@ public class DaoManager extends DbManager {
             // retried; a second failure reaches the caller.
             return getSubDaoSession();
         } catch (Exception e) {
-            ServiceHolder.getAppHelper().getDbController().openUserDb(RuntimeData.getInstance().getUserId());
+            ServiceHolder.getAppHelper().getAppSettings().openDatabase(RuntimeData.getInstance().getUserId());
             return getSubDaoSession();
         }
     }

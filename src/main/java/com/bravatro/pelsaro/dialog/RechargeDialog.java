@@ -136,7 +136,7 @@ public class RechargeDialog extends BaseActivityDialog implements PaymentView {
                 CallDialogManager.getInstance().refreshDialog();
             } else if (v.getId() == R.id.tv_more_setseal) {
                 if (recharge != null && !TextUtils.isEmpty(recharge.getRecharge_url())) {
-                    ServiceHolder.getAppHelper().getWebHelper().openUrl(recharge.getRecharge_url(), true);
+                    ServiceHolder.getAppHelper().getAppSettings().openWebPage(recharge.getRecharge_url(), true);
                 }
             }
         }

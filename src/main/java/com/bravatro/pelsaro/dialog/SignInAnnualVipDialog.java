@@ -119,7 +119,7 @@ public class SignInAnnualVipDialog extends BaseActivityDialog implements SignInV
         // Every dismiss releases the presenter and records the daily_bonus dialog as shown,
         // whichever button closed it.
         signInPresenter.onDestroy();
-        ServiceHolder.getAppHelper().recordDialogShown("daily_bonus",0,null);
+        ServiceHolder.getAppHelper().requestWithCode("daily_bonus",0,null);
         if (callback != null) {
             callback.onDismiss();
         }

@@ -178,7 +178,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
         super.dismiss();
         // Every dismiss releases the presenter and records the daily_bonus dialog as shown.
         presenter.onDestroy();
-        ServiceHolder.getAppHelper().recordDialogShown("daily_bonus",0,null);
+        ServiceHolder.getAppHelper().requestWithCode("daily_bonus",0,null);
         if (callback != null) {
             callback.onDismiss();
         }

@@ -124,7 +124,7 @@ public class SignInRealityDialog extends BaseActivityDialog implements SignInVie
         super.dismiss();
         presenter.reset();
         //重置数据
-        ServiceHolder.getAppHelper().setDialogState("daily_bonus", 0, null);
+        ServiceHolder.getAppHelper().requestWithCode("daily_bonus", 0, null);
         if (listener != null)
             listener.onDismissed();
     }

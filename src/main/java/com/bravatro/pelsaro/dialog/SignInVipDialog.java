@@ -139,7 +139,7 @@ public class SignInVipDialog extends BaseActivityDialog implements SignInView {
         super.dismiss();
         presenter.reset();
         //重置数据
-        ServiceHolder.getAppHelper().setDialogState("daily_bonus", 0, null);
+        ServiceHolder.getAppHelper().requestWithCode("daily_bonus", 0, null);
         if (listener != null)
             listener.onDismissed();
     }

@@ -87,7 +87,7 @@ public class TopicDialog extends BaseActivityDialog implements CountView {
             // dismiss it.
             int i = v.getId();
             if (i == R.id.view_add) {//新增快捷用语
-                presenter.getRouter().openAddFastWord();
+                presenter.getRouter().onQuery();
             } else {
                 dismiss();
             }

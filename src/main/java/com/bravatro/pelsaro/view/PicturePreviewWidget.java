@@ -220,7 +220,7 @@ public class PicturePreviewWidget extends BaseWidget implements UserView, Gestur
                 // The stored user is cleared after navigating, so a repeated tap does not open the
                 // detail page again.
                 if (presenter.getUser6() != null) {
-                    presenter.getRouter().toUserDetail(presenter.getUser6().getId());
+                    presenter.getRouter().onKeep(presenter.getUser6().getId());
                     presenter.setUser(null);
                 }
             } else if (v.getId() == R.id.view_close) {
@@ -278,7 +278,7 @@ public class PicturePreviewWidget extends BaseWidget implements UserView, Gestur
     }
 
     public boolean isAuthVersionOn() {
-        AuthVersion authVersion = (AuthVersion) ServiceHolder.getAppHelper().getObject("auth_version", false);
+        AuthVersion authVersion = (AuthVersion) ServiceHolder.getAppHelper().getPreference("auth_version", false);
         return (authVersion != null && authVersion.isIs_auth_version());
     }
 

@@ -126,7 +126,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             if (v.getId() == R.id.view_top_left) {
                 finish();
             } else if (v.getId() == R.id.view_top_right) {
-                presenter.getNavigator().openGroupInfo(presenter.getGroupChat().getId(), "top_right");
+                presenter.getNavigator().onZoneSelect(presenter.getGroupChat().getId(), "top_right");
             } else if (v.getId() == R.id.tv_at_own) {
                 layoutManager.scrollToPositionWithOffset(presenter.getFirstAtPosition(), 0);
                 hideProgress2();
@@ -150,11 +150,11 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
                 giftView.showWithAnimation();
             }else if (TextUtils.equals(item.getLabel(), getString(R.string.find_data))) {
                 // 查看资料
-                ServiceHolder.getAppHelper().openPage("open", "group");
+                ServiceHolder.getAppHelper().putPreference("open", "group");
                 presenter.getNavigator().openUserProfile(targetUser.getId());
             } else if (TextUtils.equals(item.getLabel(), getString(R.string.private_message))) {
                 // 私信
-                presenter.getNavigator().openPrivateChat(targetUser.getId());
+                presenter.getNavigator().onUpdateCount(targetUser.getId());
             } else if (TextUtils.equals(item.getLabel(), getString(R.string.forbidden))) {
                 // 禁言
                 presenter.muteMember(targetUser.getId());
@@ -435,7 +435,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         // Tapping your own avatar opens your profile instead of loading user info.
         if (user.getId() == presenter.getCurrentUser().getId()) {
             // 查看自己的资料
-            ServiceHolder.getAppHelper().openPage("open", "group");
+            ServiceHolder.getAppHelper().putPreference("open", "group");
             presenter.getNavigator().openUserProfile(user.getId());
             return;
         }
@@ -731,7 +731,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         if (topMessageView != null) {
             topMessageView.cancelCountDown();
         }
-        AppApi.getAppServiceImpl().release();
+        AppApi.getAppServiceImpl().hideLoading();
         if (chatAdapter != null) {
             chatAdapter.stopAudio();
         }

@@ -200,8 +200,8 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         if (userTotal.getSex() == presenter.getUser().getSex()) {
             return;
         }
-        ServiceHolder.getAppHelper().recordEvent("open", "group");
-        presenter.getAppController().showUserDetail(userTotal.getId());
+        ServiceHolder.getAppHelper().putPreference("open", "group");
+        presenter.getAppController().onKeep(userTotal.getId());
     }
 
     @Override

@@ -152,7 +152,7 @@ public class TextChatWidget extends BaseWidget implements FeedbackView {
                 callback.setRightText("");
         } else {
             presenter.getRespondData().getRespond_message().get(Integer.parseInt(presenter.getContent()) - 1).setResultUpload(true);
-            presenter.getRouter().toTransferChat(presenter.getContent());
+            presenter.getRouter().onSelectItem(presenter.getContent());
             finish();
         }
     }

@@ -58,20 +58,20 @@ public class TransferChatWidget extends BaseWidget implements RespondChatView {
         dialog.setListener(new TransferDialog.ChoiceListener() {
             @Override
             public void onText() {
-                presenter.getRouter().toTextChat(paramStr);
+                presenter.getRouter().onImageClick(paramStr);
                 // Each choice routes with the same index, then closes this screen.
                 finish();
             }
 
             @Override
             public void onImage() {
-                presenter.getRouter().toImageChat(paramStr);
+                presenter.getRouter().onNavigate(paramStr);
                 finish();
             }
 
             @Override
             public void onAudio() {
-                presenter.getRouter().toAudioChat(paramStr);
+                presenter.getRouter().onTextChanged(paramStr);
                 finish();
             }
         });

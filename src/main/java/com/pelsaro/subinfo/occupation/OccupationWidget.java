@@ -87,7 +87,7 @@ public class OccupationWidget extends BaseWidget implements OccupationView {
 
         // The options are read from a cache entry that another screen has to fill first; the true
         // flag is passed through to getCached.
-        UserOptionP option = (UserOptionP) presenter.getRequestManager().getCached("edituser_occupation_tmp", true);
+        UserOptionP option = (UserOptionP) presenter.getRequestManager().getPreference("edituser_occupation_tmp", true);
         // With no cached options there is nothing to show, so the screen closes before any adapter
         // is created.
         if(option == null){

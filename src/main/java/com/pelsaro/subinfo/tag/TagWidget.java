@@ -85,8 +85,8 @@ public class TagWidget extends BaseWidget implements TagView {
     @Override
     public void onAfterCreate() {
         super.onAfterCreate();
-        EditInfoB editInfoB = (EditInfoB) presenter.getRequestManager().getCached("edit_info_tmp", true);
-        UserOptionP optionP = (UserOptionP) presenter.getRequestManager().getCached("edituser_option_tmp", true);
+        EditInfoB editInfoB = (EditInfoB) presenter.getRequestManager().getPreference("edit_info_tmp", true);
+        UserOptionP optionP = (UserOptionP) presenter.getRequestManager().getPreference("edituser_option_tmp", true);
         // Both cached objects are needed; if either is missing the screen closes before the
         // presenter or adapter is set up.
         if(editInfoB == null || optionP == null){

@@ -244,7 +244,7 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
     public void changeMatch() {
         String type = speedShowView.getType();
         finish();
-        presenter.getAppController().openTelriNex(
+        presenter.getAppController().onItemChange(
                 "change", type);
     }
 
@@ -258,13 +258,13 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
 
         // Saved as a flag before the 3 s delay, so other code can see a close is in progress while
         // the toast and rematch wait.
-        ServiceHolder.getAppHelper().putString("speed_chat_close_ing","speed_chat_close_ing");
+        ServiceHolder.getAppHelper().putPreference("speed_chat_close_ing","speed_chat_close_ing");
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.getAppController().showToast("该女用户暂时不方便接听，正在为您重新匹配中");
                 MLog.i("jdoe","关闭通话 弹窗");
-                AppApi.getAppServiceImpl().closeCallDialog();
+                AppApi.getAppServiceImpl().clearPage();
                 presenter.startMatch(speedShowView.getType());
             }
         }, 3000L);
@@ -422,7 +422,7 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
             presenter.setMatchState(-1);
             presenter.setMatchSeconds(0);
             AppApi.getCallApi().sendAction("close", agoraDialog.getType(), null);
-            AppApi.getAppServiceImpl().handleCallDialog(agoraDialog);
+            AppApi.getAppServiceImpl().showAgoraDialog(agoraDialog);
         }
 
         @Override
@@ -454,7 +454,7 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
             if (v.getId() == R.id.view_top_left) {
                 showQuitDialog();
             } else if (v.getId() == R.id.view_top_right) {
-                presenter.getAppController().openHistory("video");
+                presenter.getAppController().onGiftName("video");
             } else if (v.getId() == R.id.tv_cancle) {
                 presenter.cancelMatch(speedShowView.getType());
             }

@@ -30,10 +30,10 @@ public interface PaymentApi {
      * Upload progress goes to the progress object and the outcome goes to the separate upload
      * callback, not a RequestDataCallback.
      */
-    void prepareUpload(String url, String fieldName, WeexCallback callBack, CustomerProgress progress);
+    void uploadFile(String url, String fieldName, WeexCallback callBack, CustomerProgress progress);
 
     default void uploadFile(String path, String scene, WeexCallback callBack) {
-        prepareUpload(path, scene, callBack, null);
+        uploadFile(path, scene, callBack, null);
     }
 
     /**

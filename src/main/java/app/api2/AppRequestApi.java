@@ -356,7 +356,7 @@ public class AppRequestApi implements PaymentApi{
 
 
     @Override
-    public void prepareUpload(String sourcePath, String scene, WeexCallback callback, CustomerProgress progress) {
+    public void uploadFile(String sourcePath, String scene, WeexCallback callback, CustomerProgress progress) {
         String url = RuntimeData.getInstance().getURL("/upload/prepare");
         url = url + "?filename=" + FileUtil.getFileName(sourcePath);
         String size = ImageUtil.getBitmapSize(sourcePath);

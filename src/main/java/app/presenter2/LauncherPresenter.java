@@ -110,7 +110,7 @@ public class LauncherPresenter extends DataPresenter {
             return;
         }
         config.loadPlugins();
-        getAppHelper().handle("auth_version", config);
+        getRequestManager().putPreference("auth_version", config);
         if (RuntimeData.getInstance().urlManager != null) {
             RuntimeData.getInstance().urlManager.replaceDomain(config.getDomains());
         }
@@ -249,7 +249,7 @@ public class LauncherPresenter extends DataPresenter {
                         writeCachedConfig(config.isIs_auth_version() ? null : config);
                         applyConfig(config);
                     } else {
-                        getAppHelper().handle("auth_version", new ClientConfigP());
+                        getRequestManager().putPreference("auth_version", new ClientConfigP());
                         toMain3();
                     }
                 }
@@ -262,7 +262,7 @@ public class LauncherPresenter extends DataPresenter {
                 if (view.isPermissionDialogShown()) {
                     return;
                 }
-                if (!LoadingDialog.isShowing()) {
+                if (!LoadingDialog.isLoadingShowing()) {
                     view.showProgress(R.string.loading, false, true);
                 }
                 super.onRetry(retry_over, url);

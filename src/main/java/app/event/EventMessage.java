@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A message handed to a page's handleEvent.
+ */
+public class EventMessage {
+}

@@ -156,7 +156,7 @@ public class DynamicPresenter extends DataPresenter {
         if (TextUtils.isEmpty(topic))
             api.fetchDynamicsPage(feedId, pageData, listCallback);
         else
-            AppApi.getUserListApi().syncDynamicsByKey(topic, pageData, listCallback);
+            AppApi.getUserListApi().fetchDynamicPage(topic, pageData, listCallback);
     }
 
     public void loadMore(String feedId) {
@@ -169,7 +169,7 @@ public class DynamicPresenter extends DataPresenter {
             if (TextUtils.isEmpty(topic))
                 api.fetchDynamicsPage(feedId, pageData, listCallback);
             else
-                AppApi.getUserListApi().syncDynamicsByKey(topic, pageData, listCallback);
+                AppApi.getUserListApi().fetchDynamicPage(topic, pageData, listCallback);
         }
     }
 

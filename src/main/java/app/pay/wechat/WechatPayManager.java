@@ -48,7 +48,7 @@ public class WechatPayManager extends PayManager {
     @Override
     public boolean pay(PayForm form) {
         super.pay(form);
-        appController.getAppSettings().requestData(payForm.url, new RequestDataCallback<PaymentsP>() {
+        appController.getAppSettings().queryPayments(payForm.url, new RequestDataCallback<PaymentsP>() {
             @Override
             public void dataCallback(PaymentsP obj) {
                 if (obj == null) {

@@ -149,7 +149,7 @@ public class AudioSpeedDialog extends BaseDialog implements AudioSpeedView {
         PermissionHelper.getInstance2().requestAudioCameraChecked(new PermissionCallback() {
             @Override
             public void onPermissionsGranted(int requestCode) {
-                getPresenter().getCallController().startMatch("change", "audio");
+                getPresenter().getCache().onItemChange("change", "audio");
                 RuntimeData.getInstance().addStatisticalEvent("speed_dating", "语音速配弹窗");
             }
 

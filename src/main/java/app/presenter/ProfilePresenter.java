@@ -26,6 +26,10 @@ public class ProfilePresenter extends DataPresenter {
         dataModel = AppApi.getUserApi();
     }
 
+    public User getUser7() {
+        return getUser();
+    }
+
     public User getUser() {
         return user;
     }

@@ -33,6 +33,10 @@ public class UserProfilePresenter extends DataPresenter {
         this.user = user;
     }
 
+    public User getUser6() {
+        return getUser();
+    }
+
     public User getUser() {
         return user;
     }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.AppApi;
+import app.api2.BaseUrlRouter;
 import app.api.GiftApi;
 import app.event.MessageListener;
 import app.event.MessageManager;
@@ -52,6 +53,10 @@ public class GiftPresenter extends DataPresenter implements MessageListener {
         // presenter keeps receiving orders.
         MessageManager.getInstance().subscribe(GiftPresenter.class, "order", false, this);
 
+    }
+
+    public BaseUrlRouter getController() {
+        return getCache();
     }
 
     public List<SelectNumber> getSelectNumbers() {

@@ -342,9 +342,9 @@ public class GiftView extends LinearLayout implements GiftDataView {
             if (vId == R.id.view_line_top) {
                 hideWithAnimation();
             } else if (vId == R.id.tv_replacement) {
-                presenter.getController().selectReceiver(presenter.getRankIndex(), "gift");
+                presenter.getController().onZoneSelect(presenter.getRankIndex(), "gift");
             } else if (vId == R.id.tv_choice_send_gift) {
-                presenter.getController().selectReceiver(presenter.getRankIndex(), "gift");
+                presenter.getController().onZoneSelect(presenter.getRankIndex(), "gift");
             } else if (vId == R.id.view_recharge) {
                 callback.onRecharge(presenter.getRecharge());
 
@@ -429,7 +429,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
                 // The panel is hidden before the preview plays.
                 hideWithAnimation();
                 previewState = 0;
-                presenter.getController().previewGift(gift, new GiftCallback() {
+                presenter.getController().showGift(gift, new GiftCallback() {
 
                     // Checking the receiver also ends the preview state, so a new preview is
                     // allowed after it.

@@ -73,7 +73,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
 
         // Uses the presenter before setContentView's views are filled in, so it must already exist
         // at this point.
-        if (presenter.getDataModel().isAlreadyOpen()) {
+        if (presenter.isComplete()) {
             openSignButton.setVisibility(View.GONE);
         } else {
             openSignButton.setVisibility(View.VISIBLE);

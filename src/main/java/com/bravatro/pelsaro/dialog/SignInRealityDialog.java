@@ -109,7 +109,7 @@ public class SignInRealityDialog extends BaseActivityDialog implements SignInVie
                     if (obj != null) {
                         String url = String.valueOf(obj);
                         dismiss();
-                        presenter.redirect(url);
+                        presenter.showToast2(url);
                     }
                 }
             }
@@ -122,7 +122,7 @@ public class SignInRealityDialog extends BaseActivityDialog implements SignInVie
         // onDismissed. Close paths call dismiss() first, so onDismissed reaches the listener
         // before close().
         super.dismiss();
-        presenter.reset();
+        presenter.onDestroy();
         //重置数据
         ServiceHolder.getAppHelper().requestWithCode("daily_bonus", 0, null);
         if (listener != null)

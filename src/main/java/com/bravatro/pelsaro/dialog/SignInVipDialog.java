@@ -125,7 +125,7 @@ public class SignInVipDialog extends BaseActivityDialog implements SignInView {
                     if (obj != null) {
                         String url = String.valueOf(obj);
                         dismiss();
-                        presenter.redirect(url);
+                        presenter.showToast2(url);
                     }
                 }
             }
@@ -137,7 +137,7 @@ public class SignInVipDialog extends BaseActivityDialog implements SignInView {
         // Resets the presenter and the "daily_bonus" dialog state on every dismissal, then reports
         // onDismissed before any close() from the click paths.
         super.dismiss();
-        presenter.reset();
+        presenter.onDestroy();
         //重置数据
         ServiceHolder.getAppHelper().requestWithCode("daily_bonus", 0, null);
         if (listener != null)

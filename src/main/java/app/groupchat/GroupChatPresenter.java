@@ -161,7 +161,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
             // A group gift animation is shown only while this screen is stopped, through the app
             // service, and only for the current group.
             if (gift.isGroupGift() && !active && groupChat != null && gift.getGroup_id() == groupChat.getId()) {
-                AppApi.getAppServiceImpl().showGift(gift);
+                AppApi.getAppServiceImpl().sendGift(gift);
             }
         }
     }

@@ -255,29 +255,6 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
         sendAction(event);
     }
 
-    public TelriNexRouter getRouter() {
-        return router;
-    }
-
-    public final TelriNexRouter router = new TelriNexRouter();
-
-    /**
-     * 速配相关页面跳转
-     */
-    public static class TelriNexRouter {
-        /** 打开速配历史 */
-        public void openTelriNexHistory(String type) {
-            android.app.Activity activity = BaseRuntimeData.getInstance().getCurrentActivity();
-            if (activity == null) {
-                return;
-            }
-            android.content.Intent intent = new android.content.Intent(activity,
-                    com.bravatro.assemble.activity.TelriNexHistoryActivity.class);
-            intent.putExtra("type", type);
-            activity.startActivity(intent);
-        }
-    }
-
     @Override
     public void onMessages(String channel, List messages) {
         if (TextUtils.equals(channel, "dialog")) {

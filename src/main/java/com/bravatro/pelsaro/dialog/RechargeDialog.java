@@ -179,7 +179,7 @@ public class RechargeDialog extends BaseActivityDialog implements PaymentView {
                 MiniPayManager.getInstance().payAlipay(p.getAppPayRequest());
             }
         } else {
-            AppApi.getAppServiceImpl().openUrl(p.getUrl(), true);
+            AppApi.getAppServiceImpl().openWebPage(p.getUrl(), true);
         }
     }
 

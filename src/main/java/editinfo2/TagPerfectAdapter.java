@@ -67,7 +67,7 @@ public class TagPerfectAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 // Toggles the tag first. Binding reads only isSelect, so updating selectedTags
                 // after the refresh does not change what is drawn.
                 presenter.getTags().get(position).setSelect(!presenter.getTags().get(position).isSelect());
-                refresh();
+                notifyDataSetChanged();
 
                 if(presenter.getTags().get(position).isSelect()){
                     presenter.getSelectedTags().add(presenter.getTags().get(position).getContent());

@@ -109,7 +109,7 @@ public class AboutMeWidget extends BaseWidget implements AboutMeView {
                 // is empty and no call is placed.
                 String tel = ((TextView) findViewById(R.id.tv_service_tel)).getText().toString();
                 if (!TextUtils.isEmpty(tel)) {
-                    presenter.getPhoneHelper().call(tel);
+                    presenter.getCache().dialPhone(tel);
                 }
 
             }

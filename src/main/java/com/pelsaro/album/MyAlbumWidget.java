@@ -61,7 +61,7 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         DragConfig config = new DragConfig() {
             @Override
-            public boolean kj() {
+            public boolean isLongPressDragEnabled() {
                 return true;
             }
         };
@@ -81,7 +81,6 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
         setViewOnClick(findViewById(R.id.tv_save), clickListener);
     }
 
-    @Override
     public void onBackPressed() {
         finish();
     }
@@ -153,7 +152,7 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
 
     public CategoryDialog.SelectListener itemClickListener = new CategoryDialog.SelectListener() {
         @Override
-        public void onItemSelected(int position, CategoryItem categoryItem) {
+        public void onSelect(int position, CategoryItem categoryItem) {
             // Positions follow the menu order: 0 preview, 1 delete; 2 (cancel) does nothing.
             if (position == 0) {
                 previewSelected();

@@ -145,9 +145,9 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
     }
 
     @Override
-    public void showProductChannels(ProductChannels productChannels) {}
+    public void showChannels(ProductChannels productChannels) {}
 
     @Override
-    public void showUpdate(UpdateP p) {}
+    public void showVersion(UpdateP p) {}
 
 }

@@ -15,9 +15,9 @@ import com.app.activity.BaseWidget;
 import com.pelsaro.dynamiclist.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import notice.DynamicNotifyAdapter;
-import notice.DynamicNotifyPresenter;
-import notice.DynamicNotifyView;
+import pelvofen.PelvoFenAdapter;
+import pelvofen.PelvoFenPresenter;
+import pelvofen.PelvoFenView;
 
 import app.presenter2.BasePresenter;
 import app.refresh.RefreshLayoutState;
@@ -25,10 +25,10 @@ import app.refresh.RefreshLayoutState;
 /**
  * 消息通知
  */
-public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
-    public DynamicNotifyPresenter presenter;
+public class PelvoFenWidget extends BaseWidget implements PelvoFenView {
+    public PelvoFenPresenter presenter;
     public RecyclerView recyclerView;
-    public DynamicNotifyAdapter adapter;
+    public PelvoFenAdapter adapter;
     public ChatInput2 chatInput;
     /**
      * Called by the input widget on send. Rapid repeat sends are dropped, and nothing is sent
@@ -40,8 +40,8 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
             if (ClickGuard.isFastClick()) {
                 return;
             }
-            if (presenter.getReplyTarget() != null) {
-                presenter.sendComment(content);
+            if (presenter.getSelectedComment() != null) {
+                presenter.submitComment(content);
             }
         }
     };
@@ -67,7 +67,7 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
     @Override
     public BasePresenter getPresenter() {
         if (presenter == null) {
-            presenter = new DynamicNotifyPresenter(this);
+            presenter = new PelvoFenPresenter(this);
         }
         return presenter;
     }
@@ -108,7 +108,7 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
         recyclerView = (RecyclerView) this.findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new DynamicNotifyAdapter(getContext(), this.presenter);
+        adapter = new PelvoFenAdapter(getContext(), this.presenter);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -118,7 +118,7 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     //开始滑动时收起输入框
                     if (chatInput != null && chatInput.getVisibility() == View.VISIBLE) {
-                        chatInput.kh();
+                        chatInput.resetInputState();
                         chatInput.setVisibility(View.GONE);
                     }
                 }
@@ -127,27 +127,27 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
     }
 
     @Override
-    public void onDynamicState(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         setVisibility(R.id.tv_empty, isEmpty);
-        adapter.ym();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showReplyInput() {
+    public void showCommentDialog() {
         chatInput.setVisibility(View.VISIBLE);
         // The input is made visible before the keyboard call. The hint then names the reply target
         // when one exists.
-        chatInput.lb();
-        if (presenter.getReplyTarget() != null) {
-            chatInput.setHint("回复@" + presenter.getReplyTarget().getNickname());
+        chatInput.showKeyboard();
+        if (presenter.getSelectedComment() != null) {
+            chatInput.setHint("回复@" + presenter.getSelectedComment().getNickname());
         }
     }
 
     @Override
-    public void hideReplyInput() {
+    public void onCommentSuccess() {
         // Text is cleared on hide, so a later reply starts empty.
         chatInput.setContent("");
-        chatInput.kh();
+        chatInput.resetInputState();
         chatInput.setVisibility(View.GONE);
     }
 
@@ -158,7 +158,7 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (chatInput != null) {
                 if (chatInput.getVisibility() == View.VISIBLE) {
-                    chatInput.kh();
+                    chatInput.resetInputState();
                     chatInput.setVisibility(View.GONE);
                     return true;
                 }
@@ -170,6 +170,6 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
     @Override
     public void requestDataFinish() {
         super.requestDataFinish();
-        requestDataFinish(this.presenter.getListResponse().isLastPaged());
+        requestDataFinish(this.presenter.getListData().isLastPaged());
     }
 }

@@ -25,9 +25,9 @@ import com.app.util.PictureSelectUtil;
 import com.pelsaro.newssteward.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import photoupload.PhotoAdapter;
-import photoupload.UploadPhotoPresenter;
-import photoupload.UploadView;
+import upload.UploadAdapter;
+import upload.UploadPresenter;
+import upload.UploadView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ import java.util.List;
 public class UploadPhotoWidget extends BaseWidget implements UploadView {
 
 	public RecyclerView recyclerView;
-	public UploadPhotoPresenter presenter;
-	public PhotoAdapter adapter;
+	public UploadPresenter presenter;
+	public UploadAdapter adapter;
 	public int position;
 	public SafeClickListener saveClickListener = new SafeClickListener() {
 		@Override
@@ -49,7 +49,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 				List<Photo> photos = presenter.getSelectedPhotos();
 				// With nothing selected there is nothing to upload, so the screen just closes.
 				if (photos != null && photos.size() > 0) {
-					presenter.uploadPhotos();
+					presenter.uploadSelectedPhotos();
 				} else {
 					finish();
 				}
@@ -159,7 +159,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 	public final void selectImage() {
 		// Passes the remaining slots as the pick limit, e.g. max 9 with 6 photos allows 3 more;
 		// request code 188 must match the branch in onActivityResult.
-		PictureSelectUtil.selectImage(presenter.getMaxCount() - presenter.getPhotos().size(), true, false, true, 188);
+		PictureSelectUtil.selectImage(presenter.getMaxPhotoNum() - presenter.getPhotos().size(), true, false, true, 188);
 	}
 
 	public List<CategoryItem> buildPhotoOptions() {
@@ -178,13 +178,13 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 	@Override
 	public BasePresenter getPresenter() {
 		if (presenter == null) {
-			presenter = new UploadPhotoPresenter(this);
+			presenter = new UploadPresenter(this);
 		}
 		return presenter;
 	}
 
 	@Override
-	public void onPhotosChanged(boolean removeAble) {
+	public void setEmpty(boolean removeAble) {
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		}
@@ -216,7 +216,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 		}
 		// Runs for any request code, so the grid refreshes even for results this screen did not
 		// start.
-		onPhotosChanged(presenter.getPhotos().isEmpty());
+		setEmpty(presenter.getPhotos().isEmpty());
 	}
 
 	@Override
@@ -224,9 +224,9 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 		super.onAfterCreate();
 		// The presenter comes from getPresenter, so it exists by now; the adapter is set before
 		// loading so loaded photos can be drawn.
-		adapter = new PhotoAdapter(presenter);
+		adapter = new UploadAdapter(presenter);
 		recyclerView.setAdapter(adapter);
-		presenter.loadPhotos();
+		presenter.loadReplyImages();
 	}
 
 	@Override
@@ -238,7 +238,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 	}
 
 	@Override
-	public void onPhotoClick(int position) {
+	public void showPreview(int position) {
 		// Stored so the preview and delete actions, which run later from dialog callbacks, know
 		// which photo was chosen.
 		this.position = position;
@@ -246,7 +246,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 		// take-or-pick menu; any lower index is an existing photo.
 		if (position == presenter.getPhotos().size()) {
 			CategoryDialog dialog = new CategoryDialog(getContext(), buildPhotoOptions());
-			dialog.setSelectListener(cameraDialogListener);
+			dialog.setCallback(cameraDialogListener);
 			dialog.show();
 		} else {
 			List<CategoryItem> options = new ArrayList<>();
@@ -254,14 +254,14 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 			options.add(new CategoryItem(getString(R.string.delete_image)));
 			options.add(new CategoryItem(getString(R.string.cancel)));
 			CategoryDialog categoryDialog = new CategoryDialog(getContext(), options);
-			categoryDialog.setSelectListener(imageDialogListener);
+			categoryDialog.setCallback(imageDialogListener);
 			categoryDialog.show();
 
 		}
 	}
 
 	@Override
-	public void onSaveSuccess() {
+	public void finishUpload() {
 		finish();
 	}
 }

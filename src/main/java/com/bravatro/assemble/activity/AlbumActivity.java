@@ -40,6 +40,12 @@ public class AlbumActivity extends BaseActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        // Back closes through the widget, which hands the result to the opening page.
+        albumWidget.onBackPressed();
+    }
+
+    @Override
     public CoreWidget onCreateWidget() {
         // Assigned here, which the null check in onAfterCreate relies on.
         albumWidget = (MyAlbumWidget) findViewById(R.id.widget);

@@ -15,8 +15,8 @@ import com.pelsaro.editinfo.R;
 
 import app.presenter2.BasePresenter;
 
-import nickname.NicknameView;
-import nickname.NicknamePresenter;
+import app.parser.ParserView;
+import app.parser.ParserPresenter;
 
 import app.ui2.SafeClickListener;
 
@@ -24,12 +24,12 @@ import app.ui2.SafeClickListener;
  * Edits the nickname and returns either the trimmed new value or, when it is blank, the nickname
  * the screen was opened with.
  */
-public class NicknameWidget extends BaseWidget implements NicknameView {
+public class NicknameWidget extends BaseWidget implements ParserView {
 
     public EditText nicknameEdit;
     public TextView countView;
     public String originalNickname;
-    public NicknamePresenter presenter;
+    public ParserPresenter presenter;
 
     public NicknameWidget(Context context) {
         super(context);
@@ -115,7 +115,7 @@ public class NicknameWidget extends BaseWidget implements NicknameView {
     @Override
     public BasePresenter getPresenter() {
             if(presenter == null){
-                presenter = new NicknamePresenter(this);
+                presenter = new ParserPresenter(this);
             }
             return presenter;
     }

@@ -13,20 +13,20 @@ import com.app.model.protocol.UserOptionP;
 import com.app.model.protocol.bean.EditInfoB;
 import com.pelsaro.editinfo.R;
 
-import tag.TagView;
-import tag.TagPresenter;
-import tag.TagAdapter;
+import editinfo2.TagPerfectView;
+import editinfo2.TagPerfectPresenter;
+import editinfo2.TagPerfectAdapter;
 
 import app.presenter2.BasePresenter;
 
 /**
  * Tag picker that returns the selected tags as one comma-joined string, such as "a,b,c".
  */
-public class TagWidget extends BaseWidget implements TagView {
+public class TagWidget extends BaseWidget implements TagPerfectView {
 
     public RecyclerView tagList;
-    public TagPresenter presenter;
-    public TagAdapter tagAdapter;
+    public TagPerfectPresenter presenter;
+    public TagPerfectAdapter tagAdapter;
 
     public TagWidget(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class TagWidget extends BaseWidget implements TagView {
     @Override
     public BasePresenter getPresenter() {
         if (presenter == null) {
-            presenter = new TagPresenter(this);
+            presenter = new TagPerfectPresenter(this);
         }
         return presenter;
     }
@@ -59,8 +59,8 @@ public class TagWidget extends BaseWidget implements TagView {
     public boolean submitSelectedTags() {
         // Going over the limit keeps the screen open: it shows a toast and returns true so back is
         // consumed.
-        if (presenter.getSelectedTags().size() > presenter.getMaxTagCount()) {
-            showToast("选中标签不能超过" + presenter.getMaxTagCount() + "个");
+        if (presenter.getSelectedTags().size() > presenter.getMaxTags()) {
+            showToast("选中标签不能超过" + presenter.getMaxTags() + "个");
             return true;
         }
 
@@ -93,10 +93,10 @@ public class TagWidget extends BaseWidget implements TagView {
             finish();
             return;
         }
-        presenter.bindEditInfo(editInfoB);
-        presenter.bindOptions(optionP);
+        presenter.setEditInfo(editInfoB);
+        presenter.setUserOption(optionP);
 
-        tagAdapter = new TagAdapter(presenter);
+        tagAdapter = new TagPerfectAdapter(presenter);
         tagList.setAdapter(tagAdapter);
     }
 

@@ -1,0 +1,54 @@
+package textupload;
+
+import app.api.AppApi;
+import app.api.UserApi;
+import app.presenter2.DataPresenter;
+import app.view2.BaseView;
+
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.AccosstingP;
+
+/**
+ * Saves a text reply message: a new one, or the text of the reply with the given id.
+ */
+public class UploadTextPresenter extends DataPresenter {
+
+    public UploadTextView view;
+    public UserApi userApi;
+
+    public UploadTextPresenter(UploadTextView view) {
+        this.view = view;
+        userApi = AppApi.getUserApi();
+    }
+
+    @Override
+    public BaseView getView() {
+        return view;
+    }
+
+    public void uploadText(String content) {
+        view.showProgress();
+        userApi.fetchRalvavelWith("text/normal", content, "", 0, callback());
+    }
+
+    public void updateText(int id, String content) {
+        view.showProgress();
+        userApi.fetchRalvavelBy(id, "text/normal", content, "", 0, callback());
+    }
+
+    public final RequestDataCallback<AccosstingP> callback() {
+        return new RequestDataCallback<AccosstingP>() {
+            @Override
+            public void dataCallback(AccosstingP p) {
+                view.requestDataFinish();
+                if (checkCallbackData(p, true)) {
+                    if (p.isErrorNone()) {
+                        view.onUploadSuccess();
+                    } else {
+                        view.showToast(p.getError_reason());
+                    }
+                }
+            }
+        };
+    }
+}

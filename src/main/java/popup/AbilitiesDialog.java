@@ -58,7 +58,8 @@ public class AbilitiesDialog extends Dialog {
 
     public final boolean hasAbility(String type) {
         for (GroupAbilitie ability : abilities) {
-            if (TextUtils.equals(type, ability.getType())) {
+            // The user page's abilities name the kinds "dialog/video" and "dialog/audio".
+            if (TextUtils.equals(type, ability.getType()) || TextUtils.equals("dialog/" + type, ability.getType())) {
                 return true;
             }
         }

@@ -614,6 +614,59 @@ public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListen
         void onVideoCallClick();
     }
 
+    /**
+     * A PanelCallback that does nothing on any event; a screen overrides only the events it uses.
+     */
+    public abstract static class PanelCallbackAdapter implements PanelCallback {
+        @Override
+        public void onSendMessage(int barrage, String msg) {
+        }
+
+        @Override
+        public void onPanelOpened(View panelView) {
+        }
+
+        @Override
+        public void onPanelClosed() {
+        }
+
+        @Override
+        public void onKeyboardShown() {
+        }
+
+        @Override
+        public void onInputChanged(CharSequence text) {
+        }
+
+        @Override
+        public void onImageClick() {
+        }
+
+        @Override
+        public void onCameraClick() {
+        }
+
+        @Override
+        public void onGiftClick() {
+        }
+
+        @Override
+        public void onCommonWordsClick() {
+        }
+
+        @Override
+        public void onRedPacketClick() {
+        }
+
+        @Override
+        public void onAudioCallClick() {
+        }
+
+        @Override
+        public void onVideoCallClick() {
+        }
+    }
+
     public String checkedHint;
 
     public String defaultHint;

@@ -34,9 +34,9 @@ public class PelvoFenWidget extends BaseWidget implements PelvoFenView {
      * Called by the input widget on send. Rapid repeat sends are dropped, and nothing is sent
      * unless a reply target has been chosen.
      */
-    public ChatInput2.gg_2 inputCallback = new ChatInput2.gg_2() {
+    public ChatInput2.PanelCallbackAdapter inputCallback = new ChatInput2.PanelCallbackAdapter() {
         @Override
-        public void tx(int inputType, String content) {
+        public void onSendMessage(int inputType, String content) {
             if (ClickGuard.isFastClick()) {
                 return;
             }

@@ -23,7 +23,7 @@ public class AlbumPagerAdapter extends pager.BasePagerAdapter {
 
     public Context context;
     public List<Album> albums;
-    public int count = 0;
+    public int itemCount = 0;
     public AlbumClickListener clickListener;
 
     public ImageLoadPresenter imageLoader;
@@ -40,7 +40,7 @@ public class AlbumPagerAdapter extends pager.BasePagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
+    public void destroyPage(ViewGroup container, int position, Object object) {
         // Runs for any page being destroyed, image pages included, and acts on whichever player
         // was created last.
         if (videoView!=null){
@@ -50,20 +50,20 @@ public class AlbumPagerAdapter extends pager.BasePagerAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getPageCount() {
         if (albums == null) {
             return 0;
         }
         // The cached count mirrors the list size on every query; it stays at its previous value
         // while the list is null.
-        count=albums.size();
+        itemCount=albums.size();
         return albums.size();
     }
 
 
 
     @Override
-    public boolean isViewFromObject(View view, Object object) {
+    public boolean isPageView(View view, Object object) {
         return view == object;
     }
 
@@ -88,7 +88,7 @@ public class AlbumPagerAdapter extends pager.BasePagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup container, int position) {
+    public Object instantiatePage(ViewGroup container, int position) {
         MLog.i("相册",albums.toString());
         // getType() must not be null here, or the comparison throws; any value other than "video"
         // falls through to the image branch.

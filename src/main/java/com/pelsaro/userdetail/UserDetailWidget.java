@@ -66,7 +66,7 @@ import callback.WeexCallback;
 import detail.UserDetailPresenter;
 import detail.UserDetailView;
 
-import dialog.CallPriceDialog;
+import popup.AbilitiesDialog;
 import app.dialog2.CategoryDialog;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.TipDialog;
@@ -359,7 +359,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                 RemarkDialog dialog = new RemarkDialog(getContext(), userPresenter.getUser().getRemark() != null && !userPresenter.getUser().getRemark().isEmpty() ? userPresenter.getUser().getRemark() : userPresenter.getUser().getNickname());
                 dialog.setListener(new RemarkDialog.RemarkListener() {
                     @Override
-                    public void onRemarkSet(String remark) {
+                    public void onRemarkChanged(String remark) {
                         userPresenter.saveRemark(remark);
                     }
                 });
@@ -713,10 +713,10 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         onError.setButtons(list);
         onError.setTitle("收费提醒");
         onError.setShow_close(false);
-        CallPriceDialog dialog = new CallPriceDialog(getContext(), userPresenter.getCallAbilities());
-        dialog.setListener(new CallPriceDialog.CallPriceListener() {
+        AbilitiesDialog dialog = new AbilitiesDialog(getContext(), userPresenter.getCallAbilities());
+        dialog.setListener(new AbilitiesDialog.AbilitiesListener() {
             @Override
-            public void onShowTip() {
+            public void onTipClick() {
                 if (userPresenter.getCallTipAbility() == null) {
                     return;
                 }
@@ -725,7 +725,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             }
 
             @Override
-            public void onVideoCall() {
+            public void onVideoClick() {
                 if (userPresenter.getUser() == null) {
                     return;
                 }
@@ -745,7 +745,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             }
 
             @Override
-            public void onAudioCall() {
+            public void onAudioClick() {
                 if (userPresenter.getUser() == null) {
                     return;
                 }
@@ -762,7 +762,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                 }
             }
         });
-        dialog.setAuditMode(userPresenter.isAuditMode());
+        dialog.setAuthVersion(userPresenter.isAuditMode());
         dialog.show();
     }
 
@@ -1135,7 +1135,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
 
         if (albumAdapter != null) {
             // The album adapter may still be null if the page resumes before addViewAction.
-            albumAdapter.onHostResume();
+            albumAdapter.resumeVideo();
         }
     }
 

@@ -23,10 +23,10 @@ public class AudioTagRunnable implements Runnable{
         if(callback.player.isPlaying()){
             callback.player.stop();
         } else {
-            callback.player.play(view.getContext(),"file://" + path, view,
+            callback.player.play(view.getContext(),"file://" + path, view, null,
                     "icon_editinfo_audiotag.svga");
         }
         // The idle image is set after either the stop or the play.
-        callback.player.setIdleImage(R.mipmap.icon_audiotag_start);
+        callback.player.setIcon(R.mipmap.icon_audiotag_start);
     }
 }

@@ -37,6 +37,11 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    @Override
     public int getLayoutOverride(int viewType) {
         switch (viewType){
             case 3:
@@ -62,13 +67,13 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public int getViewType(int position) {
+    public int getItemViewType(int position) {
         EditInfoB item = dataSource.getItem(position);
         return item == null? 0 : item.getType();
     }
 
     @Override
-    public void onBindItem(final ViewHolder holder, final int position) {
+    public void bindItem(final ViewHolder holder, final int position) {
         final EditInfoB info = dataSource.getItem(position);
         // Every branch reads info, so getItem must not return null here even though getViewType
         // allows it.
@@ -104,7 +109,7 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
                                     context.startActivity(intent);
                                 }
                             }else{
-                                dataSource.getView().onVideoClick();
+                                dataSource.scrollToItem(position);
                             }
                         }
             });
@@ -259,12 +264,11 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         // There are no header rows, so the adapter position equals the data index.
         return dataSource.getItems().size();
     }
 
-    @Override
     public int getHeaderCount() {
         return 0;
     }

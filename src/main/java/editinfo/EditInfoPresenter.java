@@ -43,6 +43,13 @@ public class EditInfoPresenter extends DataPresenter {
         return user;
     }
 
+    /**
+     * The user being edited: the signed-in user.
+     */
+    public User getUser() {
+        return getCurrentUser();
+    }
+
     public User user;
 
     /**

@@ -25,7 +25,7 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getItemViewType(int position) {
         // Out-of-range positions map to type 0, which still gets the one row layout from
         // getLayoutOverride.
         EditInfoB item = presenter.getItem(position);
@@ -45,7 +45,7 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return presenter.getItems().size();
     }
 

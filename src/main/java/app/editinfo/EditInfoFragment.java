@@ -118,12 +118,12 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
     }
 
     public void refreshCurrent() {
-        adapter.updateItem(presenter.getPosition());
+        adapter.notifyItemChanged(presenter.getPosition());
     }
 
     @Override
     public void refreshList() {
-        adapter.updateAll();
+        adapter.notifyDataSetChanged();
     }
 
     public void onContentChanged(String value) {
@@ -132,7 +132,7 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
         presenter.getCurrentItem().setContent(value);
         presenter.getParams().put(presenter.getCurrentItem().getKey(),value);
         setSelected(R.id.tv_next, true);
-        adapter.updateItem(presenter.getPosition());
+        adapter.notifyItemChanged(presenter.getPosition());
     }
 
     // 弹出选择
@@ -171,7 +171,7 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
                 // The row text, the pending param and the next button are updated together, so
                 // what is shown matches what submit sends.
                 item.setContent(item1);
-                adapter.updateItem(position);
+                adapter.notifyItemChanged(position);
                 presenter.getParams().put(item.getKey(),item1);
                 setSelected(R.id.tv_next, true);
             }
@@ -227,7 +227,7 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
                     presenter.getParams().put("city_name",city.getName());
                 }
                 item.setContent(value.trim());
-                adapter.updateItem(position);
+                adapter.notifyItemChanged(position);
                 setSelected(R.id.tv_next, true);
             }
         });

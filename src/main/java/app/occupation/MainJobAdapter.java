@@ -48,7 +48,7 @@ public class MainJobAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return presenter.getMainJobs()==null?0:presenter.getMainJobs().size();
     }
 

@@ -45,7 +45,7 @@ public class SubJobAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         // Zero items until a main job with jobs has been bound.
         return presenter.getSubJobs()==null?0:presenter.getSubJobs().size();
     }

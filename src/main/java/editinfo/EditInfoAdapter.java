@@ -190,9 +190,9 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
                     ;
             if(TextUtils.isEmpty(info.getContent())){
                 if(TextUtils.equals( info.getKey(),"monologue")){
-                    holder.setText(R.id.tv_content, getString(R.string.setting_monologue));
+                    holder.setText(R.id.tv_content, getString2(R.string.setting_monologue));
                 }else{
-                    holder.setText(R.id.tv_content, getString(R.string.has_not_setted));
+                    holder.setText(R.id.tv_content, getString2(R.string.has_not_setted));
                 }
             }else {
                 holder.setText(R.id.tv_content, info.getContent());

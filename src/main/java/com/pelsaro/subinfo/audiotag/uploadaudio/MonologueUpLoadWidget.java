@@ -137,7 +137,7 @@ public class MonologueUpLoadWidget
         super.onDestroy();
         if (recordView != null) {
             // Lets the record view release its recorder when the widget is torn down.
-            recordView.kh();
+            recordView.release();
         }
     }
 

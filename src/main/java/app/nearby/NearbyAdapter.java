@@ -36,7 +36,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     /**
-     * Returns 0 because layouts are chosen per position by getLayoutResId.
+     * Returns 0 because layouts are chosen per position by getItemLayout.
      */
     @Override
     public int getLayoutRes() {
@@ -48,9 +48,9 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
      * row. bindItem depends on this same choice.
      */
     @Override
-    public int getLayoutResId(int position) {
+    public int getItemLayout(int position) {
         // Throws if the presenter returns null here, although bindItem checks for null.
-        User user = presenter.getUser13(position);
+        User user = presenter.getUser(position);
         if (!TextUtils.isEmpty(user.getComplete_image_url())) {
             return R.layout.item_near;
         }
@@ -58,8 +58,8 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void setClickListeners(ViewHolder holder) {
-        super.setClickListeners(holder);
+    public void onViewHolderCreated(ViewHolder holder) {
+        super.onViewHolderCreated(holder);
 
         // One listener serves every clickable child and the row itself; onSafeClick tells them
         // apart by view id.
@@ -78,12 +78,12 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     @Override
     public void bindItem(ViewHolder holder, int position) {
         // Null users are skipped and the recycled row keeps its old content.
-        User user = presenter.getUser13(position);
+        User user = presenter.getUser(position);
         if (user == null) {
             return;
         }
 
-        int viewType = getLayoutResId(position);
+        int viewType = getItemLayout(position);
 
         if (viewType == R.layout.item_nearby_adapter) {
             bindUserItem(holder, user);
@@ -171,7 +171,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return presenter.getUsers5().size();
+        return presenter.getUsers().size();
     }
 
     public static String getStringRes(NearbyAdapter listener, int id) {
@@ -194,7 +194,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
         @Override
         public void onSafeClick(View v) {
             int position = holder.getPosition();
-            User user = presenter.getUser13(position);
+            User user = presenter.getUser(position);
             if (user == null) {
                 return;
             }

@@ -57,7 +57,7 @@ public class FollowMeFragment extends BaseFragment implements FriendListView {
     @Override
     public void showUserList(UserListP userListP) {
         // All membership views are hidden in both branches; only the empty view changes.
-        smartRefreshLayout.dy();
+        smartRefreshLayout.finishRefresh();
         if (userListP.getUsers() == null || userListP.getUsers().isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             bgView.setVisibility(View.GONE);

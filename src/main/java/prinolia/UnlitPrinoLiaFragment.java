@@ -61,8 +61,8 @@ public class UnlitPrinoLiaFragment extends BaseFragment implements UnlitGiftView
         presenter.setUserId(userId);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         // Item animations are off, so full redraws do not animate every cell.
         recyclerView.setItemAnimator(null);

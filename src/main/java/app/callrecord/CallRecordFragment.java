@@ -33,8 +33,8 @@ public class CallRecordFragment extends BaseFragment implements CallRecordView {
         super.onCreateContent(savedInstanceState);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         emptyView = (TextView) findViewById(R.id.tv_empty);
         // presenter is expected to be created through getPresenter before this point, or this line
         // throws.
@@ -46,7 +46,7 @@ public class CallRecordFragment extends BaseFragment implements CallRecordView {
     @Override
     public void addViewAction() {
         super.addViewAction();
-        smartRefreshLayout.hw(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override

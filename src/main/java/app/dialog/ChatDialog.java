@@ -99,7 +99,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
         chatInput = findViewById(R.id.chat_input);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.kh(false);
+        refreshLayout.setEnableLoadMore(false);
         bindClick(findViewById(R.id.view_bg), closeHandler);
 
         presenter.setChatUserId(chats.get(0).getSender().getId());

@@ -71,8 +71,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         createButton.setOnClickListener(clickListener);
         setViewClickListener(R.id.rl_root_bottom, clickListener);
         setViewClickListener(R.id.view_close, clickListener);
-        refreshLayout.hw(this);
-        refreshLayout.qa(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView.addOnScrollListener(scrollListener);
     }
 
@@ -318,8 +318,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         avatarImage = (AnsenImageView) findViewById(R.id.iv_avatar_bottom);
         nicknameText = (TextView) findViewById(R.id.tv_accost_nickname);
         imageLoader = new ImageLoadPresenter(-1);
-        refreshLayout.dq(true);
-        refreshLayout.kh(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // Balanced by the unregister call in onDestroy. Without it, the fragment would keep
         // receiving events after it is destroyed.
         EventBus.getDefault().register(this);
@@ -484,11 +484,11 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
     public void requestDataFinish(boolean lastPage) {
         super.requestDataFinish();
         if (refreshLayout != null) {
-            refreshLayout.dy();
+            refreshLayout.finishRefresh();
             if (!lastPage)
-                refreshLayout.mt();
+                refreshLayout.finishLoadMore();
             else
-                refreshLayout.jb();
+                refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

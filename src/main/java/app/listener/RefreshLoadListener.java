@@ -1,7 +1,9 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 /**
  * 刷新和加载更多监听
  */
-public interface RefreshLoadListener extends RefreshListener, LoadMoreListener {
+public interface RefreshLoadListener extends RefreshListener, LoadMoreListener, OnRefreshLoadMoreListener {
 }

@@ -156,8 +156,8 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
         setContentView(R.layout.fragment_nearby);
         super.onCreateContent(state);
         smartRefreshLayout = rootView.findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setItemAnimator(null);

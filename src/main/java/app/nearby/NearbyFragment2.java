@@ -196,8 +196,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         setContentView(R.layout.fragment_nearby);
         super.onCreateContent(savedInstanceState);
         smartRefreshLayout = rootView.findViewById(R.id.refreshLayout);//刷新布局
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         // Item animations are turned off so that in-place adapter refreshes do not flash rows.

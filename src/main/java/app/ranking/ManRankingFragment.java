@@ -55,7 +55,7 @@ public class ManRankingFragment extends BaseFragment implements RankingView {
     @Override
     public void addViewAction() {
         super.addViewAction();
-        refreshLayout.hw(this);
+        refreshLayout.setOnRefreshListener(this);
 
         goldMedal.setOnClickListener(clickListener);
         silverMedal.setOnClickListener(clickListener);
@@ -98,11 +98,11 @@ public class ManRankingFragment extends BaseFragment implements RankingView {
     @Override
     public void onDataChanged(boolean noData) {
         if (refreshLayout != null) {
-            refreshLayout.dy();
+            refreshLayout.finishRefresh();
             if (presenter.getTotalList().isLastPaged()) {
-                refreshLayout.jb();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.mt();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -251,8 +251,8 @@ public class ManRankingFragment extends BaseFragment implements RankingView {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        refreshLayout.qa(this);
-        refreshLayout.dq(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(false);
 
         // Sent before initHeader builds the adapter; onDataChanged guards against the adapter
         // still being null.

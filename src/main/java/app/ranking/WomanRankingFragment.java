@@ -100,11 +100,11 @@ public class WomanRankingFragment extends BaseFragment implements RankingView {
     @Override
     public void onDataChanged(boolean noData) {
         if (refreshLayout != null) {
-            refreshLayout.dy();
+            refreshLayout.finishRefresh();
             if (presenter.getTotalList().isLastPaged()) {
-                refreshLayout.jb();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.mt();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -253,8 +253,8 @@ public class WomanRankingFragment extends BaseFragment implements RankingView {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        refreshLayout.qa(this);
-        refreshLayout.dq(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(false);
 
         // The request is sent before initHeader creates the adapter and medal views; onDataChanged
         // relies on its null checks if the response arrives early.

@@ -59,7 +59,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 	public void addViewAction() {
 		super.addViewAction();
 		// Registers this fragment with the refresh layout so onRefresh and onLoadMore reach it.
-		smartRefreshLayout.hw(this);
+		smartRefreshLayout.setOnRefreshListener(this);
 		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -222,8 +222,8 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 
 	public final void initViews() {
 		smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-		smartRefreshLayout.dq(true);
-		smartRefreshLayout.kh(true);
+		smartRefreshLayout.setEnableRefresh(true);
+		smartRefreshLayout.setEnableLoadMore(true);
 
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
 		// With no item animator, the full notifyDataSetChanged refreshes do not cross-fade or

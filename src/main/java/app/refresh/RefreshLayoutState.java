@@ -2,6 +2,8 @@ package app.refresh;
 
 import android.view.ViewGroup;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Layout handle given to components in onFinish and the animator callbacks.
  */
@@ -16,5 +18,23 @@ public interface RefreshLayoutState {
     ViewGroup getLayout();
 
     RefreshLayoutState setDragEnabled(boolean enabled);
+
+    /**
+     * The library's refresh layout seen as a RefreshLayoutState, as the listeners hand it on.
+     */
+    static RefreshLayoutState of(final RefreshLayout layout) {
+        return new RefreshLayoutState() {
+            @Override
+            public ViewGroup getLayout() {
+                return layout.getLayout();
+            }
+
+            @Override
+            public RefreshLayoutState setDragEnabled(boolean enabled) {
+                layout.setEnableOverScrollDrag(enabled);
+                return this;
+            }
+        };
+    }
 
 }

@@ -704,7 +704,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
         viewPager.postDelayed(new Runnable() {
             @Override
             public void run() {
-                smartRefreshLayout.dy();
+                smartRefreshLayout.finishRefresh();
             }
         }, 1500);
     }

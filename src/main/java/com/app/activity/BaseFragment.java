@@ -61,7 +61,7 @@ public class BaseFragment extends BaseTopBarFragment implements RefreshLoadListe
     @Override
     public void addViewAction() {
         if (smartRefreshLayout != null)
-            smartRefreshLayout.pu(this);
+            smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public boolean adSliderClick(BaseSlider slider) {
@@ -249,10 +249,10 @@ public class BaseFragment extends BaseTopBarFragment implements RefreshLoadListe
         // dead layout.
         if (!Util.isActivityUseable(activity)) return;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.vf();
-            smartRefreshLayout.dy();
+            smartRefreshLayout.resetNoMoreData();
+            smartRefreshLayout.finishRefresh();
             if (isLoadMore) {
-                smartRefreshLayout.jb();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 final View classicsfooter = smartRefreshLayout.findViewById(R.id.classicsfooter);
                 if (classicsfooter != null) {
                     classicsfooter.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class BaseFragment extends BaseTopBarFragment implements RefreshLoadListe
                     }, 3000);
                 }
             } else {
-                smartRefreshLayout.mt();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

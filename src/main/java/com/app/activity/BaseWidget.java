@@ -41,7 +41,7 @@ public abstract class BaseWidget extends CoreWidget implements ActivityResultLis
         if (smartRefreshLayout != null) {
             // This registers the widget as the refresh and load listener. Without a
             // SmartRefreshLayout it does nothing.
-            smartRefreshLayout.pu(this);
+            smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -117,11 +117,11 @@ public abstract class BaseWidget extends CoreWidget implements ActivityResultLis
         // The refresh layout is not touched once the host activity is no longer usable.
         if (Util.isActivityUseable(mActivity)) {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.dy();
+                smartRefreshLayout.finishRefresh();
                 if (isSuccessful) {
                     // On success the classicsfooter is shown for 3000 ms and then hidden. A
                     // failure goes to the other branch and the footer is left as it is.
-                    smartRefreshLayout.jb();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     final View classicsfooter = smartRefreshLayout.findViewById(R.id.classicsfooter);
                     if (classicsfooter != null) {
                         classicsfooter.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public abstract class BaseWidget extends CoreWidget implements ActivityResultLis
                         },3000);
                     }
                 } else {
-                    smartRefreshLayout.mt();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 

@@ -336,7 +336,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         cpGiftImage = findViewById(R.id.iv_cpgift);
 
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.kh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         p2pChatTipView = findViewById(R.id.tv_p2p_chat_tip);
         p2pChatTipView.setSelected(true);
         cupidSeekBar = findViewById(R.id.pro_cupid);
@@ -986,7 +986,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     public void requestDataFinish() {
         super.requestDataFinish();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

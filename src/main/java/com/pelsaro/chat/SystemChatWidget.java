@@ -255,14 +255,14 @@ public class SystemChatWidget extends BaseWidget implements ChatView, View.OnCli
     @Override
     public void requestDataFinish() {
         super.requestDataFinish();
-        if (smartRefreshLayout != null) smartRefreshLayout.dy();
+        if (smartRefreshLayout != null) smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onCreateContent() {
         loadLayout(R.layout.system_chat_widget);
         this.smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.kh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         TextView tvEmpty = findViewById(R.id.tv_empty);
         chatInput = findViewById(R.id.chat_input);
         chatList = findViewById(R.id.recyclerview);

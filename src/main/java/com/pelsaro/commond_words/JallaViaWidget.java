@@ -76,7 +76,7 @@ public class JallaViaWidget extends BaseWidget implements CommondWordView {
         super.addViewAction();
         setViewOnClick(R.id.view_top_left, clickListener);
         setViewOnClick(R.id.btn_top_right, clickListener);
-        smartRefreshLayout.hw(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class JallaViaWidget extends BaseWidget implements CommondWordView {
     public void onCreateContent() {
         loadLayout(R.layout.widget_commond_words);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         recyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerview);
         initSwipeMenu();
         recyclerView.setItemAnimator(null);

@@ -143,8 +143,8 @@ public class DynamicCommentFragment extends com.app.activity.BaseFragment implem
         setContentView(R.layout.fragment_dynamic_comment);
         super.onCreateContent(savedInstanceState);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(false);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
         initRecyclerView();
     }
 

@@ -126,8 +126,8 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         chatInput = findViewById(R.id.chat_input);
         appBarLayout = findViewById(R.id.app_bar);
         smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(false);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         RelativeLayout llTop = findViewById(R.id.titie);
         topCenterText = findViewById(R.id.txt_top_center);
@@ -338,7 +338,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     public void requestDataFinish() {
         super.requestDataFinish();
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -480,7 +480,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         setViewOnClick(R.id.tv_dynamic_attention, clickListener);
         setViewOnClick(R.id.tv_dynamic_report, clickListener);
         setViewOnClick(R.id.tv_dynamic_pull, clickListener);
-        smartRefreshLayout.hw(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         chatInput.setCallback(chatInputCallback);
         chatInput.setHint("写评论...");
         chatInput.setShowVoiceBtn(false);

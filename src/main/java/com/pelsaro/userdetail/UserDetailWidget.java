@@ -609,7 +609,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         setViewOnClick(R.id.tv_pullwires, clickListener);
         setViewOnClick(R.id.tv_next, clickListener);
 
-        smartRefreshLayout.hw(this);
+        smartRefreshLayout.setOnRefreshListener(this);
 
         giftView.setCallback(giftListener);
         giftComboView.setCallback(comboListener);
@@ -1073,7 +1073,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         tabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
         SVGAImageView audioGuide = (SVGAImageView) findViewById(R.id.svga_audio_guide);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(false);
+        smartRefreshLayout.setEnableRefresh(false);
         SVGAImageView audioGuideBig = (SVGAImageView) findViewById(R.id.svga_audio_guide_big);
         guardAvatar = (ImageView) findViewById(R.id.iv_guard_avatar);
         goldMedalContainer = (ImageView) findViewById(R.id.iv_gold_medal_container);
@@ -1194,7 +1194,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         super.requestDataFinish();
         // The refresh view may be absent; when present it is told that loading ended.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -181,8 +181,8 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         loadLayout(R.layout.widget_video_home_play);
         smartRefreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerview);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         tipView = findViewById(R.id.svga_tip);
         bgView = findViewById(R.id.v_bg);
 
@@ -229,7 +229,7 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
     public void requestDataFinish() {
         super.requestDataFinish();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -241,11 +241,11 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
     public void requestDataFinish(boolean isNolMore) {
         super.requestDataFinish();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
             if (isNolMore) {
-                smartRefreshLayout.jb();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.mt();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

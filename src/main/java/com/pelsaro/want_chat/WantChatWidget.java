@@ -73,7 +73,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
         SpaceItemDecoration decoration = new SpaceItemDecoration(Util.dip2px(1), 0, 0);
         recyclerView.addItemDecoration(decoration);
         smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.kh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         adapter = new GoldenJallalixAdapter(presenter);
         recyclerView.setAdapter(adapter);
         jallaLixView = findViewById(R.id.tv_jallalix);
@@ -85,7 +85,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
     @Override
     public void addViewAction() {
         super.addViewAction();
-        smartRefreshLayout.hw(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         setViewOnClick(R.id.tv_jallalix, jallaLixClickListener);
     }
 
@@ -279,7 +279,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
     public void requestDataFinish() {
         super.requestDataFinish();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -287,12 +287,12 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
     public void requestDataFinish(boolean lastPage) {
         super.requestDataFinish();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
             // The last-page flag decides whether the refresh layout keeps offering load-more.
             if (lastPage) {
-                smartRefreshLayout.jb();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.mt();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

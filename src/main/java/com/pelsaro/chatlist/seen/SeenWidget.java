@@ -59,7 +59,7 @@ public class SeenWidget extends BaseWidget implements SeenView {
         super.addViewAction();
         // Registers this widget as the refresh/load-more callback for the layout created in
         // onCreateContent.
-        smartRefreshLayout.hw(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         setViewOnClick(R.id.tv_open_vip, vipClickListener);
     }
 
@@ -111,8 +111,8 @@ public class SeenWidget extends BaseWidget implements SeenView {
     public void onCreateContent() {
         loadLayout(R.layout.widget_seen);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         recyclerView = findViewById(R.id.recyclerview);
         // With no item animator, notifyDataSetChanged does not flicker the grid.

@@ -709,7 +709,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         loadLayout(R.layout.group_chat_widget);
         chatInput = findViewById(R.id.chat_input);
         smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.kh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         recyclerView = findViewById(R.id.recyclerview);
         layoutManager = new ScrollLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -936,7 +936,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
     public void requestDataFinish() {
         super.requestDataFinish();
         if (smartRefreshLayout != null)
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -95,9 +95,9 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        refreshLayout.qa(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Turns off one refresh-layout capability, with only the callback listener attached above.
-        refreshLayout.dq(false);
+        refreshLayout.setEnableRefresh(false);
         // Must run before any data arrives, because updateMedalViews writes into the views this
         // creates.
         initHeader();
@@ -209,11 +209,11 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         if (refreshLayout != null) {
             // Ends the running refresh and load, then either allows or blocks further loading
             // depending on the last-page flag.
-            refreshLayout.dy();
+            refreshLayout.finishRefresh();
             if (presenter.getPageInfo().isLastPaged()) {
-                refreshLayout.jb();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.mt();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -231,11 +231,11 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
     public void finishLoading(boolean isLastPage){
         super.requestDataFinish();
         if(refreshLayout!=null){
-            refreshLayout.dy();
+            refreshLayout.finishRefresh();
             if(isLastPage){
-                refreshLayout.jb();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                refreshLayout.mt();
+                refreshLayout.finishLoadMore();
             }
         }
     }

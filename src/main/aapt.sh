@@ -3,8 +3,10 @@
 # aapt writes an R class for the app's package and for each package whose code imports an R, and for each library
 # package, and the resource apk that Robolectric reads; the R classes are compiled here, so the sources' own R
 # fragments (R.java, R$id.java, ..., R.2.java) stay out of the build.
+# A library built on the old support library (its classes name android.support.*, as refresh-layout-kernel's do) is
+# first jetified (Jetify.java, with the jetifier on the classpath given as $3), as the Android build does.
 set -e
-aar=$1; out=$2; gen="$out/generated-sources/r"
+aar=$1; out=$2; jcp=$3; gen="$out/generated-sources/r"
 S=(); pk=(com.ali.login com.app.base com.app.base.alipay com.app.calldialog com.app.core com.app.player
   com.braletia.chatinput com.bravatro.assemble com.bravatro.giftanim com.bravatro.pelsaro com.cyretor.ranking
   com.example.unifypay com.maning.mndialoglibrary com.pelsaro.add_commond_word com.pelsaro.album
@@ -16,6 +18,13 @@ S=(); pk=(com.ali.login com.app.base com.app.base.alipay com.app.calldialog com.
   com.yuanfen.widget.webwidget)
 for f in "$aar"/*.aar; do
   d="${f%.aar}"; rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$f")
+  case "$(basename "$f")" in androidx.*|com.google.android.material.*) ;; *)
+    if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -qa 'android/support/'; then
+      j="$out/jetified/$(basename "$f")"; mkdir -p "$out/jetified"; rm -f "$j"
+      java -cp "$jcp" "$(dirname "$0")/Jetify.java" "$f" "$j"
+      rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$j")
+    fi;;
+  esac
   [ -f "$d/classes.jar" ] && (cd "$out/classes" && jar xf "$d/classes.jar")
   if [ -d "$d/res" ]; then S+=(-S "$d/res"); pk+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"); fi
 done

@@ -55,8 +55,8 @@ public class FeedBackImageAdapter extends BaseRecyclerAdapter<ViewHolder> {
             imageView.setVisibility(View.VISIBLE);
             LocalMedia localMedia = presenter.getMediaAt(position);
             // No load is started for an empty path.
-            if (!TextUtils.isEmpty(localMedia.xm())) {
-                imageLoader26.loadGif(localMedia.xm(), imageView);
+            if (!TextUtils.isEmpty(localMedia.getPath())) {
+                imageLoader26.loadGif(localMedia.getPath(), imageView);
             }
         }
 

@@ -105,12 +105,12 @@ public class FeedBackPresenter extends DataPresenter {
                     for(int i = 0 ; i < mediaList.size() ; i++){
                         LocalMedia media = getMediaAt(i);
                         // Images upload one at a time on this background thread.
-                        String image = AppApi.getPaymentApi().uploadFile(media.xm(), "advises");//上传图片
+                        String image = AppApi.getPaymentApi().uploadFile(media.getPath(), "advises");//上传图片
                         // A failed image is logged and skipped, not retried.
                         if(TextUtils.isEmpty(image)){
                             MLog.i("jdoe","阿里云上传失败");
                         }else{
-                            MLog.i("jdoe","宽度:" + media.mt() + " 高度:" + media.tx());
+                            MLog.i("jdoe","宽度:" + media.getWidth() + " 高度:" + media.getHeight());
                             images += image + ",";//拼接图片
                         }
                     }

@@ -329,7 +329,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
                             // selection is reset.
                             if (selectedMedia != null && imageIndex < selectedMedia.size() - 1) {
                                 imageIndex++;
-                                String url = selectedMedia.get(imageIndex).xm();
+                                String url = selectedMedia.get(imageIndex).getPath();
                                 String cropSize = formatMediaSize(selectedMedia.get(imageIndex));
                                 sendImage(url, cropSize);
                             } else {
@@ -426,7 +426,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
                     // imageIndex points at the image that was just sent.
                     if (selectedMedia != null && imageIndex < selectedMedia.size() - 1) {
                         imageIndex++;
-                        String url = selectedMedia.get(imageIndex).xm();
+                        String url = selectedMedia.get(imageIndex).getPath();
                         String cropSize = formatMediaSize(selectedMedia.get(imageIndex));
                         sendImage(url, cropSize);
                     } else {
@@ -694,7 +694,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         selectedMedia = medias;
         LocalMedia selectMedia = selectedMedia.get(imageIndex);
         String cropSize = formatMediaSize(selectMedia);
-        sendImageMessage(selectMedia.xm(), cropSize, enableAlbum);
+        sendImageMessage(selectMedia.getPath(), cropSize, enableAlbum);
     }
 
     /**
@@ -703,10 +703,10 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
      */
     public final String formatMediaSize(LocalMedia selectMedia) {
         String cropSize = "";
-        if (selectMedia.mt() != 0 && selectMedia.tx() != 0) {
-            cropSize = selectMedia.mt() + "X" + selectMedia.tx();
+        if (selectMedia.getWidth() != 0 && selectMedia.getHeight() != 0) {
+            cropSize = selectMedia.getWidth() + "X" + selectMedia.getHeight();
         } else {
-            cropSize = ImageUtil.getBitmapSize(selectMedia.xm());
+            cropSize = ImageUtil.getBitmapSize(selectMedia.getPath());
         }
         return cropSize;
     }

@@ -361,16 +361,16 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
         this.selectedMedia = selectList;
         LocalMedia chooseMedia = selectList.get(mediaIndex);
         String imageSize = formatMediaSize(chooseMedia);
-        sendImageMessage(chooseMedia.xm(), imageSize);
+        sendImageMessage(chooseMedia.getPath(), imageSize);
     }
 
     public final String formatMediaSize(LocalMedia chooseMedia) {
         // When the picker reports a zero dimension, the size is read from the file itself;
         // otherwise it is formatted as width "X" height, e.g. 1080X1920.
-        if (chooseMedia.mt() == 0 || chooseMedia.tx() == 0) {
-            return ImageUtil.getBitmapSize(chooseMedia.xm());
+        if (chooseMedia.getWidth() == 0 || chooseMedia.getHeight() == 0) {
+            return ImageUtil.getBitmapSize(chooseMedia.getPath());
         } else {
-            return chooseMedia.mt() + "X" + chooseMedia.tx();
+            return chooseMedia.getWidth() + "X" + chooseMedia.getHeight();
         }
     }
 
@@ -708,7 +708,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
                     mediaIndex += 1;
 
                     LocalMedia localMedia = selectedMedia.get(mediaIndex);
-                    String path = localMedia.xm();
+                    String path = localMedia.getPath();
                     String imageSize = formatMediaSize(selectedMedia.get(mediaIndex));
                     sendImageMessage(path, imageSize);
                 }

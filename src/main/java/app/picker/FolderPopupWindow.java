@@ -48,7 +48,7 @@ public class FolderPopupWindow extends PopupWindow {
     public FolderPopupWindow(Context context, PictureSelectionConfig config) {
         this.context = context;
         this.selectionConfig = config;
-        this.folderIndex = config.ou;
+        this.folderIndex = config.chooseMode;
         this.contentView = LayoutInflater.from(context).inflate(R.layout.picture_window_folder, null);
         this.setContentView(this.contentView);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -58,28 +58,28 @@ public class FolderPopupWindow extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.update();
-        // Arrow icons are chosen in order: nonzero ids from config.zg, else a fixed pair when
-        // config.qq is set, else config ids falling back to theme attributes.
-        if (config.zg != null) {
-            if (config.zg.vf != 0) {
-                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.zg.vf);
+        // Arrow icons are chosen in order: nonzero ids from config.style, else a fixed pair when
+        // config.isWeChatStyle is set, else config ids falling back to theme attributes.
+        if (config.style != null) {
+            if (config.style.pictureTitleUpResId != 0) {
+                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.style.pictureTitleUpResId);
             }
 
-            if (config.zg.kh != 0) {
-                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.zg.kh);
+            if (config.style.pictureTitleDownResId != 0) {
+                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.style.pictureTitleDownResId);
             }
-        } else if (config.qq) {
+        } else if (config.isWeChatStyle) {
             this.arrowUpDrawable = ResourceUtil.getDrawable(context, R.drawable.picture_icon_wechat_up);
             this.arrowDownDrawable = ResourceUtil.getDrawable(context, R.drawable.picture_icon_wechat_down);
         } else {
-            if (config.zq != 0) {
-                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.zq);
+            if (config.upResId != 0) {
+                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.upResId);
             } else {
                 this.arrowUpDrawable = AttrUtil.getAttrDrawable(context, R.attr.picture_arrow_up_icon);
             }
 
-            if (config.jx != 0) {
-                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.jx);
+            if (config.downResId != 0) {
+                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.downResId);
             } else {
                 this.arrowDownDrawable = AttrUtil.getAttrDrawable(context, R.attr.picture_arrow_down_icon);
             }
@@ -182,15 +182,15 @@ public class FolderPopupWindow extends PopupWindow {
 
             for (int i = 0; i < size; ++i) {
                 LocalMediaFolder folder = folders.get(i);
-                // Each folder gets fa(0), then fa(1) at the first selected item whose kv() equals
-                // its qr(). A folder whose lv() is -1 gets fa(1) whenever at least one item is
-                // selected.
-                folder.fa(0);
+                // Each folder's checked count is 0, then 1 at the first selected item whose parent
+                // folder name equals its name. A folder whose bucket id is -1 gets 1 whenever at
+                // least one item is selected.
+                folder.setCheckedNum(0);
 
                 for (int j = 0; j < sSize; ++j) {
                     LocalMedia media = selectedData.get(j);
-                    if (folder.qr().equals(media.kv()) || folder.lv() == -1L) {
-                        folder.fa(1);
+                    if (folder.getName().equals(media.getParentFolderName()) || folder.getBucketId() == -1L) {
+                        folder.setCheckedNum(1);
                         break;
                     }
                 }

@@ -72,7 +72,7 @@ public class ReportPresenter extends DataPresenter {
                 String urls = "";
                 for (int i = 0; i < getSelectedMedia().size(); i++) {
                     LocalMedia m = getSelectedMediaAt(i);
-                    String url = AppApi.getPaymentApi().buildUrl(m.xm(), "complain");
+                    String url = AppApi.getPaymentApi().buildUrl(m.getPath(), "complain");
                     // A failed upload is logged and skipped, so the report can go out with fewer
                     // images than were selected.
                     if (TextUtils.isEmpty(url)) {

@@ -37,8 +37,8 @@ public class ReportMediaAdapter extends BaseRecyclerAdapter<ViewHolder> {
             holder.setVisibility(R.id.iv_delete, View.VISIBLE);
             mediaView.setVisibility(View.VISIBLE);
             LocalMedia media=presenter.getMedia(position);
-            if(!TextUtils.isEmpty(media.xm())){
-                imageLoader3.loadGif(media.xm(),mediaView);
+            if(!TextUtils.isEmpty(media.getPath())){
+                imageLoader3.loadGif(media.getPath(),mediaView);
             }
         }
         holder.setOnItemClick(clickListener, position);

@@ -78,7 +78,7 @@ public class ReportPresenter extends DataPresenter {
 
     public void removeMedia(int position){
         LocalMedia  media=getMedia(position);
-        if(MediaTypeUtil.isVideo(media.ih())) {
+        if(MediaTypeUtil.isVideo(media.getMimeType())) {
             maxCount=6;
         }
         selectedMedia.remove(position);
@@ -106,12 +106,12 @@ public class ReportPresenter extends DataPresenter {
                 String imagePath="";
                 for(int i=0;i<getSelectedMedia().size();i++){
                     LocalMedia media=getMedia(i);
-                    String path=AppApi.getPaymentApi().uploadFile(media.xm(),"complain");
+                    String path=AppApi.getPaymentApi().uploadFile(media.getPath(),"complain");
                     if(TextUtils.isEmpty(path)) {
                         MLog.i("devtag","阿里云上传失败");
                         continue;
                     }
-                    MLog.i("devtag",""+media.mt()+""+media.tx());
+                    MLog.i("devtag",""+media.getWidth()+""+media.getHeight());
                     imagePath=imagePath+path+",";
                 }
                 if(TextUtils.isEmpty(imagePath)){

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bz.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 import com.app.base.R;
 import com.app.model.RuntimeData;
@@ -24,18 +24,18 @@ import uc.MediaTypeUtil;
 public class PictureSelectUtil {
 
     /**
-     * On Android Q, each item's ns value is replaced with lv() when that is non-empty, and with
-     * gg() otherwise. On older versions the list is returned untouched.
+     * On Android Q, each item's path is replaced with its Android Q copy's path when that is non-empty,
+     * and with its real path otherwise. On older versions the list is returned untouched.
      */
     public static List<LocalMedia> getSelectResult(Intent data) {
-        List<LocalMedia> selectList = PictureSelector.zg(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         //兼容Android Q
         if (AndroidQChecker.isAndroidQ()) {
             for (LocalMedia media : selectList) {
-                if (!TextUtils.isEmpty(media.lv())) {
-                    media.ns(media.lv());
+                if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                    media.setPath(media.getAndroidQToPath());
                 } else {
-                    media.ns(media.gg());
+                    media.setPath(media.getRealPath());
                 }
             }
         }
@@ -56,7 +56,7 @@ public class PictureSelectUtil {
         // Wraps a single URL as a one-item list shown at position 0.
         List<LocalMedia> list = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia();
-        localMedia.ns(url);
+        localMedia.setPath(url);
         list.add(localMedia);
         preview(0, list);
     }
@@ -69,7 +69,7 @@ public class PictureSelectUtil {
         List<LocalMedia> list = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.ns(urls[i]);
+            localMedia.setPath(urls[i]);
             list.add(localMedia);
         }
         preview(index, list);
@@ -83,27 +83,27 @@ public class PictureSelectUtil {
         if (!Util.isActivityUseable(currentActivity)) {
             return;
         }
-        PictureSelector.lv(currentActivity)
-                .ih(mimeType)
-                .wg(spanCount)
-                .yt(maxSelectNum)
-                .bo(selectionMode)
-                .kv(isOpenPreview)
-                .zg(isCamera)
-                .xm(true)
-                .ih(isCrop)
-                .wp(1, 1)
-                .ou(false)
-                .kj(true)
-                .ym(true)
-                .qr(true)
-                .jb(aspectY)
-                .dy(aspectX)
-                .mt(recordVideoSecond)
-                .tx(true)
-                .gg(100)
-                .ob(GlideEngine.createGlideEngine())
-                .lv(requestCode);
+        PictureSelector.create(currentActivity)
+                .openGallery(mimeType)
+                .imageSpanCount(spanCount)
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(selectionMode)
+                .isPreviewImage(isOpenPreview)
+                .isCamera(isCamera)
+                .isZoomAnim(true)
+                .isEnableCrop(isCrop)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .freeStyleCropEnabled(true)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .videoMaxSecond(aspectY)
+                .videoMinSecond(aspectX)
+                .recordVideoSecond(recordVideoSecond)
+                .isCompress(true)
+                .minimumCompressSize(100)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(requestCode);
     }
 
     /**
@@ -149,12 +149,12 @@ public class PictureSelectUtil {
         if (!Util.isActivityUseable(currentActivity)) {
             return;
         }
-        PictureSelector.lv(currentActivity)
-                .qr(MediaTypeUtil.ofImage())
-                .ob(GlideEngine.createGlideEngine())
-                .ih(isCrop)
-                .wp(1, 1)
-                .lv(909);
+        PictureSelector.create(currentActivity)
+                .openCamera(MediaTypeUtil.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .isEnableCrop(isCrop)
+                .withAspectRatio(1, 1)
+                .forResult(909);
     }
 
     /**
@@ -197,10 +197,10 @@ public class PictureSelectUtil {
         if (!Util.isActivityUseable(currentActivity)) {
             return;
         }
-        PictureSelector.lv(currentActivity)
-                .kv(R.style.picture_default_style)
-                .dj(false)
-                .ob(GlideEngine.createGlideEngine())
-                .fa(position, list);
+        PictureSelector.create(currentActivity)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .openExternalPreview(position, list);
     }
 }

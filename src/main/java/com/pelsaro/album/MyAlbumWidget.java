@@ -195,8 +195,8 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
             // Each picked image is added as a selected album, so Save becomes active.
             for (LocalMedia media : localMedia) {
                 Album album = new Album();
-                album.setPreview_url(media.ob());
-                album.setFile_url(media.xm());
+                album.setPreview_url(media.getCompressPath());
+                album.setFile_url(media.getPath());
                 album.setSelected(true);
                 presenter.getAlbums().add(album);
                 // Runs once per added image, refreshing the Save state and the grid each time.

@@ -198,10 +198,10 @@ public class CardIdAuthWidget extends BaseWidget implements RewardDialog {
                 // The old bitmap is released before it is replaced so the earlier preview is not
                 // kept in memory; with several picks, only the last one remains.
                 ImageUtil.releaseBitmap(holdBitmap);
-                holdBitmap = ImageUtil.getRightBitmap(media.xm());
+                holdBitmap = ImageUtil.getRightBitmap(media.getPath());
                 holdIdentityImage.setImageBitmap(holdBitmap);
 
-                holdImagePath = media.xm();
+                holdImagePath = media.getPath();
 
                 setVisibility(R.id.iv_hold_upload_succeed, VISIBLE);
 
@@ -222,10 +222,10 @@ public class CardIdAuthWidget extends BaseWidget implements RewardDialog {
             List<LocalMedia> list = PictureSelectUtil.getSelectResult(data);
             for (LocalMedia media : list) {
                 ImageUtil.releaseBitmap(avatarBitmap);
-                avatarBitmap = ImageUtil.getRightBitmap(media.xm());
+                avatarBitmap = ImageUtil.getRightBitmap(media.getPath());
                 avatarImage.setImageBitmap(avatarBitmap);
 
-                avatarImagePath = media.xm();
+                avatarImagePath = media.getPath();
 
                 setVisibility(R.id.iv_upload_succeed, VISIBLE);
 

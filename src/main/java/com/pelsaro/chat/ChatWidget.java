@@ -1418,8 +1418,8 @@ public class ChatWidget extends BaseWidget implements ChatView {
                 i1 = i;
             }
             LocalMedia media = new LocalMedia();
-            media.kh("image/jpeg");
-            media.ns(imageList.get(i).getImage().getBig_url());
+            media.setMimeType("image/jpeg");
+            media.setPath(imageList.get(i).getImage().getBig_url());
             selectedImages.add(media);
         }
         PictureSelectUtil.preview(i1, selectedImages);
@@ -1444,8 +1444,8 @@ public class ChatWidget extends BaseWidget implements ChatView {
             }
             LocalMedia media = localMedias.get(0);
             // The size string is joined as two numbers with "X" between them.
-            String pixel = media.mt() + "X" + media.tx();
-            presenter.sendImage(media.xm(), pixel);
+            String pixel = media.getWidth() + "X" + media.getHeight();
+            presenter.sendImage(media.getPath(), pixel);
         } else if (requestCode == 28) {
             // A topic returned from the topic page closes any open topic dialog before it is sent.
             String topic = data.getStringExtra("str");

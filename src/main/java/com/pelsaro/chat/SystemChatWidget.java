@@ -435,13 +435,13 @@ public class SystemChatWidget extends BaseWidget implements ChatView, View.OnCli
             }
             String url;
             LocalMedia media = new LocalMedia();
-            media.kh("image/jpeg");
+            media.setMimeType("image/jpeg");
             if (!TextUtils.isEmpty(images.get(i).getImage().getBig_url())) {
                 url = images.get(i).getImage().getBig_url();
-                media.ns(images.get(i).getImage().getBig_url());
+                media.setPath(images.get(i).getImage().getBig_url());
             } else {
                 url = images.get(i).getImage().getBig_url();
-                media.ns(images.get(i).getImage().getBig_url());
+                media.setPath(images.get(i).getImage().getBig_url());
             }
             MLog.i("rinald", "url:" + url);
             medias.add(media);
@@ -484,8 +484,8 @@ public class SystemChatWidget extends BaseWidget implements ChatView, View.OnCli
             if (selectList != null && selectList.size() > 0) {
                 LocalMedia localMedia = selectList.get(0);
                 // 图片宽高信息，格式 `宽X高`
-                String imageSize = localMedia.mt() + "X" + localMedia.tx();
-                presenter.sendImage(localMedia.xm(), imageSize);
+                String imageSize = localMedia.getWidth() + "X" + localMedia.getHeight();
+                presenter.sendImage(localMedia.getPath(), imageSize);
             }
         }
 

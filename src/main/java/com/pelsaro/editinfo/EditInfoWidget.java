@@ -407,11 +407,11 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         } else if (resultCode == -1 && requestCode == 15) {
             List<LocalMedia> selectList = PictureSelectUtil.getSelectResult(data);
             for (LocalMedia media : selectList) {
-                // The alternate path from wg() is preferred when it is not empty. Each selected
+                // The cropped path is preferred when it is not empty. Each selected
                 // media overwrites the last, so only the final one is kept.
-                String path = media.xm();
-                if (!TextUtils.isEmpty(media.wg()))
-                    path = media.wg();
+                String path = media.getPath();
+                if (!TextUtils.isEmpty(media.getCutPath()))
+                    path = media.getCutPath();
                 MLog.i("morgan", "图片路径:" + path);
                 presenter.getCurrentItem().setContent(path);
                 presenter.getUploadParams().put(presenter.getCurrentItem().getKey(), path);
@@ -435,9 +435,9 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         } else if (resultCode == -1 && requestCode == 909) {
             List<LocalMedia> selectList = PictureSelectUtil.getSelectResult(data);
             for (LocalMedia media : selectList) {
-                String path = media.xm();
-                if (!TextUtils.isEmpty(media.wg()))
-                    path = media.wg();
+                String path = media.getPath();
+                if (!TextUtils.isEmpty(media.getCutPath()))
+                    path = media.getCutPath();
                 presenter.getCurrentItem().setContent(path);
                 presenter.getUploadParams().put(presenter.getCurrentItem().getKey(), path);
             }

@@ -219,11 +219,11 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
         if (resultCode == Activity.RESULT_OK && requestCode == 15) {
             List<LocalMedia> picture = PictureSelectUtil.getSelectResult(data);
             for (LocalMedia localMedia : picture) {
-                // Uses the wg() path when it is present and falls back to xm(). Codes 15 and 909
+                // Uses the cropped path when it is present and falls back to the picked one. Codes 15 and 909
                 // both upload to the photo item.
-                String path = localMedia.xm();
-                if (!TextUtils.isEmpty(localMedia.wg())) {
-                    path = localMedia.wg();
+                String path = localMedia.getPath();
+                if (!TextUtils.isEmpty(localMedia.getCutPath())) {
+                    path = localMedia.getCutPath();
                 }
                 MLog.i("ansen", "图片路径:" + path);
                 photoItem.onAvatarUploaded(path);
@@ -231,9 +231,9 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
         } else if (resultCode == Activity.RESULT_OK && requestCode == 909) {
             List<LocalMedia> selectList = PictureSelectUtil.getSelectResult(data);
             for (LocalMedia localMedia : selectList) {
-                String path = localMedia.xm();
-                if (!TextUtils.isEmpty(localMedia.wg())) {
-                    path = localMedia.wg();
+                String path = localMedia.getPath();
+                if (!TextUtils.isEmpty(localMedia.getCutPath())) {
+                    path = localMedia.getCutPath();
                 }
                 MLog.i("ansen", "图片路径:" + path);
                 photoItem.onAvatarUploaded(path);
@@ -245,8 +245,8 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
             for (LocalMedia localMedia : picture) {
                 Album album = new Album();
                 // Each selected picture is added as a pre-selected album entry using local paths.
-                album.setPreview_url(localMedia.ob());
-                album.setFile_url(localMedia.xm());
+                album.setPreview_url(localMedia.getCompressPath());
+                album.setFile_url(localMedia.getPath());
                 album.setSelected(true);
                 albumItem.addAlbum(album);
             }

@@ -103,11 +103,11 @@ public class PerfectAvatarWidget extends BaseWidget implements ClosePopupDialog 
         if (resultCode == Activity.RESULT_OK && requestCode == 15) {
             List<LocalMedia> selectMedia = PictureSelectUtil.getSelectResult(data);
             for (LocalMedia media : selectMedia) {
-                // Starts from the value of xm() and switches to wg() whenever wg() is non-empty,
-                // so wg() takes priority.
-                String path = media.xm();
-                if (!TextUtils.isEmpty(media.wg())) {
-                    path = media.wg();
+                // Starts from the picked path and switches to the cropped one whenever that is non-empty,
+                // so the cropped one takes priority.
+                String path = media.getPath();
+                if (!TextUtils.isEmpty(media.getCutPath())) {
+                    path = media.getCutPath();
                 }
 
                 MLog.i("kovrin", "图片路径:" + path);
@@ -119,9 +119,9 @@ public class PerfectAvatarWidget extends BaseWidget implements ClosePopupDialog 
 
             List<LocalMedia> selectMedia = PictureSelectUtil.getSelectResult(data);
             for (LocalMedia media : selectMedia) {
-                String path = media.xm();
-                if (!TextUtils.isEmpty(media.wg())) {
-                    path = media.wg();
+                String path = media.getPath();
+                if (!TextUtils.isEmpty(media.getCutPath())) {
+                    path = media.getCutPath();
                 }
 
                 MLog.i("kovrin", "图片路径:" + path);

@@ -197,7 +197,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 			List<LocalMedia> selectedList = PictureSelectUtil.getSelectResult(data);
 			for (LocalMedia media : selectedList) {
 				Photo photo = new Photo();
-				photo.setContent(media.xm());
+				photo.setContent(media.getPath());
 				photo.setSelected(true);
 				presenter.getPhotos().add(photo);
 			}
@@ -210,7 +210,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 			}
 			LocalMedia media = selectedList.get(0);
 			Photo photo = new Photo();
-			photo.setContent(media.xm());
+			photo.setContent(media.getPath());
 			photo.setSelected(true);
 			presenter.getPhotos().add(photo);
 		}

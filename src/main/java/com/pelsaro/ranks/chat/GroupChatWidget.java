@@ -780,8 +780,8 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             // Only the first camera result is sent, with its size joined by "X".
             if (result == null || result.size() <= 0) return;
             LocalMedia image = result.get(0);
-            String metadata = image.mt() + "X" + image.tx();
-            presenter.sendImageMessage(image.xm(), metadata);
+            String metadata = image.getWidth() + "X" + image.getHeight();
+            presenter.sendImageMessage(image.getPath(), metadata);
         } else if (requestCode == 28) {
             // 常用语
             String content = data.getStringExtra("str");
@@ -997,8 +997,8 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             }
 
             LocalMedia localMedia = new LocalMedia();
-            localMedia.kh("image/jpeg");
-            localMedia.ns(chat.getImage().getBig_url());
+            localMedia.setMimeType("image/jpeg");
+            localMedia.setPath(chat.getImage().getBig_url());
             images.add(localMedia);
         }
         PictureSelectUtil.preview(index, images);

@@ -142,10 +142,10 @@ public class CoverVideoWidget
                     intent.putExtra("isExternalPreviewVideo", true);
                     getActivity().startActivity(intent);
                 }else {
-                    if (TextUtils.isEmpty(localMedia.xm())){
+                    if (TextUtils.isEmpty(localMedia.getPath())){
                         return;
                     }
-                    intent.putExtra("videoPath", localMedia.xm());
+                    intent.putExtra("videoPath", localMedia.getPath());
                     intent.putExtra("isExternalPreviewVideo", true);
                     getActivity().startActivity(intent);
                 }
@@ -177,7 +177,7 @@ public class CoverVideoWidget
 
     public void showSelectedVideo(boolean firstLoad) {
         LocalMedia localMedia = presenter.getMedia(0);
-        imageLoader.loadGif(localMedia.xm(), coverImage);
+        imageLoader.loadGif(localMedia.getPath(), coverImage);
         addView.setVisibility(View.GONE);
         playView.setVisibility(View.VISIBLE);
         deleteView.setVisibility(GONE);

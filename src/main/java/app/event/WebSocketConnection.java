@@ -50,10 +50,10 @@ public class WebSocketConnection implements SocketConnection, NetworkCallback {
 
     public WebSocketConnection() {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        client = httpClientBuilder.bo(10, TimeUnit.SECONDS)
-                .jb(10, TimeUnit.SECONDS)
-                .zg(10, TimeUnit.SECONDS)
-                .gg(5, TimeUnit.SECONDS)
+        client = httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .pingInterval(5, TimeUnit.SECONDS)
                 .dns(OkHttpDns.getInstance(RuntimeData.getInstance().getContext()))
                 .eventListenerFactory(HttpEventListener.FACTORY)
                 .build();
@@ -125,7 +125,7 @@ public class WebSocketConnection implements SocketConnection, NetworkCallback {
             state = 2;
             notifyRetryState();
             log("WebSocketClient开始链接:" + url);
-            final Request request = new Request.Builder().gg(url).build();
+            final Request request = new Request.Builder().url(url).build();
             webSocket = client
                     .newWebSocket(request, new WebSocketListener() {
                         // Per-socket flag so that onFailure and the close callback together
@@ -157,7 +157,7 @@ public class WebSocketConnection implements SocketConnection, NetworkCallback {
                                 // Binary frames are decoded only when the url carried gz=1;
                                 // otherwise they are ignored.
                                 if (gzipEnabled) {
-                                    byte[] data = bytes.nb();
+                                    byte[] data = bytes.toByteArray();
                                     if (MLog.debug) {
                                         MLog.i("ws 解压前", "len:" + data.length);
                                     }
@@ -182,7 +182,7 @@ public class WebSocketConnection implements SocketConnection, NetworkCallback {
                         }
 
                         @Override
-                        public void lv(WebSocket webSocket, int code, String reason) {
+                        public void onClosed(WebSocket webSocket, int code, String reason) {
                             log("WebSocketClient断开了 onClose code:" + code + "---reason:" + reason);
                             // State 1 means stop() closed the socket on purpose, so no reconnect
                             // follows.
@@ -275,7 +275,7 @@ public class WebSocketConnection implements SocketConnection, NetworkCallback {
             this.state = 1;
             // Cancels all calls queued or running on the client's dispatcher before the socket is
             // closed.
-            client.xm().lv();
+            client.dispatcher().cancelAll();
             if (this.webSocket != null) {
                 boolean result = this.webSocket.close(1000, "");
                 if (!result) log("服务器连接失败");

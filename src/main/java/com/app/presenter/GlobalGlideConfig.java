@@ -7,16 +7,16 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import okhttp.ConnectionSpec;
-import okhttp.OkHttpClient;
-import okhttp.TlsVersion;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
 import app.api2.ImageLoader;
 
-import cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 import com.app.model.net.Tls12SocketFactory;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;

@@ -82,7 +82,7 @@ public class FollowMeFragment extends BaseFragment implements FriendListView {
         layoutManager = new WGridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         SpaceItemDecoration decoration = new SpaceItemDecoration(Util.dip2px(1), 0, 0);
-        recyclerView.dj(decoration);
+        recyclerView.addItemDecoration(decoration);
         adapter = new FriendAdapter(getContext(), presenter);
         recyclerView.setAdapter(adapter);
         if (firstLoad) {

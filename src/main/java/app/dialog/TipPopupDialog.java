@@ -196,7 +196,7 @@ public class TipPopupDialog extends BaseActivityDialog implements AudioSpeedView
 
     public final void adjustButtonWidth(AnsenTextView view) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        params.je =-1f;
+        params.horizontalWeight =-1f;
         // Width is the screen width minus a 70dp margin, split by button count. For example, a
         // 1080px screen with 70dp = 210px leaves 870px, so two buttons get 290px each. With four
         // or more buttons the layout width is left unchanged.

@@ -52,7 +52,7 @@ public class FriendListFragment extends BaseFragment implements FriendView {
         recyclerView.setLayoutManager(layoutManager);
 
         SpaceItemDecoration space = new SpaceItemDecoration(Util.dip2px(1), 0, 0);
-        recyclerView.dj(space);
+        recyclerView.addItemDecoration(space);
 
         // The adapter reads users through this presenter, so presenter must be non-null by the
         // time rows bind.
@@ -108,7 +108,7 @@ public class FriendListFragment extends BaseFragment implements FriendView {
         if (adapter == null || recyclerView==null){
             return;
         }
-        adapter.ym();
+        adapter.notifyDataSetChanged();
         // Tells the base fragment whether the last page has been reached.
         requestDataFinish(presenter.getUserList().isLastPaged());
     }

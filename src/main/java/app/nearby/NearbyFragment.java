@@ -163,7 +163,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
         recyclerView.setItemAnimator(null);
         // One column; item animations are off.
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
-        recyclerView.dj(new SpaceItemDecoration(Util.dip2px(1), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(Util.dip2px(1), 0, 0));
         // Relies on presenter having been created by getPresenter before this runs, or the adapter
         // gets null.
         adapter = new NearbyAdapter(presenter);
@@ -242,7 +242,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
 
     public final void notifyAdapter() {
         if (adapter != null && recyclerView != null) {
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 

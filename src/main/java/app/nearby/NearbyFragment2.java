@@ -65,7 +65,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
     public final void refreshAdapter(){
         if(adapter!=null&& recyclerView!=null){
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -206,7 +206,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
         //设置间隔等
         int space = Util.dip2px(1.0F);
-        recyclerView.dj(new SpaceItemDecoration(space, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(space, 0, 0));
         // presenter is read here when the adapter is built. getPresenter must already have created
         // it, or the adapter holds null.
         adapter = new NearbyAdapter(presenter);

@@ -197,7 +197,7 @@ public class ManRankingFragment extends BaseFragment implements RankingView {
         LinearLayout silverLayout = (LinearLayout) headerView.findViewById(R.id.ll_silver);
         LinearLayout bronzeLayout = (LinearLayout) headerView.findViewById(R.id.ll_bronze);
 
-        recyclerView.fl(headerView);
+        recyclerView.addHeaderView(headerView);
 
         adapter = new ManRankingListAdapter(presenter);
         recyclerView.setAdapter(adapter);

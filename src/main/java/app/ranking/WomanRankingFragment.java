@@ -199,7 +199,7 @@ public class WomanRankingFragment extends BaseFragment implements RankingView {
         LinearLayout silverLayout = (LinearLayout) headerView.findViewById(R.id.ll_silver);
         LinearLayout bronzeLayout = (LinearLayout) headerView.findViewById(R.id.ll_bronze);
 
-        recyclerView.fl(headerView);
+        recyclerView.addHeaderView(headerView);
 
         adapter = new RankingListAdapter(presenter);
         recyclerView.setAdapter(adapter);

@@ -233,7 +233,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 		layoutManager = new WGridLayoutManager(getActivity(), 1);
 		recyclerView.setLayoutManager(layoutManager);
 		SpaceItemDecoration itemDecoration = new SpaceItemDecoration(Util.dip2px(1), 0, 0);
-		recyclerView.dj(itemDecoration);
+		recyclerView.addItemDecoration(itemDecoration);
 		adapter = new RecommendAdapter(presenter);
 		recyclerView.setAdapter(adapter);
 	}

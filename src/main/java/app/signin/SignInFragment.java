@@ -209,10 +209,10 @@ public class SignInFragment extends BaseFragment implements SignInView {
         menuRecycler.setAdapter(menuAdapter);
         
         signAdapter = new SignInHorizontalAdapter(getContext(), presenter);
-        // xm is overridden to return false for the horizontal sign-in strip.
+        // The horizontal sign-in strip does not scroll.
         WLinearLayoutManager layoutManager2 = new WLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
-            public boolean xm() {
+            public boolean canScrollHorizontally() {
                 return false;
             }
         };

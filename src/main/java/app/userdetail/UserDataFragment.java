@@ -172,7 +172,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
         // Adapters are refreshed after presenter.setUser so that they read the new user's albums
         // and gifts.
         if (dynamicAdapter != null)
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
         if (giftAdapter != null)
             giftAdapter.ym();
 
@@ -485,7 +485,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
         // Refreshes both lists after a user update, but leaves the texts set by bindUser
         // unchanged.
         if (dynamicAdapter != null)
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
         if (giftAdapter != null)
             giftAdapter.ym();
     }

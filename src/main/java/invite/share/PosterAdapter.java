@@ -113,13 +113,13 @@ public class PosterAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 } else if (qr_position_1 > 1) {
                     qr_position_1 = 1;
                 }
-                qrLayoutParams.es = (qr_position_1);
+                qrLayoutParams.verticalBias = (qr_position_1);
                 if (qr_position_0 < 0) {
                     qr_position_0 = 0;
                 } else if (qr_position_0 > 1) {
                     qr_position_0 = 1;
                 }
-                qrLayoutParams.ze = (qr_position_0);
+                qrLayoutParams.horizontalBias = (qr_position_0);
                 holder.getImageView(R.id.share_qr_code).setLayoutParams(qrLayoutParams);
                 holder.getImageView(R.id.share_qr_code).setImageBitmap(qrCodeBitmap);
             } else {
@@ -146,13 +146,13 @@ public class PosterAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 } else if (float_invite_code_position2 > 1) {
                     float_invite_code_position2 = 1;
                 }
-                inviteCodeParams.es = (float_invite_code_position2);
+                inviteCodeParams.verticalBias = (float_invite_code_position2);
                 if (float_invite_code_position1 < 0) {
                     float_invite_code_position1 = 0;
                 } else if (float_invite_code_position1 > 1) {
                     float_invite_code_position1 = 1;
                 }
-                inviteCodeParams.ze = (float_invite_code_position1);
+                inviteCodeParams.horizontalBias = (float_invite_code_position1);
                 // The invite-code view is half the screen width, regardless of the item width.
                 inviteCodeParams.width = DisplayHelper.getWidthPixels() * 50 / 100;
                 holder.getView(R.id.tv_invitation_code).setLayoutParams(inviteCodeParams);

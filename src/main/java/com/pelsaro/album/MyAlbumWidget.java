@@ -61,7 +61,7 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         DragConfig config = new DragConfig() {
             @Override
-            public boolean kj() {
+            public boolean isLongPressDragEnabled() {
                 return true;
             }
         };

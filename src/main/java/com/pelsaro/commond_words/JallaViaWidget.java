@@ -101,12 +101,12 @@ public class JallaViaWidget extends BaseWidget implements CommondWordView {
                 return;
             }
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                    .kv(getResources().getColor(R.color.color_red))
+                    .setBackgroundColor(getResources().getColor(R.color.color_red))
                     .setText("删除")
-                    .gg(Color.WHITE)
-                    .fa(16)
-                    .mt(200)
-                    .xm(-1);
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(16)
+                    .setWidth(200)
+                    .setHeight(-1);
             rightMenu.addMenuItem(deleteItem);
         }
     };
@@ -117,7 +117,7 @@ public class JallaViaWidget extends BaseWidget implements CommondWordView {
             // The menu is closed before deletion so the swiped row does not stay open over a
             // changed list.
             menuBridge.closeMenu();
-            presenter.deleteWord(menuBridge.ou());
+            presenter.deleteWord(menuBridge.getPosition());
         }
     };
 

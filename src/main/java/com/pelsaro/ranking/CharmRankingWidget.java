@@ -59,12 +59,12 @@ public class CharmRankingWidget extends BaseWidget{
         }
 
         @Override
-        public void ob (int i) {
+        public void onPageSelected (int i) {
 
         }
 
         @Override
-        public void ou (int i) {
+        public void onPageScrollStateChanged (int i) {
 
         }
     };

@@ -417,7 +417,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         View view = layoutManager.findViewByPosition(position);
         // The item view is only there once laid out; if it is not, the plain scroll is kept.
         if (view != null) {
-            recyclerView.nz(position, recyclerView.getMeasuredHeight() - view.getMeasuredHeight());
+            layoutManager.scrollToPositionWithOffset(position, recyclerView.getMeasuredHeight() - view.getMeasuredHeight());
         }
     }
 
@@ -1010,7 +1010,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
     public void onRangeChanged(int positionStart, int itemCount) {
         if (chatAdapter == null) return;
 
-        chatAdapter.mt(positionStart, itemCount);
+        chatAdapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         LinearLayout bronze = (LinearLayout) headerView.findViewById(R.id.ll_bronze);
 
 
-        recyclerView.fl(headerView);
+        recyclerView.addHeaderView(headerView);
         rankAdapter = new RankAdapter(presenter);
         recyclerView.setAdapter(rankAdapter);
     }

@@ -260,7 +260,7 @@ public class PermissionHelper2 implements EasyPermissions.PermissionCallbacks, A
 
     private void requestSystemPermissions() {
         // Registers this helper so the denied and granted results come back to it.
-        EasyPermissions.lv = this;
+        pub.devrel.easypermissions.lv_2.lv = this;
 
         List<String> permissionList = new ArrayList<>();
         for (int i = 0; i < requests.size(); i++) {
@@ -282,7 +282,7 @@ public class PermissionHelper2 implements EasyPermissions.PermissionCallbacks, A
         }
 
         EasyPermissions.requestPermissions(new pub.devrel.easypermissions.PermissionRequest.Builder(RuntimeData.getInstance().getCurrentActivity(), requestCode, permissions)
-                .ou(rationale)
+                .setRationale(rationale)
                 .build());
     }
 

@@ -811,9 +811,11 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Passes the results on to EasyPermissions, with this activity as the receiver for its
-        // callbacks.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, CoreActivity.this);
+        // Passes the results on to EasyPermissions, with this activity and the helper waiting on a
+        // permission answer (the holder the app's EasyPermissions build reported to) as receivers.
+        Object waiting = pub.devrel.easypermissions.lv_2.lv;
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,
+                waiting != null ? new Object[]{CoreActivity.this, waiting} : new Object[]{CoreActivity.this});
     }
 
     @Override

@@ -57,21 +57,21 @@ public abstract class AppService extends Service {
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(
                         this, CHANNEL_ID);
-                builder.ih(
-                        Util.getAppName(this)).qr("").dj(Color.WHITE)
-                        .zg(true).xm(true)
-                        .yt(RuntimeData.getInstance().getAppConfig().notificationIcon);
+                builder.setContentTitle(
+                        Util.getAppName(this)).setContentText("").setColor(Color.WHITE)
+                        .setOngoing(true).setAutoCancel(true)
+                        .setSmallIcon(RuntimeData.getInstance().getAppConfig().notificationIcon);
 
-                Notification notification = builder.lv();
+                Notification notification = builder.build();
                 NotificationManagerCompat.from(this).notify(999, notification);
                 // The same id 999 is used for notify and startForeground, so the foreground
                 // notification replaces the one just posted rather than adding a second one.
-                startForeground(999, builder.lv());
+                startForeground(999, builder.build());
             } else {
                 Notification notification = new NotificationCompat.Builder(this)
-                        .ih(Util.getAppName(this))
-                        .yt(RuntimeData.getInstance().getAppConfig().notificationIcon)
-                        .lv();
+                        .setContentTitle(Util.getAppName(this))
+                        .setSmallIcon(RuntimeData.getInstance().getAppConfig().notificationIcon)
+                        .build();
                 startForeground(999, notification);
             }
         }

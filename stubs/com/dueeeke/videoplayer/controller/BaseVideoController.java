@@ -63,6 +63,20 @@ public abstract class BaseVideoController extends FrameLayout {
         }
     }
 
+    /**
+     * Adds one component; a private one keeps its view where it stands (in an item's own layout)
+     * instead of joining this controller's views.
+     */
+    public void addControlComponent(IControlComponent component, boolean isPrivate) {
+        mControlComponents.add(component);
+        if (mControlWrapper != null) {
+            component.attach(mControlWrapper);
+        }
+        if (!isPrivate && component.getView() != null && component.getView().getParent() == null) {
+            addView(component.getView(), 0);
+        }
+    }
+
     public void removeControlComponent(IControlComponent component) {
         mControlComponents.remove(component);
         if (component.getView() != null) {

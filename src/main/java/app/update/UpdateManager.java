@@ -28,7 +28,7 @@ import app.dialog2.BaseActivityDialog;
 import app.download.DialogData;
 import app.download.Downloader;
 import app.image.ImageCallback;
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui2.DialogCallback;
 
 import com.app.core.R;

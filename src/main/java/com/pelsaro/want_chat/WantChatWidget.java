@@ -182,7 +182,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onRepeat() {
 
                     }
 

@@ -1,9 +1,12 @@
 package tabs;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+
 /**
- * One tab of a tab strip: its title and its icons (0 for none) when selected and not.
+ * One tab of a tab strip: its title and its icons (0 for none) when selected and not (the tab
+ * strip's own CustomTabEntity).
  */
-public interface TabEntry {
+public interface TabEntry extends CustomTabEntity {
     String getTabTitle();
 
     int getTabSelectedIcon();

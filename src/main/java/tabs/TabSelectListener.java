@@ -3,10 +3,8 @@ package tabs;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * Hears a tab strip: a tab newly selected, or the selected tab tapped again.
+ * Hears a tab strip: a tab newly selected, or the selected tab tapped again; the tab strip's own
+ * listener.
  */
 public interface TabSelectListener extends OnTabSelectListener {
-    void onTabSelected(int position);
-
-    void onTabReselected(int position);
 }

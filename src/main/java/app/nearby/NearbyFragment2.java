@@ -137,7 +137,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
             }
         };
         setVisibility(R.id.ll_location_no_permission, View.GONE);
-        ServiceHolder.getAppHelper().fetchLocation(callback);
+        ServiceHolder.getAppHelper().requestLocation(callback);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         if (tabMenu != null) {
             presenter.setKeyword(tabMenu.getUrl());//关键字搜索
             if (tabMenu.isIs_select()) {
-                UserListP userListP = (UserListP) ServiceHolder.getAppHelper().getCacheData("yuanfen", true);
+                UserListP userListP = (UserListP) ServiceHolder.getAppHelper().getPreference("yuanfen", true);
             }
         }
         checkLocationPermission();
@@ -333,8 +333,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
         final ConfirmDialog dialog = new ConfirmDialog(activity, "定位未开启", message, "开启定位", "确定",
                 "open_location", callback2);
-        dialog.setConfirmColor(Color.parseColor("#9543FE"));
-        dialog.setCancelColor(Color.parseColor("#9543FE"));
+        dialog.setConfirmTextColor(Color.parseColor("#9543FE"));
+        dialog.setCancelTextColor(Color.parseColor("#9543FE"));
         dialog.show();
     }
 

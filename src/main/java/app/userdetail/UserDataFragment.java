@@ -174,7 +174,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
         if (dynamicAdapter != null)
             dynamicAdapter.notifyDataSetChanged();
         if (giftAdapter != null)
-            giftAdapter.ym();
+            giftAdapter.notifyDataSetChanged();
 
 
         // Compares the user's id against the logged-in account's id; this decides own-profile
@@ -487,7 +487,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
         if (dynamicAdapter != null)
             dynamicAdapter.notifyDataSetChanged();
         if (giftAdapter != null)
-            giftAdapter.ym();
+            giftAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AppApi;
-import base.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.dialog2.ConfirmDialog;
 import app.ui2.DialogCallback;
-import picker.PermissionDenial;
+import app.dynamic.ui.HometownPicker;
 import editinfo.EditInfoAdapter;
 import editinfo.EditInfoListener;
 import editinfo.EditInfoPresenter;
@@ -164,7 +164,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
     public void onItemUpdated(int pos, EditInfoB info) {
         final int index = pos;
         final EditInfoB model = info;
-        PermissionDenial picker = new PermissionDenial(getActivity(), presenter.getOptionData().getHometown());
+        HometownPicker picker = new HometownPicker(getActivity(), presenter.getOptionData().getHometown());
         picker.setLineSpaceMultiplier(3);
         picker.setDividerColor(0xffaeaeae);
         picker.setCancelTextColor(0xff999999);

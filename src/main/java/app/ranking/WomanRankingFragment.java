@@ -100,11 +100,11 @@ public class WomanRankingFragment extends BaseFragment implements RankingView {
     @Override
     public void onDataChanged(boolean noData) {
         if (refreshLayout != null) {
-            refreshLayout.dy();
+            refreshLayout.finishRefresh();
             if (presenter.getTotalList().isLastPaged()) {
-                refreshLayout.jb();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.mt();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -199,7 +199,7 @@ public class WomanRankingFragment extends BaseFragment implements RankingView {
         LinearLayout silverLayout = (LinearLayout) headerView.findViewById(R.id.ll_silver);
         LinearLayout bronzeLayout = (LinearLayout) headerView.findViewById(R.id.ll_bronze);
 
-        recyclerView.fl(headerView);
+        recyclerView.addHeaderView(headerView);
 
         adapter = new RankingListAdapter(presenter);
         recyclerView.setAdapter(adapter);
@@ -253,8 +253,8 @@ public class WomanRankingFragment extends BaseFragment implements RankingView {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        refreshLayout.qa(this);
-        refreshLayout.dq(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(false);
 
         // The request is sent before initHeader creates the adapter and medal views; onDataChanged
         // relies on its null checks if the response arrives early.

@@ -1,13 +1,13 @@
 package com.app.util;
 
-import ai.AndroidQChecker;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bz.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 import com.app.base.R;
 import com.app.model.RuntimeData;
@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.MediaTypeUtil;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Module of utils:  图片选择器工具
@@ -24,18 +24,18 @@ import uc.MediaTypeUtil;
 public class PictureSelectUtil {
 
     /**
-     * On Android Q, each item's ns value is replaced with lv() when that is non-empty, and with
-     * gg() otherwise. On older versions the list is returned untouched.
+     * On Android Q, each item's path is replaced with its Android Q copy's path when that is non-empty,
+     * and with its real path otherwise. On older versions the list is returned untouched.
      */
     public static List<LocalMedia> getSelectResult(Intent data) {
-        List<LocalMedia> selectList = PictureSelector.zg(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         //兼容Android Q
-        if (AndroidQChecker.isAndroidQ()) {
+        if (SdkVersionUtils.isQ()) {
             for (LocalMedia media : selectList) {
-                if (!TextUtils.isEmpty(media.lv())) {
-                    media.ns(media.lv());
+                if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                    media.setPath(media.getAndroidQToPath());
                 } else {
-                    media.ns(media.gg());
+                    media.setPath(media.getRealPath());
                 }
             }
         }
@@ -56,7 +56,7 @@ public class PictureSelectUtil {
         // Wraps a single URL as a one-item list shown at position 0.
         List<LocalMedia> list = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia();
-        localMedia.ns(url);
+        localMedia.setPath(url);
         list.add(localMedia);
         preview(0, list);
     }
@@ -69,7 +69,7 @@ public class PictureSelectUtil {
         List<LocalMedia> list = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.ns(urls[i]);
+            localMedia.setPath(urls[i]);
             list.add(localMedia);
         }
         preview(index, list);
@@ -83,27 +83,27 @@ public class PictureSelectUtil {
         if (!Util.isActivityUseable(currentActivity)) {
             return;
         }
-        PictureSelector.lv(currentActivity)
-                .ih(mimeType)
-                .wg(spanCount)
-                .yt(maxSelectNum)
-                .bo(selectionMode)
-                .kv(isOpenPreview)
-                .zg(isCamera)
-                .xm(true)
-                .ih(isCrop)
-                .wp(1, 1)
-                .ou(false)
-                .kj(true)
-                .ym(true)
-                .qr(true)
-                .jb(aspectY)
-                .dy(aspectX)
-                .mt(recordVideoSecond)
-                .tx(true)
-                .gg(100)
-                .ob(GlideEngine.createGlideEngine())
-                .lv(requestCode);
+        PictureSelector.create(currentActivity)
+                .openGallery(mimeType)
+                .imageSpanCount(spanCount)
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(selectionMode)
+                .isPreviewImage(isOpenPreview)
+                .isCamera(isCamera)
+                .isZoomAnim(true)
+                .isEnableCrop(isCrop)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .freeStyleCropEnabled(true)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .videoMaxSecond(aspectY)
+                .videoMinSecond(aspectX)
+                .recordVideoSecond(recordVideoSecond)
+                .isCompress(true)
+                .minimumCompressSize(100)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(requestCode);
     }
 
     /**
@@ -149,12 +149,12 @@ public class PictureSelectUtil {
         if (!Util.isActivityUseable(currentActivity)) {
             return;
         }
-        PictureSelector.lv(currentActivity)
-                .qr(MediaTypeUtil.ofImage())
-                .ob(GlideEngine.createGlideEngine())
-                .ih(isCrop)
-                .wp(1, 1)
-                .lv(909);
+        PictureSelector.create(currentActivity)
+                .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .isEnableCrop(isCrop)
+                .withAspectRatio(1, 1)
+                .forResult(909);
     }
 
     /**
@@ -170,7 +170,7 @@ public class PictureSelectUtil {
         int selectType = maxNum == 1 ? 1 : 2;
         // Grid is 4 columns. Aspect and recording length are 0 for images. Any maxNum other than
         // 1, including 0 or negative, selects mode 2.
-        select(MediaTypeUtil.ofImage(), maxNum, 4, selectType, isSingle, isCrate, isCamera, 0, 0, 0, requestCode);
+        select(PictureMimeType.ofImage(), maxNum, 4, selectType, isSingle, isCrate, isCamera, 0, 0, 0, requestCode);
     }
 
     /**
@@ -185,7 +185,7 @@ public class PictureSelectUtil {
         // 1: 单选, 2: 多选
         int selectType = maxNum == 1 ? 1 : 2;
         // Always passes true for the crop flag and for the preview flag.
-        select(MediaTypeUtil.ofVideo(), maxNum, 4, selectType, true, isCamera, true, aspectX, aspectY, recordVideoSecond, requestCode);
+        select(PictureMimeType.ofVideo(), maxNum, 4, selectType, true, isCamera, true, aspectX, aspectY, recordVideoSecond, requestCode);
     }
 
     /**
@@ -197,10 +197,10 @@ public class PictureSelectUtil {
         if (!Util.isActivityUseable(currentActivity)) {
             return;
         }
-        PictureSelector.lv(currentActivity)
-                .kv(R.style.picture_default_style)
-                .dj(false)
-                .ob(GlideEngine.createGlideEngine())
-                .fa(position, list);
+        PictureSelector.create(currentActivity)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .openExternalPreview(position, list);
     }
 }

@@ -336,7 +336,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         cpGiftImage = findViewById(R.id.iv_cpgift);
 
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        smartRefreshLayout.kh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         p2pChatTipView = findViewById(R.id.tv_p2p_chat_tip);
         p2pChatTipView.setSelected(true);
         cupidSeekBar = findViewById(R.id.pro_cupid);
@@ -986,7 +986,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     public void requestDataFinish() {
         super.requestDataFinish();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -1418,8 +1418,8 @@ public class ChatWidget extends BaseWidget implements ChatView {
                 i1 = i;
             }
             LocalMedia media = new LocalMedia();
-            media.kh("image/jpeg");
-            media.ns(imageList.get(i).getImage().getBig_url());
+            media.setMimeType("image/jpeg");
+            media.setPath(imageList.get(i).getImage().getBig_url());
             selectedImages.add(media);
         }
         PictureSelectUtil.preview(i1, selectedImages);
@@ -1444,8 +1444,8 @@ public class ChatWidget extends BaseWidget implements ChatView {
             }
             LocalMedia media = localMedias.get(0);
             // The size string is joined as two numbers with "X" between them.
-            String pixel = media.mt() + "X" + media.tx();
-            presenter.sendImage(media.xm(), pixel);
+            String pixel = media.getWidth() + "X" + media.getHeight();
+            presenter.sendImage(media.getPath(), pixel);
         } else if (requestCode == 28) {
             // A topic returned from the topic page closes any open topic dialog before it is sent.
             String topic = data.getStringExtra("str");

@@ -65,7 +65,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
     public final void refreshAdapter(){
         if(adapter!=null&& recyclerView!=null){
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -196,8 +196,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         setContentView(R.layout.fragment_nearby);
         super.onCreateContent(savedInstanceState);
         smartRefreshLayout = rootView.findViewById(R.id.refreshLayout);//刷新布局
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         // Item animations are turned off so that in-place adapter refreshes do not flash rows.
@@ -206,7 +206,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
         //设置间隔等
         int space = Util.dip2px(1.0F);
-        recyclerView.dj(new SpaceItemDecoration(space, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(space, 0, 0));
         // presenter is read here when the adapter is built. getPresenter must already have created
         // it, or the adapter holds null.
         adapter = new NearbyAdapter(presenter);

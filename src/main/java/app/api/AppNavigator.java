@@ -92,6 +92,14 @@ public interface AppNavigator {
         putPreference(key, value);
     }
 
+    /**
+     * Keeps value under key, as putPreference (the "open" key tells a profile page where it was
+     * opened from).
+     */
+    default void trackEvent(String key, String value) {
+        putPreference(key, value);
+    }
+
     default <T> T get(String key, boolean remove) {
         return getPreference(key, remove);
     }

@@ -20,6 +20,7 @@ import com.app.model.WeexCallbackDataB;
 import com.app.model.dao.DaoManager;
 import com.app.model.dao.bean.ChatMsgDM;
 import com.app.model.form.PayForm;
+import com.app.model.form.VideoForm;
 import com.app.model.net.HTTPCaller;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
@@ -61,6 +62,7 @@ import app.callback.ItemListener;
 import app.dialog2.WebViewDialog;
 import app.download.ApkDownloadTask;
 import app.download.DialogData;
+import app.event.AlbumPickEvent;
 import app.event.MessageManager;
 import app.fragment.WeexFragment;
 import host.PageHost;
@@ -809,6 +811,22 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public void openChat(int userId) {
         onUpdateCount(userId);
+    }
+
+    public void openCreateDynamic() {
+        onPlay();
+    }
+
+    public void sendForm(UserForm form) {
+        onSaveInfo(form);
+    }
+
+    public void playVideo(VideoForm videoForm) {
+        onVideoSubmit(videoForm);
+    }
+
+    public void post(AlbumPickEvent event) {
+        openPicturePreview(event);
     }
 
     public void showRing(Ring ring, boolean isPlay) {

@@ -165,7 +165,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             else if (TextUtils.equals("change_follow", mCurrentDrawerItem.getKey()))
                 presenter.toggleFollow(dynamic.getUser());
             else if (TextUtils.equals("look_person_info", mCurrentDrawerItem.getKey())){
-                ServiceHolder.getAppHelper().putPreference("open", "feed");
+                ServiceHolder.getAppHelper().reportEvent("open", "feed");
                 presenter.getRouter().openUserDetail(dynamic.getUser().getId());
             }
         }

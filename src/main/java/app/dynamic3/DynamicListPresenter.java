@@ -233,7 +233,7 @@ public class DynamicListPresenter extends DataPresenter {
         selectedIndex = position;
         // Throws if the position is out of range, because getDynamic then returns null.
         UserForm form = new UserForm(getDynamic(position).getId(), follow);
-        getCache().onSaveInfo(form);
+        getCache().openForm(form);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ManRankingFragment extends BaseFragment implements RankingView {
         }
 
         if (total.getAnonymous_ranking() != 1) {
-            ServiceHolder.getAppHelper().putPreference("open", "rankings");
+            ServiceHolder.getAppHelper().trackEvent("open", "rankings");
             presenter.getCache().showUserDetail(total.getId());
         }
     }

@@ -55,7 +55,7 @@ public class RankingListAdapter extends BaseRecyclerAdapter<ViewHolder> {
             }
             // Anonymous entries (flag 1) are not opened; other values open the profile.
             if (total.getAnonymous_ranking() != 1) {
-                ServiceHolder.getAppHelper().putPreference("open", "rankings");
+                ServiceHolder.getAppHelper().trackEvent("open", "rankings");
                 presenter.getCache().showUserDetail(total.getId());
             }
         }

@@ -92,7 +92,7 @@ public class WomanRankingFragment extends BaseFragment implements RankingView {
         }
 
         if (total.getAnonymous_ranking() != 1) {
-            ServiceHolder.getAppHelper().putPreference("open", "rankings");
+            ServiceHolder.getAppHelper().trackEvent("open", "rankings");
             presenter.getCache().showUserDetail(total.getId());
         }
     }

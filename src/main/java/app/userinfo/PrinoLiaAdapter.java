@@ -34,7 +34,7 @@ public class PrinoLiaAdapter extends BaseRecyclerAdapter<ViewHolder> {
             @Override
             public void onSafeClick(View v) {
                 if (presenter.getUser() != null) {
-                    presenter.getRouter().openPrinoLia(presenter.getUser());
+                    presenter.getRouter().openPage(presenter.getUser());
                 }
             }
         });

@@ -140,7 +140,7 @@ public class FollowAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
                 return;
             }
             api.EventReporter.getInstance().report("open","follow");
-            presenter.getCache().onKeep(friend.getId());
+            presenter.getCache().openUser(friend.getId());
         }
 
 

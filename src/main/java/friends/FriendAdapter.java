@@ -122,8 +122,8 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
             // bound.
             if (user == null)
                 return;
-            ServiceHolder.getAppHelper().putPreference("open", "fan");
-            presenter.getCache().onKeep(user.getId());
+            ServiceHolder.getAppHelper().logEvent("open", "fan");
+            presenter.getCache().openUser(user.getId());
         }
     }
 }

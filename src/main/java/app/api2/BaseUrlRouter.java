@@ -805,6 +805,10 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         onKeep(userId);
     }
 
+    public void openUser(int userId) {
+        onKeep(userId);
+    }
+
     public void openUserProfile(int userId) {
         onKeep(userId);
     }

@@ -143,9 +143,9 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
             if (user == null) {
                 return;
             }
-            ServiceHolder.getAppHelper().putPreference("open", "friend");
+            ServiceHolder.getAppHelper().onEvent("open", "friend");
 
-            presenter.getCache().onKeep(user.getId());
+            presenter.getCache().openUser(user.getId());
         }
     }
 

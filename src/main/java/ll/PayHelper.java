@@ -2,7 +2,7 @@ package ll;
 
 import android.content.Context;
 
-import app.wxpay.WeixinPayManager;
+import app.pay.wechat.WechatPayManager;
 
 /**
  * Holds the payment managers that the WeChat entry screens hand their results to.
@@ -23,7 +23,7 @@ public class PayHelper {
         return instance;
     }
 
-    public WeixinPayManager getWxManager() {
-        return WeixinPayManager.getInstance();
+    public WechatPayManager getWxManager() {
+        return WechatPayManager.getInstance();
     }
 }

@@ -31,7 +31,7 @@ public class PayResultHandler {
         MLog.i("wxpay", "onResp type:" + resp.getType() + " errCode:" + resp.errCode);
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             PayHelper.getInstance(RuntimeData.getInstance().getContext()).getWxManager()
-                    .handleResponse(RuntimeData.getInstance().getContext(), resp);
+                    .onResp(resp);
         }
     }
 }

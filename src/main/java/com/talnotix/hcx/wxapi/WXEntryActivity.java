@@ -94,7 +94,7 @@ public class WXEntryActivity extends PayBaseActivity implements IWXAPIEventHandl
         } else if (resp.getType() == 6) {
             // This branch does not call finish(), unlike the others, so the activity stays open
             // after forwarding the response.
-            PayHelper.getInstance(RuntimeData.getInstance().getContext()).getWxManager().handleResponse(RuntimeData.getInstance().getContext(), resp);
+            PayHelper.getInstance(RuntimeData.getInstance().getContext()).getWxManager().onResp(resp);
         }else if (resp.getType() == 19){
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             MLog.i("xx","微信小程序支付 "+launchMiniProResp.extMsg+" "+launchMiniProResp.errCode);

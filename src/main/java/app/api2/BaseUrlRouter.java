@@ -64,6 +64,7 @@ import app.download.ApkDownloadTask;
 import app.download.DialogData;
 import app.event.AlbumPickEvent;
 import app.event.MessageManager;
+import app.base.RtcConfig;
 import app.fragment.WeexFragment;
 import host.PageHost;
 import app.json.WeexException;
@@ -80,6 +81,11 @@ import pay.miniprogram.MiniPayManager;
 public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public WeexFragment weexFragment;
+
+    /**
+     * The beauty-camera pipeline of calls; none is installed in this build.
+     */
+    public RtcConfig rtcConfig;
 
     public ItemListener fragmentCallback;
     public WebViewDialog webViewDialog;
@@ -446,6 +452,14 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public PageHost getWeexHost() {
         return host;
+    }
+
+    public RtcConfig getRtcConfig() {
+        return rtcConfig;
+    }
+
+    public boolean isFaceUnityEnabled() {
+        return rtcConfig != null;
     }
 
     public boolean handleApiUrl(String url) {

@@ -296,7 +296,7 @@ public class CallDialogPresenter extends DataPresenter implements MessageListene
             log = MLog.getReportLog();
 
             try {
-                String wslog = "WS===>" + MessageManager.getInstance().getSocketLog();
+                String wslog = "WS===>" + MessageManager.getInstance().drainLog();
                 log = log + "\r\n " + wslog;
             } catch (Exception e) {
             }

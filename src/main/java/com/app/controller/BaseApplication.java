@@ -18,7 +18,7 @@ public class BaseApplication extends CoreApplication {
     public void becomeActive() {
         super.becomeActive();
 
-        MessageManager.getInstance().restartSocketService();
+        MessageManager.getInstance().reconnectIfNeeded();
         MessageManager.getInstance().stopSocketService();
 
         // Privacy-dependent setup runs only after the stored agreement flag is true; without it

@@ -292,8 +292,8 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
             presenter.getRouteManager().onGiftClick();
         } else {
             // NEW_TASK and CLEAR_TASK clear the back stack, so Back cannot return to login.
-            AppApi.getInstance()
-                    .startActivity(presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            AppApi.getAppServiceImpl()
+                    .openPageForResult(presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         finish();
     }

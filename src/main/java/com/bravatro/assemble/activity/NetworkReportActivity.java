@@ -141,7 +141,7 @@ public class NetworkReportActivity extends BaseActivity {
 			}
 		}
 		sb.append("WS状态: "
-				+ (MessageManager.getInstance().isConnected() ? "已连接" : "未连接"))
+				+ (MessageManager.getInstance().isSocketConnected() ? "已连接" : "未连接"))
 				.append("  ");
 		sb.append("uid: " + BaseRuntimeData.getInstance().getUserId()).append(
 				" ");

@@ -775,15 +775,15 @@ public class WebWidget extends CoreWidget {
 	public final void showChooserDialog() {
 		MediaSelectDialog dialog = new MediaSelectDialog(getContext(), new MediaSelectDialog.MediaSelectListener() {
 			@Override
-			public void onImage() {
+			public void onImageSelected() {
 				openImageChooser();
 			}
 			@Override
-			public void onVideo() {
+			public void onVideoSelected() {
 				openVideoChooser();
 			}
 			@Override
-			public void onDismiss(boolean selected) {
+			public void onDismissed(boolean selected) {
 				if(!selected)resetFileCallbacks();
 			}
 

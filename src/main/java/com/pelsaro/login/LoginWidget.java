@@ -357,7 +357,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
     public ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            presenter.getAppHelper().getAppSettings().openUrl("url://m/agreements");
+            presenter.getRequestManager().getAppSettings().openUrl("url://m/agreements");
         }
 
         @Override

@@ -807,6 +807,13 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         return getDynamic(key);
     }
 
+    /**
+     * Opens url as a web page, with the loading bar when showLoadingBar is true.
+     */
+    public void openUrl(String url, boolean showLoadingBar) {
+        openWebPage(url, showLoadingBar);
+    }
+
     public void openRecharge(Recharge recharge) {
         showRecharge(recharge);
     }

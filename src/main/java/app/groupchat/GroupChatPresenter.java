@@ -790,7 +790,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageManager.getInstance().unsubscribe(GroupChatPresenter.class);
+        MessageManager.getInstance().unsubscribeClass(GroupChatPresenter.class);
         AppApi.getAppServiceImpl().hideLoading();
     }
 

@@ -159,7 +159,7 @@ public class RechargeDialog extends BaseActivityDialog implements PaymentView {
         }
         showProgress();
         // recharge is dereferenced here, so setRecharge must have been called before a purchase.
-        presenter.pay(channel.getId(), product.getId(), recharge.getFee_fr());
+        presenter.pay(String.valueOf(channel.getId()), product.getId(), recharge.getFee_fr());
         CallDialogManager.getInstance().refreshDialog();
     }
 

@@ -27,7 +27,7 @@ public class AlbumEditAdapter extends BaseRecyclerAdapter<ViewHolder>{
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getItemLayout(int position) {
         // At five or more photos there is no add tile, so every cell is a photo.
         if(presenter.getAlbumList().size()>=5){
             return TYPE_ITEM;
@@ -82,7 +82,7 @@ public class AlbumEditAdapter extends BaseRecyclerAdapter<ViewHolder>{
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         // Capped at getMaxAlbums(); below the cap, one extra cell holds the add tile.
         if (presenter.getAlbumList().size() >= presenter.getMaxAlbums()) {
             return presenter.getMaxAlbums();

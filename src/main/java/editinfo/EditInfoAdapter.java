@@ -62,15 +62,15 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public int getViewType(int position) {
+    public int getItemLayout(int position) {
         EditInfoB item = dataSource.getItem(position);
         return item == null? 0 : item.getType();
     }
 
     @Override
-    public void onBindItem(final ViewHolder holder, final int position) {
+    public void bindItem(final ViewHolder holder, final int position) {
         final EditInfoB info = dataSource.getItem(position);
-        // Every branch reads info, so getItem must not return null here even though getViewType
+        // Every branch reads info, so getItem must not return null here even though getItemLayout
         // allows it.
         if(7 == info.getType()){
             holder.setTextColor(R.id.tv_title, 0xff3f4557)

@@ -39,7 +39,7 @@ public class FollowAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
     }
 
     @Override
-    public void onBindItem(ItemViewHolder holder, int position) {
+    public void bindItem(ItemViewHolder holder, int position) {
         User friend = presenter.getUser(position);
         // Out-of-range positions give null, and the row is left as it was.
         if (friend == null) {

@@ -79,8 +79,8 @@ public class GuardianAdapter extends BaseRecyclerAdapter<ViewHolder> {
             holder.setChecked(R.id.tv_age,guardian.getSex() == 1);
             holder.setVisibility(R.id.iv_people_auth,guardian.isRealAuthPerson() ? View.VISIBLE : View.GONE);
             // Status 1 shows the current intimacy; any other status shows the surpassed intimacy.
-            holder.setValueText(R.id.tv_intimacy,guardian.getGuard_status() == 1 ? guardian.getIntimacy() + "" : guardian.getSurpassed_intimacy() + "");
-            holder.setValueText(R.id.tv_guardian_days,guardian.getGuard_days());
+            holder.setText(R.id.tv_intimacy,guardian.getGuard_status() == 1 ? guardian.getIntimacy() + "" : guardian.getSurpassed_intimacy() + "");
+            holder.setText(R.id.tv_guardian_days,String.valueOf(guardian.getGuard_days()));
         }
 
         // Storing the holder as the tag lets code holding only the item view get back to its

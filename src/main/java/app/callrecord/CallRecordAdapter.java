@@ -40,7 +40,7 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getLayoutRes(int viewType) {
+    public int getLayoutRes() {
         return R.layout.item_call_record;
     }
 

@@ -80,7 +80,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
         // The animation is restarted only when the bound position is the one recorded as playing
         // and the player really is playing. The tag holds the animation name set when playback
         // started.
-        if(holder.getBindPosition() == playingPosition) {
+        if(holder.getAdapterPosition() == playingPosition) {
             if(audioPlayer != null && audioPlayer.isPlaying()) {
                 SVGAImageView svgaImageView = (SVGAImageView) holder.getView(R.id.svga_audio_play);
                 if(svgaImageView != null) {
@@ -135,7 +135,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
                 sex = chatListInfo.getSex();
             }
         }
-        holder.setImageUrl(R.id.iv_avatar, avatarUrl, BaseUtil.getDefaultAvatar(sex));
+        holder.loadImageWithPlaceholder(R.id.iv_avatar, avatarUrl, BaseUtil.getDefaultAvatar(sex));
         //消息发送失败时的重发按钮
         if(msg.getStatus() == -1) {
             holder.setVisibility(R.id.iv_resend, View.VISIBLE);
@@ -348,7 +348,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
             holder.setText(R.id.tv_audio_time, audio.getDuration() + "\"");
         } else if(layoutId == R.layout.item_msg_gift_right || layoutId == R.layout.item_msg_gift_left) {
             Gift gift = msg.getGift();
-            holder.setImageUrl(R.id.iv_gift_image, gift.getImage_url(), R.mipmap.icon_gift_default);
+            holder.loadImageWithPlaceholder(R.id.iv_gift_image, gift.getImage_url(), R.mipmap.icon_gift_default);
             holder.setText(R.id.tv_title, gift.getTitle());
             holder.setText(R.id.tv_content, Html.fromHtml(String.format(gift.getContent())));
         } else if(layoutId == R.layout.item_msg_game_right || layoutId == R.layout.item_msg_game_left) {
@@ -356,7 +356,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
         } else if(layoutId == R.layout.item_msg_dynamic) {
             UserDynamic userDynamic = msg.getDynamic();
             holder.setText(R.id.tv_content, userDynamic.getContent());
-            holder.setImageUrl(R.id.iv_image, userDynamic.getImage_url(), R.mipmap.icon_default_avatar);
+            holder.loadImageWithPlaceholder(R.id.iv_image, userDynamic.getImage_url(), R.mipmap.icon_default_avatar);
             holder.setText(R.id.tv_create_time, userDynamic.getCreated_at_text());
             holder.setVisibility(R.id.iv_image, TextUtils.isEmpty(userDynamic.getImage_url()) ? View.GONE : View.VISIBLE);
             holder.setVisibility(R.id.iv_video, userDynamic.isVideo() ? View.VISIBLE : View.GONE);
@@ -365,15 +365,15 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
             holder.setSelected(R.id.tv_content, msg.isDialogAudio());
             holder.setSelected(R.id.tv_call_now, msg.isDialogAudio());
             int bgRes = msg.isDialogVideo() ? R.mipmap.bg_chat_video_left_banner : R.mipmap.bg_chat_audio_left_banner;
-            holder.setBackgroundResource(R.id.rl_banner_dialog, bgRes);
+            holder.setBackgroundRes(R.id.rl_banner_dialog, bgRes);
         } else if(layoutId == R.layout.item_msg_dialog_left || layoutId == R.layout.item_msg_dialog_right) {
             ChatSimpleDialog dialog = msg.getSimpleDialog();
             holder.setSelected(R.id.tv_content, msg.isDialogAudio());
             holder.setText(R.id.tv_content, dialog.getContent());
             holder.setVisibility(R.id.tv_dialog_from, View.GONE);
             // the tag tells the click listener whether this is an audio call
-            holder.setTag(R.id.tv_content, msg.isDialogAudio());
-            holder.setTag(R.id.fl_content, msg.isDialogAudio());
+            holder.setTag2(R.id.tv_content, msg.isDialogAudio());
+            holder.setTag2(R.id.fl_content, msg.isDialogAudio());
             holder.setOnClickListener(R.id.tv_content, callClickListener);
             holder.setOnClickListener(R.id.fl_content, callClickListener);
         } else if(layoutId == R.layout.item_msg_user_card) {
@@ -529,7 +529,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
         if(msg.getStatus() == -1) {
             svgImageView.setVisibility(View.GONE);
             holder.setVisibility(R.id.iv_game_result, View.VISIBLE);
-            holder.setImageResource(R.id.iv_game_result, msg.isGameDice() ? diceRes : fingerRes);
+            holder.setImageRes(R.id.iv_game_result, msg.isGameDice() ? diceRes : fingerRes);
         } else {
             if(game == null) {
                 return;
@@ -551,7 +551,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
                     diceRes = R.mipmap.icon_game_msg_dice_6;
                 }
             }
-            holder.showImageResource(R.id.iv_game_result, msg.isGameDice() ? diceRes : fingerRes);
+            holder.setImageRes(R.id.iv_game_result, msg.isGameDice() ? diceRes : fingerRes);
             // Status 1 means the animation already finished. The final image is shown directly so
             // replayed rows do not animate again.
             if(game.getStatus() == 1) {

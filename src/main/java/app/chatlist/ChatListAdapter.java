@@ -132,7 +132,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // Reset explicitly because a recycled view may have been set GONE by the null branch.
         holder.itemView.setVisibility(View.VISIBLE);
         holder.itemView.setBackgroundColor(Color.parseColor(dm.getStatus() == 1 ? "#F3F4F7" : "#ffffff"));
-        holder.setImage(R.id.iv_avatar, dm.getAvatar_url(), BaseUtil.getDefaultAvatar(dm.getSex()));
+        holder.loadImageWithPlaceholder(R.id.iv_avatar, dm.getAvatar_url(), BaseUtil.getDefaultAvatar(dm.getSex()));
         holder.setText(R.id.tv_nickname, dm.getShowName());
         holder.setText(R.id.tv_time, BaseUtil.getRecentChatTime(dm.getUpdatedAt(), context2));
         holder.setSelected(R.id.tv_nickname, dm.getUserId() == 1);

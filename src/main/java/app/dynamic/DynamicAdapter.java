@@ -321,8 +321,8 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void onViewDetached(ViewHolder holder) {
-        super.onViewDetached(holder);
+    public void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // Stop the audio when its item leaves the screen
         if (holder.getItemPosition() == playingPosition) {
             if (audioPlayer != null && audioPlayer.isPlaying()) {

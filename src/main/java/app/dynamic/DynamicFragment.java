@@ -84,9 +84,9 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             return;
         // -1 and -2 mean refresh the whole list. Any other value refreshes only that row.
         if (position!=-1&&position!=-2)
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         else
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         // -2 also forgets the playing position after a short delay, so the next idle scroll starts
         // playback again even at the same index.
         if (position==-2 && recyclerView!=null)
@@ -353,7 +353,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             if (adapter==null)
                 return;
             presenter.restoreLocalState();
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -390,7 +390,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 textView.setText(presenter.getDynamic(position).getLike_num());
                 imageView.setSelected(true);
             }
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -594,7 +594,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             presenter.getDynamic(position).setIs_like(isLike);
             presenter.getDynamic(position).setLike_num(likeNum);
             if (adapter != null) {
-                adapter.kv(position);
+                adapter.notifyItemChanged(position);
             }
         }
     }

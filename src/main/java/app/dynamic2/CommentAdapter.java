@@ -115,7 +115,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<ViewHolder> {
         holder.setText(R.id.tv_nickname, dynamicComment.getNickname());
         holder.setText(R.id.tv_time, dynamicComment.getShow_at_text());
 
-        holder.setShown(R.id.iv_noble, dynamicComment.isNoble());
+        holder.setViewVisible(R.id.iv_noble, dynamicComment.isNoble());
         holder.loadImage(R.id.iv_noble, dynamicComment.getNoble_icon_url());
         // Checked state marks sex 1; the layout decides how that is drawn.
         holder.setChecked(R.id.tv_age, dynamicComment.getSex() == 1);

@@ -230,7 +230,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
         holder.setChecked(R.id.iv_like, dynamic.isIs_like());
         holder.setVisibility(R.id.iv_auth, dynamic.getUser().getReal_person_status() == 1 ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_location, dynamic.getCity_name());
-        holder.setShown(R.id.v_time_line_location, !TextUtils.isEmpty(dynamic.getCity_name()) && !TextUtils.isEmpty(dynamic.getShow_at_text()));
+        holder.setViewVisible(R.id.v_time_line_location, !TextUtils.isEmpty(dynamic.getCity_name()) && !TextUtils.isEmpty(dynamic.getShow_at_text()));
         holder.setText(R.id.tv_content, dynamic.getContent());
 
         if (TextUtils.isEmpty(user.getNoble_icon_url())) {

@@ -223,7 +223,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Holders are marked non-recyclable, so each bound row keeps its own views, listeners and
         // playback state instead of being reused for another item.
-        holder.setRecyclable(false);
+        holder.setIsRecyclable(false);
         final Dynamic d = presenter.getDynamic(position);
         if (d == null) {
             return;

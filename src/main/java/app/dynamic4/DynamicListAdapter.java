@@ -63,7 +63,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 	}
 
 	@Override
-	public void onBindItem(ViewHolder holder, int position) {
+	public void bindItem(ViewHolder holder, int position) {
 
 		// 获取当前 Item 动态
 		Dynamic dynamic = presenter.getDynamicAt(position);
@@ -79,13 +79,13 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 				holder.getImageView(R.id.iv_avatar), R.mipmap.icon_default_avatar);
 		holder.setText(R.id.tv_nickname, dynamic.getUser().getNickname());
 		holder.setText(R.id.tv_age, dynamic.getUser().getAge());
-		holder.setOptionalText(R.id.tv_content, dynamic.getContent());
+		holder.setTextOrHide(R.id.tv_content, dynamic.getContent());
 		holder.setText(R.id.tv_time, dynamic.getShow_at_text());
 		holder.setText(R.id.tv_like, dynamic.getLike_num());
 		holder.setSelected(R.id.iv_like, dynamic.isIs_like());
 		holder.setVisibility(R.id.iv_auth,
 				dynamic.getUser().getReal_person_status() == 1 ? View.VISIBLE : View.GONE);
-		holder.setOptionalText(R.id.tv_location, dynamic.getCity_name());
+		holder.setTextOrHide(R.id.tv_location, dynamic.getCity_name());
 		holder.setVisible(R.id.v_time_line_location,
 				!TextUtils.isEmpty(dynamic.getCity_name()) &&
 						!TextUtils.isEmpty(dynamic.getShow_at_text()));
@@ -325,8 +325,8 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 	}
 
 	@Override
-	public void onViewAttached(ViewHolder holder) {
-		super.onViewAttached(holder);
+	public void onViewAttachedToWindow(ViewHolder holder) {
+		super.onViewAttachedToWindow(holder);
 		// When the view that was playing is attached again, playback is stopped so a recycled view
 		// never shows the old audio.
 		if (holder.getAdapterPosition() == playingPosition) {

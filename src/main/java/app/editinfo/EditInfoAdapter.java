@@ -25,7 +25,7 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getItemLayout(int position) {
         // Out-of-range positions map to type 0, which still gets the one row layout from
         // getLayoutOverride.
         EditInfoB item = presenter.getItem(position);
@@ -52,7 +52,7 @@ public class EditInfoAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindItem(ViewHolder holder, final int position) {
         // The item is dereferenced without a null check, so position must be inside the
-        // presenter's list; getItemType tolerates out-of-range positions but this method does not.
+        // presenter's list; getItemLayout tolerates out-of-range positions but this method does not.
         final EditInfoB item = presenter.getItem(position);
         if (TYPE_TEXT == item.getType()) {
             holder.setText(R.id.tv_title,item.getTitle());

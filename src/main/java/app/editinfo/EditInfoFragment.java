@@ -123,7 +123,7 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
 
     @Override
     public void refreshList() {
-        adapter.updateAll();
+        adapter.notifyDataSetChanged();
     }
 
     public void onContentChanged(String value) {

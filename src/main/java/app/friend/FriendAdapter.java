@@ -122,7 +122,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int tx() {
+    public int getDataCount() {
         return presenter.getUsers7().size();
     }
 

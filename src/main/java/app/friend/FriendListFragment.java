@@ -108,7 +108,7 @@ public class FriendListFragment extends BaseFragment implements FriendView {
         if (adapter == null || recyclerView==null){
             return;
         }
-        adapter.ym();
+        adapter.notifyDataSetChanged();
         // Tells the base fragment whether the last page has been reached.
         requestDataFinish(presenter.getUserList().isLastPaged());
     }

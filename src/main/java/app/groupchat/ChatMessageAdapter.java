@@ -163,7 +163,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
         holder.setText(R.id.tv_nickname, sender.getNickname());
         // 年龄
         holder.setText(R.id.tv_age, sender.getAge());
-        holder.setViewSelected(R.id.tv_age, sender.getSex() == 1);
+        holder.setSelectedState(R.id.tv_age, sender.getSex() == 1);
         // 发送失败的消息
         if (chat.getStatus() == -1) {
             holder.setViewVisibility(R.id.iv_resend, View.VISIBLE);
@@ -255,7 +255,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
             RedBao redBao = chat.getRedBao();
             holder.setText(R.id.tv_content, redBao.getContent());
             // Any red packet status other than 0 shows the row as selected.
-            holder.setViewSelected(R.id.rl_item, redBao.getStatus() != 0);
+            holder.setSelectedState(R.id.rl_item, redBao.getStatus() != 0);
             holder.setOnClickListener(R.id.rl_item, new ChatClickListener(holder));
         }
         holder.setOnClickListener(R.id.iv_avatar, new ChatClickListener(holder));
@@ -267,7 +267,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
         // 重新发送、继续发送
         holder.setOnClickListener(R.id.iv_resend, new ChatClickListener(holder));
         holder.setOnClickListener(R.id.tv_goon_send, new ChatClickListener(holder));
-        holder.setOnLongClickListener(R.id.iv_avatar, new ItemLongClickListener(holder));
+        holder.setLongClickListener(R.id.iv_avatar, new ItemLongClickListener(holder));
         // Tags the row with its holder so code given only the item view can get back to the
         // holder.
         holder.itemView.setTag(holder);
@@ -303,7 +303,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
             MLog.i("chatlog", "失败");
             gameView.setVisibility(View.GONE);
             holder.setViewVisibility(R.id.iv_game_result, View.VISIBLE);
-            holder.setImageResource(R.id.iv_game_result, chat.isGameDice() ? imgRes : imgFinger);
+            holder.setImageRes(R.id.iv_game_result, chat.isGameDice() ? imgRes : imgFinger);
         } else {
             if (game == null) return;
             // 发送成功
@@ -330,7 +330,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
                 imgRes = R.mipmap.icon_game_msg_dice_6;
                 imgFinger = R.mipmap.icon_game_msg_finger_3;
             }
-            holder.setIconResource(R.id.iv_game_result, chat.isGameDice() ? imgRes : imgFinger);
+            holder.setImageRes(R.id.iv_game_result, chat.isGameDice() ? imgRes : imgFinger);
             // Game status 1 means the animation has already played, so only the result image is
             // shown.
             if (game.getStatus() == 1) {

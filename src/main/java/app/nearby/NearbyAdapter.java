@@ -36,7 +36,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     /**
-     * Returns 0 because layouts are chosen per position by getLayoutResId.
+     * Returns 0 because layouts are chosen per position by getItemLayout.
      */
     @Override
     public int getLayoutRes() {
@@ -48,7 +48,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
      * row. bindItem depends on this same choice.
      */
     @Override
-    public int getLayoutResId(int position) {
+    public int getItemLayout(int position) {
         // Throws if the presenter returns null here, although bindItem checks for null.
         User user = presenter.getUser13(position);
         if (!TextUtils.isEmpty(user.getComplete_image_url())) {
@@ -83,7 +83,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
             return;
         }
 
-        int viewType = getLayoutResId(position);
+        int viewType = getItemLayout(position);
 
         if (viewType == R.layout.item_nearby_adapter) {
             bindUserItem(holder, user);

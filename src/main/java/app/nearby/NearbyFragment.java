@@ -242,7 +242,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
 
     public final void notifyAdapter() {
         if (adapter != null && recyclerView != null) {
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 

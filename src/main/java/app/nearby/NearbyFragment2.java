@@ -65,7 +65,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
     public final void refreshAdapter(){
         if(adapter!=null&& recyclerView!=null){
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -91,7 +91,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
     public final void bindUserItem(ViewHolder holder, User user) {
         imageLoader.loadImageNoCallback(user.getAvatar_url(), holder.getImageView(R.id.iv_avatar), BaseUtil.getDefaultAvatar(user.getSex()));
-        holder.setNameText(R.id.tv_nickname, user.getNickname());
+        holder.setText(R.id.tv_nickname, user.getNickname());
         // The color is applied only when one is present; a recycled row keeps its previous color.
         // parseColor throws on a malformed string.
         if (!TextUtils.isEmpty(user.getNickname_color())) {

@@ -78,8 +78,8 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void onHolderRecycled(ViewHolder holder) {
-        super.onHolderRecycled(holder);
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
         // 释放播放器资源
         if (holder.getHolderPosition() == playingPosition && audioPlayer != null && audioPlayer.isPlaying()) {
             audioPlayer.stop();

@@ -24,7 +24,7 @@ public class ReportMediaAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         ViewGroup.LayoutParams layoutParams=holder.itemView.getLayoutParams();
         layoutParams.width = (DisplayHelper.getWidthPixels() - DisplayHelper.dp2px(29))/4;
         layoutParams.height = (DisplayHelper.getWidthPixels() - DisplayHelper.dp2px(29))/4;
@@ -41,8 +41,8 @@ public class ReportMediaAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 imageLoader3.loadGif(media.xm(),mediaView);
             }
         }
-        holder.setOnItemClick(clickListener, position);
-        holder.setOnViewClick(R.id.iv_delete, clickListener, position);
+        holder.setItemClickListener(clickListener, position);
+        holder.setClickListenerWithTag(R.id.iv_delete, clickListener, position);
     }
 
     public SafeClickListener clickListener = new SafeClickListener() {

@@ -131,8 +131,8 @@ public class RespondAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void onViewAttached(ViewHolder holder) {
-        super.onViewAttached(holder);
+    public void onViewAttachedToWindow(ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // A recycled row that returns to the playing position restarts its animation from the tag
         // kept on the view.
         if (holder.getPosition() == audioPosition) {

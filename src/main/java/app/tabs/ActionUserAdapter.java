@@ -27,7 +27,7 @@ public class ActionUserAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void bindItemView(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         User info = roomModel.getUser9(position);
         if(info==null){
             // A missing user leaves the recycled row's previous content.
@@ -81,7 +81,7 @@ public class ActionUserAdapter extends BaseRecyclerAdapter<ViewHolder> {
             }
             // Toggles the clicked user, after any clearing above.
             getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.getAdapterPosition()).setSelect(!getRoomModel(ActionUserAdapter.this).getUser9(profileHolder.getAdapterPosition()).isSelect());
-            ActionUserAdapter.this.ym();
+            ActionUserAdapter.this.notifyDataSetChanged();
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class BaseRecyclerAdapter<K extends ViewHolder> extends Recycler
         // Order matters: the holder is built, then tied to this adapter, and only then handed to
         // the subclass hook, so the hook sees an attached holder.
         K holder = (K) createHolderAt(paramViewGroup, paramInt);
-        holder.attachAdapter(this);
+        holder.setAdapter(this);
         onViewHolderCreated(holder);
         return holder;
     }
@@ -212,12 +212,56 @@ public abstract class BaseRecyclerAdapter<K extends ViewHolder> extends Recycler
         bindItem(paramViewHolder, paramInt);
     }
 
-    public abstract void bindItem(K paramViewHolder, int paramInt);
+    /**
+     * Adapters that override onBindViewHolder themselves leave this unused.
+     */
+    public void bindItem(K paramViewHolder, int paramInt) {
+    }
 
     public abstract int getLayoutRes();
 
     public int getLayoutOverride(int viewType) {
         return -1;
+    }
+
+    /**
+     * The view type of a row: the one layout by default; adapters with several return a type or
+     * the layout id itself, which resolveLayoutRes turns into the layout to inflate.
+     */
+    public int getItemLayout(int position) {
+        return getLayoutRes();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItemLayout(position);
+    }
+
+    /**
+     * The number of rows, for adapters that don't override getItemCount themselves.
+     */
+    public int getDataCount() {
+        return 0;
+    }
+
+    /**
+     * Rows above the data; this adapter adds none.
+     */
+    public int getHeaderCount() {
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return getDataCount();
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
+    public void updateItem(int position) {
+        notifyItemChanged(position);
     }
 
     public void onViewHolderCreated(K holder) {

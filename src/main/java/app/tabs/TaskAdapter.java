@@ -21,7 +21,7 @@ public class TaskAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void bindItemView(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         // Reads the presenter's list on every bind, so it always reflects the current tasks.
         List<Tasks> tasks = taskPresenter.getTaskList().getTasks();
         // Skips binding when the list is shorter than position, leaving the row's previous content

@@ -207,4 +207,90 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setAdapter(BaseRecyclerAdapter baseRecyclerAdapter) {
         return this;
     }
+
+    // The forms the adapters call, each handing on to the setter above that does the work.
+
+    public ViewHolder setVisibility(int viewId, int visibility) {
+        return setChildVisibility(viewId, visibility);
+    }
+
+    public ViewHolder setViewVisibility(int viewId, int visibility) {
+        return setChildVisibility(viewId, visibility);
+    }
+
+    public ViewHolder setVisible(int viewId, boolean visible) {
+        return setViewVisible(viewId, visible);
+    }
+
+    public <T extends View> T getView(int viewId) {
+        return findView(viewId);
+    }
+
+    public <T extends View> T findViewById(int viewId) {
+        return findView(viewId);
+    }
+
+    public ImageView findImageView(int viewId) {
+        return getImageView(viewId);
+    }
+
+    public ViewHolder setSelected(int viewId, boolean selected) {
+        return setSelectedState(viewId, selected);
+    }
+
+    public ViewHolder setChecked(int viewId, boolean checked) {
+        return setSelectedState(viewId, checked);
+    }
+
+    public ViewHolder setEnabled(int viewId, boolean enabled) {
+        View view = findView(viewId);
+        if (view != null) {
+            view.setEnabled(enabled);
+        }
+        return this;
+    }
+
+    public ViewHolder setTextColor(int viewId, int color) {
+        return setTextColorRes(viewId, color);
+    }
+
+    public ViewHolder setTextValue(int viewId, CharSequence text) {
+        return setText(viewId, text);
+    }
+
+    public ViewHolder setLabel(int viewId, CharSequence text) {
+        return setText(viewId, text);
+    }
+
+    public ViewHolder showText(int viewId, CharSequence text) {
+        return setTextOrHide(viewId, text);
+    }
+
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        return setClickListener(viewId, listener);
+    }
+
+    public ViewHolder setOnClick(int viewId, View.OnClickListener listener) {
+        return setClickListener(viewId, listener);
+    }
+
+    public void loadImage(int viewId, String url, int errorResId) {
+        loadImageWithPlaceholder(viewId, url, errorResId);
+    }
+
+    public void loadImage(int viewId, String url) {
+        setImageUrl(viewId, url);
+    }
+
+    public ImageLoadPresenter getImagePresenter() {
+        return getImageLoader();
+    }
+
+    public int getItemPosition() {
+        return getAdapterPosition();
+    }
+
+    public int getHolderPosition() {
+        return getAdapterPosition();
+    }
 }

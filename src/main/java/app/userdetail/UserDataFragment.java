@@ -172,9 +172,9 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
         // Adapters are refreshed after presenter.setUser so that they read the new user's albums
         // and gifts.
         if (dynamicAdapter != null)
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
         if (giftAdapter != null)
-            giftAdapter.ym();
+            giftAdapter.notifyDataSetChanged();
 
 
         // Compares the user's id against the logged-in account's id; this decides own-profile
@@ -485,9 +485,9 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
         // Refreshes both lists after a user update, but leaves the texts set by bindUser
         // unchanged.
         if (dynamicAdapter != null)
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
         if (giftAdapter != null)
-            giftAdapter.ym();
+            giftAdapter.notifyDataSetChanged();
     }
 
     @Override

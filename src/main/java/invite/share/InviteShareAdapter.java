@@ -43,8 +43,8 @@ public class InviteShareAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getViewType(int viewType) {
-        return super.getViewType(viewType);
+    public int getItemLayout(int viewType) {
+        return super.getItemLayout(viewType);
     }
 
     @Override

@@ -39,12 +39,12 @@ public class PosterAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getItemType(int position) {
-        return super.getItemType(position);
+    public int getItemLayout(int position) {
+        return super.getItemLayout(position);
     }
 
     @Override
-    public void onBindItemView(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         ViewGroup.MarginLayoutParams margin = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // Only the outer items get edge margins. Margins set on recycled views are never reset, so
         // a reused holder can keep them.

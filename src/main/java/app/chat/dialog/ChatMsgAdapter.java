@@ -231,7 +231,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
                 // Resets the previously playing row's icon before this holder becomes current.
                 callback.adapter.showAudioIcon(callback.self);
                 callback.adapter.currentHolder = callback.holder;
-                callback.adapter.playingPosition = callback.holder.getBindPosition();
+                callback.adapter.playingPosition = callback.holder.getAdapterPosition();
                 String audioIcon = "";
                 if (callback.self) {
                     audioIcon = "chat_audio_right.svga";
@@ -251,7 +251,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
     public void onViewAttached(ViewHolder holder) {
         super.onViewAttached(holder);
         //如果是正在播放的那个，就恢复一下动画
-        if (holder.getBindPosition() == playingPosition) {
+        if (holder.getAdapterPosition() == playingPosition) {
             if (null != audioPlayer && audioPlayer.isPlaying()) {
                 final SVGAImageView view = (SVGAImageView) holder.findView(R.id.svga_audio_play);
                 if (null != view && null != view.getTag()) {

@@ -16,7 +16,7 @@ public abstract class ChatMsgBaseAdapter extends BaseRecyclerAdapter<ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        // Null message maps to view type 0, which getLayoutResByViewType passes through unchanged
+        // Null message maps to view type 0, which resolveLayoutRes passes through unchanged
         // as the layout id.
         ChatMsgDM msg = dataSource.getMessageAt(position);
         if (null == msg)
@@ -43,7 +43,7 @@ public abstract class ChatMsgBaseAdapter extends BaseRecyclerAdapter<ViewHolder>
     }
 
     @Override
-    public int getLayoutResByViewType(int viewType) {
+    public int resolveLayoutRes(int viewType) {
         // view type 即布局资源 id
         return viewType;
     }

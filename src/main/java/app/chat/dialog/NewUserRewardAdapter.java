@@ -27,7 +27,7 @@ public class NewUserRewardAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getLayoutForPosition(int position) {
+    public int getItemLayout(int position) {
         if(TextUtils.equals(actionSource.getInteraction().getRewards().get(position).getName(),"plus")){
             return R.layout.item_new_user_jia;
         }
@@ -42,7 +42,7 @@ public class NewUserRewardAdapter extends BaseRecyclerAdapter<ViewHolder> {
         List<Rewards> rewardsLists = interAction.getRewards();
         if(rewardsLists == null) return;
 
-        int layoutForPosition = getLayoutForPosition(position);
+        int layoutForPosition = getItemLayout(position);
         Rewards item = rewardsLists.get(position);
         if(layoutForPosition == R.layout.item_new_user){
             if(item.getName() != null && !item.getName().isEmpty()){

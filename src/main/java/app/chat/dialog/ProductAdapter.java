@@ -108,7 +108,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ViewHolder> {
             holder.setText(R.id.tv_send_diamonds, product.getGive_diamond_text());
         }
         holder.setSelected(R.id.root_item, product.isIs_selected());
-        holder.setClickListener(selectClickListener, position);
+        holder.setItemClickListener(selectClickListener, position);
     }
 
     public final String getTipText(Product product){

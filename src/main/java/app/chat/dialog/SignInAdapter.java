@@ -75,7 +75,7 @@ public class SignInAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getLayoutForPosition(int position) {
+    public int getItemLayout(int position) {
         if (position == dataSource.getSignInCount() - 1) {
             return R.layout.item_sign_in_box_new;
         }
@@ -88,7 +88,7 @@ public class SignInAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (item == null) {
             return;
         }
-        int layoutRes = getLayoutForPosition(position);
+        int layoutRes = getItemLayout(position);
         if (layoutRes == R.layout.item_sign_in_new) {
             bindSignIn(item, position, holder);
         } else if (layoutRes == R.layout.item_sign_in_box_new) {

@@ -87,7 +87,7 @@ public class SignInRealityAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getLayoutForPosition(int position) {
+    public int getItemLayout(int position) {
         return R.layout.item_sign_in_reality;
     }
 

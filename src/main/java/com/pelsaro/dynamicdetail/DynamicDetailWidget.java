@@ -265,9 +265,9 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         // Negative counts -1 and -2 mean a full refresh; any other value is taken as the adapter
         // position of the one item to redraw.
         if (successCount == -2 || successCount == -1) {
-            commentAdapter.refreshAll();
+            commentAdapter.notifyDataSetChanged();
         } else {
-            commentAdapter.refreshItem(successCount);
+            commentAdapter.notifyItemChanged(successCount);
         }
 
         // A length of 0 or less leaves the input limit unchanged.
@@ -670,7 +670,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         if ((int) e == 18) {
             if (commentAdapter != null) {
                 presenter.syncDynamicState();
-                commentAdapter.refreshAll();
+                commentAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -130,7 +130,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
 
     @Override
     public void onRefresh2() {
-        adapter.ym();
+        adapter.notifyDataSetChanged();
         // After a refresh the open parameter from the option data is replayed, but handleOpenParam
         // acts only on its first call.
         handleOpenParam(presenter.getOptionData().getOpen());
@@ -189,7 +189,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
                     presenter.getUploadParams().put("city_name", city.getName());
                 }
                 model.setContent(addressText.trim());
-                adapter.kv(index);
+                adapter.notifyItemChanged(index);
             }
         });
         picker.show();
@@ -232,7 +232,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
             @Override
             public void onItemPicked(int selected, String item) {
                 info.setContent(item);
-                adapter.kv(index);
+                adapter.notifyItemChanged(index);
                 presenter.getUploadParams().put(info.getKey(), item);
             }
         });
@@ -426,7 +426,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
                         postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.kv(presenter.getCurrentIndex());
+                                adapter.notifyItemChanged(presenter.getCurrentIndex());
                             }
                         }, 50);
                     }
@@ -446,7 +446,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
             presenter.buildItems();
         }
         // Runs after every branch, including when the request code or result is not handled.
-        adapter.kv(presenter.getCurrentIndex());
+        adapter.notifyItemChanged(presenter.getCurrentIndex());
     }
 
 }

@@ -151,10 +151,10 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
             return;
         }
         if (location == -1) {
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
 
         } else {
-            dynamicAdapter.kv(location);
+            dynamicAdapter.notifyItemChanged(location);
 
         }
 
@@ -288,7 +288,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
         // Event code 18 resyncs like states and redraws the whole list.
         if (18 == code && dynamicAdapter != null) {
             dynamicPresenter.syncLikeStates();
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
         }
     }
 

@@ -129,7 +129,7 @@ public class PelvoFenWidget extends BaseWidget implements DynamicNotifyView {
     @Override
     public void onDynamicState(boolean isEmpty) {
         setVisibility(R.id.tv_empty, isEmpty);
-        adapter.ym();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ReportWidget extends BaseWidget implements ReportView, View.OnClick
     @Override
     public void setEmptyState(boolean isEmpty) {
         if (imageAdapter != null) {
-            imageAdapter.ym();
+            imageAdapter.notifyDataSetChanged();
         }
     }
 

@@ -179,9 +179,9 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
         }
         // -1 means the whole list changed; any other value refreshes only that item.
         if (position == -1) {
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         } else {
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -340,7 +340,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
         if (code == 18) {
             if (adapter != null) {
                 presenter.syncLikeStates();
-                adapter.ym();
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -70,14 +70,14 @@ public class OccupationWidget extends BaseWidget implements OccupationView {
     public void onMainJobSelected(int position) {
         // The adapter can still be null if a selection arrives before onAfterCreate has built it.
         if(mainJobAdapter!=null){
-            mainJobAdapter.ym();
+            mainJobAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void refreshSubJobs() {
         if(subJobAdapter != null) {
-            subJobAdapter.ym();
+            subJobAdapter.notifyDataSetChanged();
         }
     }
 

@@ -145,7 +145,7 @@ public class BecomeGuardDialog extends BaseActivityDialog implements GuardPresen
     }
 
     @Override
-    public void onPopupChanged(GuardPopup guardPopup) {
+    public void showGuardPopup(GuardPopup guardPopup) {
     }
 
     public void setListener(GuardDialogListener listener) {

@@ -61,7 +61,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
     public List<ChatMsgDM> messages;
 
     @Override
-    public void refreshBottomView() {
+    public void onFastWordsLoaded() {
         if (presenter.getFastWords() != null && presenter.getFastWords().size() > 0) {
             bottomRecyclerView.setVisibility(View.VISIBLE);
             bottomAdapter.notifyDataChanged();
@@ -111,7 +111,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
         recyclerView.addOnLayoutChangeListener(layoutListener);
         bottomRecyclerView = findViewById(R.id.rv_bottom);
         // The bottom list is optional in the layout. bottomAdapter stays null without it, so
-        // refreshBottomView would then throw.
+        // onFastWordsLoaded would then throw.
         if (bottomRecyclerView != null) {
             bottomRecyclerView.setLayoutManager(new WLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             bottomAdapter = new FastWordAdapter2(presenter);
@@ -303,7 +303,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
     }
 
     @Override
-    public void onSendSuccess(Chat chat) {
+    public void onMessageSent(Chat chat) {
         adapter.hideRedpacketGuide();
         // Closes the dialog 2 seconds after a successful send. The TimerTask cancels itself, and
         // dismiss() runs on the timer thread, not the UI thread.
@@ -379,7 +379,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
      * 列表布局变化
      */
     @Override
-    public void onLayoutChanged(boolean isSoftInputShown, boolean atBottom) {
+    public void refreshList(boolean isSoftInputShown, boolean atBottom) {
         // 通知adapter重新调整布局
         if (adapter != null) {
             adapter.refreshChatListDM();
@@ -403,7 +403,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
 
 
     @Override
-    public void onKeyboardChanged(boolean keyboardShowing) {
+    public void onMessagesChanged(boolean keyboardShowing) {
         if (adapter != null) {
             // 通知adapter重新调整布局
             adapter.refreshChatListDM();
@@ -416,7 +416,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
     }
 
     @Override
-    public void clearInput() {
+    public void onMessageAdded() {
         chatInput.setContent("");
     }
 

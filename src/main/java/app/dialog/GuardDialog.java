@@ -102,7 +102,7 @@ public class GuardDialog extends BaseActivityDialog implements GuardPresenterVie
     };
 
     @Override
-    public void showGuard(GuardPopup guardPopup) {
+    public void showGuardPopup(GuardPopup guardPopup) {
 
         imageLoader.loadImage(guardPopup.getGuard_info().getAvatar_url(), guardAvatar);
         imageLoader.loadImage(guardPopup.getGuard_info().getOther_avatar_url(), avatar);

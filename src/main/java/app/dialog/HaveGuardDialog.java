@@ -107,7 +107,7 @@ public class HaveGuardDialog extends BaseActivityDialog implements GuardPresente
     };
 
     @Override
-    public void showGuard(GuardPopup guardPopup) {
+    public void showGuardPopup(GuardPopup guardPopup) {
 
         imageLoader.loadImage(guardPopup.getGuard_info().getAvatar_url(), guardAvatar);
         imageLoader.loadImage(guardPopup.getGuard_info().getOther_avatar_url(), avatar);

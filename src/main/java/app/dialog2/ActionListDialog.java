@@ -72,7 +72,7 @@ public class ActionListDialog extends BaseActivityDialog implements ActionListVi
                 dismiss();
             } else if (v.getId() == R.id.ll_jallalix) {
                 // Submitting does not close the sheet. The presenter closes it through
-                // closeDialog().
+                // onSubmitSuccess().
                 presenter.submit();
             }
         }
@@ -91,7 +91,7 @@ public class ActionListDialog extends BaseActivityDialog implements ActionListVi
     }
 
     @Override
-    public void closeDialog() {
+    public void onSubmitSuccess() {
         dismiss();
     }
 

@@ -117,7 +117,7 @@ public class CategoryDialog extends BaseDialog {
         @Override
         public void onBindViewHolder(@androidx.annotation.NonNull CategoryViewHolder holder, final int position) {
             final CategoryItem item = categories.get(position);
-            holder.nameView.setText(item.getName());
+            holder.nameView.setText(item.getTitle());
             if (TextUtils.isEmpty(item.getTip())) {
                 holder.tipView.setVisibility(View.GONE);
             } else {
@@ -131,7 +131,7 @@ public class CategoryDialog extends BaseDialog {
             }
             // A row named like the cancel string gets the other colour; this compares display
             // text, so it depends on the current locale.
-            if (item.getName().equals(context.getString(R.string.cancel))) {
+            if (item.getTitle().equals(context.getString(R.string.cancel))) {
                 holder.nameView.setTextColor(context.getResources().getColor(R.color.other_color));
             }
             // -1 means no icon or no colour; the icon is made visible but never hidden again, so a

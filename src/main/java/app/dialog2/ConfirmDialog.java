@@ -28,9 +28,9 @@ public class ConfirmDialog extends Dialog {
     public interface ConfirmDialogCallback {
         void onConfirm(@NonNull String payload, @NonNull String input);                                                            // Dialog点击确定回调
 
-        void onCancel(@NonNull String payload);                                                            // Dialog点击取消回调
+        default void onCancel(@NonNull String payload) {}                                                            // Dialog点击取消回调
 
-        void onDismiss(@NonNull String payload);                                                            // Dialog消失回调
+        default void onDismiss(@NonNull String payload) {}                                                            // Dialog消失回调
     }
 
     /**

@@ -48,7 +48,7 @@ public class NoticeDialog extends BaseDialog implements NoticeView {
      * The result callback is optional; the dialog closes whatever the choice.
      */
     @Override
-    public void onChoice(boolean ok) {
+    public void setSwitchState(boolean ok) {
         if (resultCallback != null) {
             if (ok) {
                 resultCallback.onConfirm();

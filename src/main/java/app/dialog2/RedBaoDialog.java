@@ -108,7 +108,7 @@ public class RedBaoDialog extends BaseDialog implements RedBaoView {
         kaiView.og();
         dismiss();
         // This local shadows the field and holds the presenter's latest info after the grab.
-        RedBaoInfo redBaoInfo = presenter.getRedBaoInfo();
+        RedBaoInfo redBaoInfo = presenter.getRedPacketInfo();
         if (listener != null) {
             // The listener hears every status change, including statuses that open no follow-up
             // dialog.

@@ -61,12 +61,12 @@ public class RedBaoDialog2 extends BaseDialog implements RedBaoView {
         remainingView = (TextView) findViewById(R.id.tv_remaining);
         sendView = (AnsenTextView) findViewById(R.id.tv_send);
         sendView.setOnClickListener(clickListener);
-        // Loading fills in the hints and balance through onRedBaoInfoLoaded.
+        // Loading fills in the hints and balance through showInfo.
         presenter.loadGroupRedPacket();
     }
 
     @Override
-    public void onRedBaoInfoLoaded() {
+    public void showInfo() {
         RedBaoInfo bloodFillInfo = presenter.getRedPacketInfo();
         if (bloodFillInfo == null)
             return;
@@ -78,11 +78,11 @@ public class RedBaoDialog2 extends BaseDialog implements RedBaoView {
 
 
     @Override
-    public void onSendFail() {
+    public void confirm() {
     }
 
     @Override
-    public void onSendSuccess() {
+    public void hideDialog() {
 
     }
 

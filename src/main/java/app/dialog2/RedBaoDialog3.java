@@ -60,7 +60,7 @@ public class RedBaoDialog3 extends BaseActivityDialog implements RedBaoView {
         promptContainer = (RelativeLayout)findViewById(R.id.rl_prompt);
         TextView promptTextView = (TextView)findViewById(R.id.tv_prompt);
         promptView.setOnClickListener(clickListener);
-        // The request is sent last, after every view is found, because bindRedBao() reads them.
+        // The request is sent last, after every view is found, because showInfo() reads them.
         getPresenter().openRedPacket(id);
     }
 
@@ -102,7 +102,7 @@ public class RedBaoDialog3 extends BaseActivityDialog implements RedBaoView {
      * Does nothing until the presenter holds packet info.
      */
     @Override
-    public void bindRedBao() {
+    public void showInfo() {
         RedBaoInfo redBaoInfo = getPresenter().getRedPacketInfo();
         if (redBaoInfo == null) {
             return;
@@ -143,12 +143,12 @@ public class RedBaoDialog3 extends BaseActivityDialog implements RedBaoView {
     }
 
     @Override
-    public void onResumeHook() {
+    public void confirm() {
 
     }
 
     @Override
-    public void onPauseHook() {
+    public void hideDialog() {
 
     }
 }

@@ -171,7 +171,7 @@ public class ReverseCallDialog extends BaseActivityDialog implements ReverseCall
      * shared dialog object keeps this from racing with code that closes it.
      */
     @Override
-    public void reverseCall(AgoraDialog agoraDialog) {
+    public void showAgoraDialog(AgoraDialog agoraDialog) {
         AgoraDialog currentAgoraDialog = presenter.getAgoraDialog();
         synchronized (currentAgoraDialog) {
             if (currentAgoraDialog.isClose()) {
@@ -196,7 +196,7 @@ public class ReverseCallDialog extends BaseActivityDialog implements ReverseCall
     }
 
     @Override
-    public void showError(AgoraDialog agoraDialog) {
+    public void updateAgoraDialog(AgoraDialog agoraDialog) {
         presenter.getApi().showToast(agoraDialog.getError_reason());
         dismiss();
     }

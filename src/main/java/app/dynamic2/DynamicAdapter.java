@@ -109,7 +109,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
                     @Override
                     public void onCancel(String tag) {
-                        DialogHelper.notifyCancel(this, tag);
+                        ConfirmDialog.ConfirmDialogCallback.super.onCancel(tag);
                     }
 
                     @Override

@@ -49,8 +49,8 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
             }
 
             @Override
-            public void onClose(String methodName) {
-                DialogHelper.onClose(this, methodName);
+            public void onDismiss(String methodName) {
+                ConfirmDialog.ConfirmDialogCallback.super.onDismiss(methodName);
             }
 
             @Override

@@ -312,8 +312,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
     public void showLocationDialog(String message) {
         ConfirmDialog.ConfirmDialogCallback callback2 = new ConfirmDialog.ConfirmDialogCallback() {
             @Override
-            public void onClose(String msg) {
-                DialogHelper.onClose(this, msg);
+            public void onDismiss(String msg) {
+                ConfirmDialog.ConfirmDialogCallback.super.onDismiss(msg);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
     }
 
     public void showMessageAt(int position) {
-        view.scrollToPosition(position);
+        view.onFastWordClick(position);
     }
 
     public List<ChatMsgDM> getMessages() {
@@ -330,7 +330,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         message.setStatus(0);
         message.setRe_send(true);
 
-        view.refreshItem(position);
+        view.onPositionChanged(position);
 
         if ((message.isAudio() && TextUtils.isEmpty(message.getAudio().getFile_oss_url()))
                 || (message.isImage() && TextUtils.isEmpty(message.getImage().getFile_oss_url()))

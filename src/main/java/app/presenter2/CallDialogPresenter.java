@@ -47,8 +47,8 @@ public class CallDialogPresenter extends DataPresenter {
     }
 
     /**
-     * agoraDialog must be set first. Only an accepted, error-free call goes to onCallAccepted;
-     * everything else, including rejection, goes to onDialogResult.
+     * agoraDialog must be set first. Only an accepted, error-free call goes to showAgoraDialog;
+     * everything else, including rejection, goes to updateAgoraDialog.
      */
     public void respond(final String action) {
         api.startDialog(agoraDialog.getId(), action, new RequestDataCallback<AgoraDialog>() {
@@ -59,9 +59,9 @@ public class CallDialogPresenter extends DataPresenter {
                 CallDialogPresenter.this.action = action;
                 if (TextUtils.equals(action, "accept")
                         && obj.isErrorNone() && obj.isCall()) {
-                    view.onCallAccepted(obj);
+                    view.showAgoraDialog(obj);
                 } else {
-                    view.onDialogResult(obj);
+                    view.updateAgoraDialog(obj);
                 }
             }
         });

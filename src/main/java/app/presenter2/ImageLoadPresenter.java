@@ -87,6 +87,10 @@ public class ImageLoadPresenter extends BasePresenter {
         loadImage(url, view, -1);
     }
 
+    public void displayImage(String url, ImageView view) {
+        loadImage(url, view);
+    }
+
     public void loadResourceNoCache(int resId, ImageView imageView) {
         loader.setImageResource(resId, imageView, 0);
     }

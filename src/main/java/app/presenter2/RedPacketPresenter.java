@@ -43,7 +43,7 @@ public class RedPacketPresenter extends DataPresenter {
                 if (checkCallbackData(object, true)) {
                     if (object.isErrorNone()) {
                         redPacketInfo = object;
-                        view.onRedPacketOpened();
+                        view.showInfo();
                     }
                 }//end if
             }//end dataCallback
@@ -70,7 +70,7 @@ public class RedPacketPresenter extends DataPresenter {
                 if (checkCallbackData(object, true)) {
                     if (object.isErrorNone()) {
                         redPacketInfo = object;
-                        view.onGroupRedPacketLoaded();
+                        view.showInfo();
                     }//end if
                 }//end if
             }//end dataCallback
@@ -86,7 +86,7 @@ public class RedPacketPresenter extends DataPresenter {
                         redPacketInfo = object;
                         // Overwrites the returned packet id with the userId passed to the grab.
                         redPacketInfo.setRed_packet_id(userId);
-                        view.onRedPacketGrabbed();
+                        view.showInfo();
                     }//end if
                 }//end if
             }//end dataCallback

@@ -20,6 +20,6 @@ public class SwitchPresenter extends DataPresenter {
     }
 
     public void setVisible(boolean enable) {
-        view.setSwitchVisible(enable);
+        view.setSwitchState(enable);
     }
 }

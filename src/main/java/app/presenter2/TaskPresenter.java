@@ -37,7 +37,7 @@ public class TaskPresenter extends DataPresenter {
                 // only the progress is hidden.
                 if (checkCallbackData(respond, true) && respond.isErrorNone()) {
                     taskList = respond;
-                    view.onTasksLoaded();
+                    view.reload();
                 }
             }
         });

@@ -4,7 +4,7 @@ public interface ActionListView extends BaseView {
 	
 
 	/**
-	 * Asks the view to reload its list content.
+	 * The selection was submitted.
 	 */
-	void refreshData();
+	void onSubmitSuccess();
 }

@@ -7,28 +7,28 @@ import com.app.model.protocol.bean.Chat;
 import app.view2.BaseView;
 
 /**
- * Screen contract driven by the chat presenter: shows or hides a chat, reports clicks, loading
- * state, counts and position.
+ * Screen contract driven by the chat presenter: a message sent, added or changed, the list to
+ * refresh, fast words loaded or picked, a click on a message, its position.
  */
 public interface ChatPresenterView extends BaseView {
 
-    void showChat(Chat chat);
+    void onMessageSent(Chat chat);
 
     void onItemClick(View v, int position);
 
-    void setLoading(boolean isLoading);
+    void onMessagesChanged(boolean isEmpty);
 
     /**
-     * Two flags select which buttons are shown.
+     * The second flag scrolls the list to its end.
      */
-    void setButtons(boolean hasMore, boolean hasRead);
+    void refreshList(boolean isEmpty, boolean toBottom);
 
-    void onRefresh();
+    void onFastWordsLoaded();
 
-    void onCountChanged(int count);
+    void onFastWordClick(int position);
 
     void onPositionChanged(final int position);
 
-    void hideChat();
+    void onMessageAdded();
 
 }

@@ -99,4 +99,18 @@ public class CategoryItem {
     public String getLabel() {
         return title;
     }
+
+    /**
+     * The menu dialogs read the int given with a row as its text colour (-1: none); no constructor
+     * sets an icon.
+     */
+    public int iconRes = -1;
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public int getTextColorRes() {
+        return type;
+    }
 }

@@ -95,13 +95,13 @@ public class BaseFragment extends BaseTopBarFragment implements RefreshLoadListe
         if (view != null) {
             // imagePresenter is created in onCreate(), so these helpers must not be used before
             // then.
-            imagePresenter.displayImageCircle(url, view, defaultPic);
+            imagePresenter.loadImage(url, view, defaultPic);
         }
     }
 
     public void displayImageWithCacheable(String url, ImageView view, int defaultPic) {
         if (view != null) {
-            imagePresenter.displayImageWithCacheable(url, view, defaultPic);
+            imagePresenter.loadImageNoCallback(url, view, defaultPic);
         }
     }
 

@@ -86,17 +86,17 @@ public class ExitDialog extends BaseActivityDialog implements RedBaoView {
      * them.
      */
     @Override
-    public void onRedBaoRefresh() {
+    public void confirm() {
 
     }
 
     @Override
-    public void onRedBaoShow() {
+    public void showInfo() {
 
     }
 
     @Override
-    public void onRedBaoHide() {
+    public void hideDialog() {
 
     }
 

@@ -71,7 +71,7 @@ public class InteractionExchangeDialog extends BaseActivityDialog implements Has
                 // This dialog closes first and then opens the input dialog, which still uses this
                 // dialog's interAction and presenter later in its callback.
                 dismiss();
-                showExchangeWechatDialog(interAction.getChat_id(), getContext());
+                showExchangeWechatDialog(interAction.getChat_id() + "", getContext());
             }
         }
     };

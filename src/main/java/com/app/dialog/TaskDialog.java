@@ -21,7 +21,7 @@ import app.presenter2.TaskPresenter;
 
 /**
  * Horizontal task carousel with left/right arrows; content comes from the presenter through
- * onTaskListLoaded, and the commit button hands the task list's button URL to the presenter, then
+ * reload, and the commit button hands the task list's button URL to the presenter, then
  * closes.
  */
 public class TaskDialog extends BaseActivityDialog implements HasTaskPresenter {
@@ -59,7 +59,7 @@ public class TaskDialog extends BaseActivityDialog implements HasTaskPresenter {
     }
 
     @Override
-    public void onTaskListLoaded() {
+    public void reload() {
         // The adapter and the texts are set only after a list exists; a null list leaves the
         // dialog without an adapter or title.
         if (presenter.getTaskList() !=null){

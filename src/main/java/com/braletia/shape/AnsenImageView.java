@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.talnotix.hcx.R;
 
@@ -15,7 +15,7 @@ import com.talnotix.hcx.R;
  * pressed and selected colours, the image clipped to the corner radius (or to the oval), and an
  * image of its own for the selected state ({@code selected_src}, e.g. a pause icon over a play icon).
  */
-public class AnsenImageView extends ImageView {
+public class AnsenImageView extends AppCompatImageView {
     public final ShapeStyle shapeStyle;
 
     public AnsenImageView(Context context) {

@@ -110,13 +110,13 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 
 	public ConfirmDialog.ConfirmDialogCallback deleteConfirmListener = new ConfirmDialog.ConfirmDialogCallback() {
 		@Override
-		public void onClose(String tag) {
+		public void onDismiss(String tag) {
 
 		}
 
 		@Override
 		public void onCancel(String tag) {
-			DialogHelper.onCancel(this, tag);
+			ConfirmDialog.ConfirmDialogCallback.super.onCancel(tag);
 		}
 
 		@Override

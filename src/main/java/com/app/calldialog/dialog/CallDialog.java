@@ -268,8 +268,8 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                     }
 
                     @Override
-                    public void onClose(String id) {
-                        DialogHelper.onClose(this, id);
+                    public void onDismiss(String id) {
+                        ConfirmDialog.ConfirmDialogCallback.super.onDismiss(id);
                     }
                 });
                 if (callData.isSpeedingFast()) {

@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.api.AppApi;
 import app.api.ServiceHolder;
 import callback.WeexCallback;
+import app.json.WeexResult;
 
 /**
  * 微信分享：网页链接或图片，发给好友或朋友圈；微信登录：WeChat's sign-in code (handed back to
@@ -35,6 +36,8 @@ public class WeiXinPresenter {
     /** Set before authorize: WeChat's answer signs the user in. */
     private boolean loginMode;
     private WeexCallback authCallback;
+    /** The last share's callback: it hears WeChat's answer as {"status": errCode}. */
+    private WeexCallback shareCallback;
 
     private WeiXinPresenter(Context context) {
         String appId = RuntimeData.getInstance().getAppConfig().weChatConfig == null ? ""
@@ -48,6 +51,17 @@ public class WeiXinPresenter {
             instance = new WeiXinPresenter(context);
         }
         return instance;
+    }
+
+    /**
+     * The activity that shared through it is gone: the next user builds a fresh one.
+     */
+    public void onDestroy() {
+        synchronized (WeiXinPresenter.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     /**
@@ -83,6 +97,7 @@ public class WeiXinPresenter {
         if (thumb != null) {
             message.setThumbImage(thumb);
         }
+        shareCallback = shareB.callback;
         send(message, moments, "webpage");
     }
 
@@ -93,6 +108,7 @@ public class WeiXinPresenter {
         if (thumb != null) {
             message.setThumbImage(thumb);
         }
+        shareCallback = shareB.callback;
         send(message, shareB.isMements(), "img");
     }
 
@@ -138,6 +154,13 @@ public class WeiXinPresenter {
             ServiceHolder.getAppHelper().showToast("分享成功");
         } else if (errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
             ServiceHolder.getAppHelper().showToast("分享失败");
+        }
+        WeexCallback callback = shareCallback;
+        shareCallback = null;
+        if (callback != null) {
+            WeexResult<Integer> result = new WeexResult<>();
+            result.put("status", errCode);
+            callback.weexCallback("", result);
         }
     }
 }

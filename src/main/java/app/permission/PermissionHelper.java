@@ -78,25 +78,25 @@ public class PermissionHelper {
         dispatch(REQUEST_RECORD_AUDIO, requests, false, callback);
     }
 
-    public void requestCamera(PermissionCallback callback) {
+    public void requestCamera(PermissionCallback callback, boolean required) {
         List<PermissionRequest> requests = new ArrayList<>();
-        requests.add(request(Manifest.permission.CAMERA, true));
+        requests.add(request(Manifest.permission.CAMERA, required));
         dispatch(REQUEST_CAMERA, requests, false, callback);
     }
 
     /**
      * 拍照：相机与存储。
      */
-    public void requestCameraPermission(PermissionCallback callback) {
+    public void requestCameraPermission(PermissionCallback callback, boolean required) {
         List<PermissionRequest> requests = new ArrayList<>();
-        requests.add(request(Manifest.permission.CAMERA, true));
-        requests.add(request(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
+        requests.add(request(Manifest.permission.CAMERA, required));
+        requests.add(request(Manifest.permission.WRITE_EXTERNAL_STORAGE, required));
         dispatch(REQUEST_CAMERA, requests, false, callback);
     }
 
-    public void requestStorage(PermissionCallback callback) {
+    public void requestStorage(PermissionCallback callback, boolean required) {
         List<PermissionRequest> requests = new ArrayList<>();
-        requests.add(request(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
+        requests.add(request(Manifest.permission.WRITE_EXTERNAL_STORAGE, required));
         dispatch(REQUEST_STORAGE, requests, false, callback);
     }
 
@@ -132,12 +132,12 @@ public class PermissionHelper {
     }
 
     /**
-     * 首次启动：电话状态（设备标识）与存储，可拒绝。
+     * 首次启动：电话状态（设备标识）与存储；required 为 false 时可拒绝。
      */
-    public void requestPhoneState(PermissionCallback callback) {
+    public void requestPhoneState(PermissionCallback callback, boolean required) {
         List<PermissionRequest> requests = new ArrayList<>();
-        requests.add(request(Manifest.permission.READ_PHONE_STATE, false));
-        requests.add(request(Manifest.permission.WRITE_EXTERNAL_STORAGE, false));
+        requests.add(request(Manifest.permission.READ_PHONE_STATE, required));
+        requests.add(request(Manifest.permission.WRITE_EXTERNAL_STORAGE, required));
         dispatch(REQUEST_PHONE_STATE, requests, false, callback);
     }
 }

@@ -271,7 +271,7 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
                 @Override
                 public void weexCallback(String json, WeexResult wr) {
                     // status 0: shared, -4: refused
-                    switch (wr.getInteger("status")) {
+                    switch ((Integer) wr.get("status")) {
                         case 0:
                             finish();
                             break;

@@ -72,7 +72,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
      * The IMEI and OAID are each uploaded at most until one succeeds. Success is stored in
      * SPManager, and a later launch skips any identifier that is already recorded.
      */
-    private void getDeviceId() {
+    private void fetchDeviceId() {
         final Map<String, String> infos = new HashMap<>();
         //1、获取imei
         if (EasyPermissions.hasPermissions(getApplicationContext(), Manifest.permission.READ_PHONE_STATE)) {
@@ -459,7 +459,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
             isAct = false;
             hasPermission = false;
             RuntimeData.getInstance().afterHadWritePermission();
-            getDeviceId();
+            fetchDeviceId();
             AccountManager mAccountManager = AccountManager.getInstance();
             // The return value is discarded. The call only loads the stored account.
             mAccountManager.getAccount(getApplicationContext());

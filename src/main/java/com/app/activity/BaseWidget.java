@@ -19,7 +19,7 @@ import app.presenter2.ImageLoadPresenter;
 import app.refresh.RefreshLayoutState;
 
 import app.view2.ActivityResultListener;
-import views.BaseView;
+import app.view2.BaseView;
 
 /**
  * This base widget routes activity results and refresh or load-more events. It also wraps view

@@ -29,12 +29,13 @@ import com.app.widget.CoreWidget;
 import java.util.List;
 
 import app.view2.BaseView2;
+import com.bravatro.pelsaro.view.ProfileView;
 
 /**
  * Web page host that exposes a FeeStay object to page scripts under the name in
  * jsCustomObjectName.
  */
-public class CustomizedWebActivity extends BaseActivity implements WebViewCallback, BaseView2 {
+public class CustomizedWebActivity extends BaseActivity implements WebViewCallback, BaseView2, ProfileView {
 
     private WebWidget webWidget = null;
     private View netErrorView = null;
@@ -293,5 +294,18 @@ public class CustomizedWebActivity extends BaseActivity implements WebViewCallba
         if (presenter == null)
             presenter = new ProfilePresenter(this);
         return presenter;
+    }
+
+    /**
+     * The page holds its presenter for the app helper; it edits no profile, so a suggested nickname
+     * has nowhere to go.
+     */
+    @Override
+    public void setNickname(String nickname) {
+    }
+
+    @Override
+    public void close() {
+        finish();
     }
 }

@@ -26,6 +26,7 @@ import com.app.widget.CoreWidget;
 import app.api.AppApi;
 import app.presenter.ProfilePresenter;
 import app.view2.BaseView2;
+import com.bravatro.pelsaro.view.ProfileView;
 import com.app.dialog.FeeStayDialog.ConfirmCancelListener;
 
 import java.util.List;
@@ -34,7 +35,7 @@ import java.util.List;
  * Vip web page host. It injects a JS bridge (FeeStay) and, after each page finishes, reads the
  * "meet" meta tag's action and content into it.
  */
-public class VipWebActivity extends BaseActivity implements WebViewCallback, BaseView2 {
+public class VipWebActivity extends BaseActivity implements WebViewCallback, BaseView2, ProfileView {
 
     private WebWidget webWidget = null;
     private View netErrorView = null;
@@ -294,5 +295,18 @@ public class VipWebActivity extends BaseActivity implements WebViewCallback, Bas
                     showToast("已关闭调试模式");
             }
         }
+    }
+
+    /**
+     * The page holds its presenter for the app helper; it edits no profile, so a suggested nickname
+     * has nowhere to go.
+     */
+    @Override
+    public void setNickname(String nickname) {
+    }
+
+    @Override
+    public void close() {
+        finish();
     }
 }

@@ -29,12 +29,13 @@ import java.util.List;
 
 import app.presenter.ProfilePresenter;
 import app.view2.BaseView2;
+import com.bravatro.pelsaro.view.ProfileView;
 
 /**
  * 网页的界面
  */
 public class WebActivity extends BaseActivity implements WebViewCallback,
-        BaseView2 {
+        BaseView2, ProfileView {
 
     private WebWidget webWidget = null;
     private View netErrorView = null;
@@ -333,4 +334,16 @@ public class WebActivity extends BaseActivity implements WebViewCallback,
         return TextUtils.equals(success, "success");
     }
 
+    /**
+     * The page holds its presenter for the app helper; it edits no profile, so a suggested nickname
+     * has nowhere to go.
+     */
+    @Override
+    public void setNickname(String nickname) {
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
 }

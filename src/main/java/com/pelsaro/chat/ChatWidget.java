@@ -859,7 +859,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     public VoiceListener voiceListener = new VoiceListener() {
         @Override
         public boolean checkPermission() {
-            if (PermissionHelper2.getInstance().hasPermission(android.Manifest.permission.RECORD_AUDIO)) {
+            if (PermissionHelper2.getInstance().hasPermissions(android.Manifest.permission.RECORD_AUDIO)) {
                 return false;
             }
             PermissionHelper.getInstance2().requestRecordAudio(null, true);

@@ -24,6 +24,11 @@ public final class ViewAnimationBridge extends Animation {
     public static final boolean preHoneycomb = Integer.valueOf(Build.VERSION.SDK) < 11;
 
     /**
+     * The name ViewPropertyCompat reads: the bridge is used only where View lacks the properties.
+     */
+    public static boolean enabled = preHoneycomb;
+
+    /**
      * Weak keys so a cached bridge never keeps its view alive.
      */
     public static final WeakHashMap<View, ViewAnimationBridge> animations =
@@ -68,6 +73,10 @@ public final class ViewAnimationBridge extends Animation {
             animations.put(view, animation = new ViewAnimationBridge(view));
         }
         return animation;
+    }
+
+    public static ViewAnimationBridge wrap(View view) {
+        return forView(view);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.listener;
 
 import app.refresh.RefreshLayoutState;
 
-import item.ItemHolder;
+import constant.ItemHolder;
 
 /**
  * 状态变化监听

@@ -2,13 +2,13 @@ package app.loader;
 
 import java.io.File;
 
-import holder.ValueResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * 包装文件的资源
  *
  */
-public class FileDataFetcher extends ValueResource<File> {
+public class FileDataFetcher extends SimpleResource<File> {
 
     /**
      * 设置文件

@@ -4,8 +4,8 @@ import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 
-import options.DecodeOptions;
-import resource.DataResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decoder that accepts every File and hands it back unchanged, ignoring the requested size and
@@ -13,12 +13,12 @@ import resource.DataResource;
  */
 public class FileLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public DataResource<File> decode(File model, int width, int height, DecodeOptions options) {
+    public Resource<File> decode(File model, int width, int height, Options options) {
         // Wraps the file itself; no bytes are read here.
         return new FileDataFetcher(model);
     }
     @Override
-    public boolean handles(File model, DecodeOptions options) {
+    public boolean handles(File model, Options options) {
         return true;
     }
 }

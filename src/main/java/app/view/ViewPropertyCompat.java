@@ -2,7 +2,7 @@ package app.view;
 
 import android.view.View;
 
-import viewproxy.ViewAnimationBridge;
+import app.anim.ViewAnimationBridge;
 
 /**
  * Sets view properties through {@link ViewAnimationBridge} when it is enabled,

@@ -13,7 +13,7 @@ import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;
 import adapter.ItemViewHolder;
 
-import media.MediaTypeUtil;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Square grid of the chosen media, plus a trailing add cell while below the limit.
@@ -61,7 +61,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 				imageLoader.loadGif(media.xm(), (ImageView) holder.getView(R.id.iv_image));
 			}
 
-			if (MediaTypeUtil.isVideo(media.ih())) {
+			if (PictureMimeType.isHasVideo(media.ih())) {
 				holder.setVisibility(R.id.iv_play, View.VISIBLE);
 			} else {
 				holder.setVisibility(R.id.iv_play, View.GONE);

@@ -29,7 +29,7 @@ public class HtmlImageGetter implements Html.ImageGetter
     public Drawable getDrawable(String url)
     {
         final HtmlImageGetter.UrlDrawable urlDrawable = new UrlDrawable();
-        ServiceHolder.getDefaultService().loadBitmap(url, false, new RequestDataCallback<Bitmap>()
+        ServiceHolder.getDefaultService().fetchBitmap(url, false, new RequestDataCallback<Bitmap>()
         {
             @Override
             public void dataCallback(Bitmap bitmap)

@@ -2,7 +2,7 @@ package editinfo;
 
 import com.app.model.protocol.bean.EditInfoB;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Callbacks for the edit-info screen on top of the base view.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import views.BaseView;
+import app.view2.BaseView;
 
 /**
  * Backs the profile edit screen: builds the item list, holds pending upload fields and talks to

@@ -1,6 +1,6 @@
 package prinolia;
 
-import view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View for lit gifts, told whether the list ended up empty.

@@ -1,6 +1,6 @@
 package prinolia;
 
-import view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View for unlit gifts, told whether the list ended up empty.

@@ -3,7 +3,7 @@ package prinolia;
 import app.api.AppApi;
 import app.api.UserApi;
 import app.presenter2.DataPresenter;
-import view.BaseView;
+import app.view2.BaseView;
 
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.PrinoLiaListP;

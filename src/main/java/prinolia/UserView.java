@@ -2,7 +2,7 @@ package prinolia;
 
 import com.app.model.protocol.bean.User;
 
-import view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View that displays a loaded user.

@@ -3,7 +3,7 @@ package app.callrecord;
 import app.api.AppApi;
 import app.api.VideoCallApi;
 import app.presenter2.DataPresenter;
-import view.BaseView;
+import app.view2.BaseView;
 
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.CallRecordListP;

@@ -1,6 +1,6 @@
 package app.callrecord;
 
-import view.BaseView;
+import app.view2.BaseView;
 
 /**
  * View callback that also refreshes the list after each successful load.

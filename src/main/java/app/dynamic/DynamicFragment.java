@@ -37,7 +37,7 @@ import app.ui2.SafeClickListener;
 import app.dialog2.CategoryDialog;
 import app.tabs.ViewHolder;
 import app.listener.RefreshListener;
-import menu.CategoryItem;
+import app.model.item.CategoryItem;
 import app.dynamic.ui.RoundOutlineProvider;
 import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;

@@ -31,7 +31,7 @@ import java.util.List;
 import json.JsonUtil;
 import app.json.WeexResult;
 import callback.WeexCallback;
-import clipboard.ClipboardUtil;
+import helper.ClipboardUtil;
 import threading.ThreadManager;
 import app.view2.BaseView;
 import app.view3.ChatPresenterView;

@@ -21,7 +21,7 @@ import app.dialog2.ConfirmDialog;
 import app.dialog2.BaseActivityDialog;
 import app.qqshare.QqShare;
 import wechat.WeiXinPresenter;
-import clipboard.ClipboardUtil;
+import helper.ClipboardUtil;
 import threading.ThreadManager;
 
 /**

@@ -14,7 +14,7 @@ import java.util.Hashtable;
 
 import app.presenter2.DataPresenter;
 
-import app.mvp.BaseView;
+import app.view2.BaseView;
 
 public class UserCheckPresenter extends DataPresenter {
     public UserApi api;

@@ -1,6 +1,6 @@
 package user.check;
 
-import app.mvp.BaseView;
+import app.view2.BaseView;
 
 /**
  * View notified when a profile check field is saved.

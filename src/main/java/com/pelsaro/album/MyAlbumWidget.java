@@ -28,7 +28,7 @@ import app.ui2.SafeClickListener;
 import app.dialog2.CategoryDialog;
 import app.dialog2.ConfirmDialog;
 
-import menu.CategoryItem;
+import app.model.item.CategoryItem;
 
 import drag.DragConfig;
 

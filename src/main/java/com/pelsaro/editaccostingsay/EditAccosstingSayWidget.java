@@ -16,7 +16,7 @@ import com.pelsaro.newssteward.R;
 import app.ralvavel.RingMessageAdapter;
 import app.ralvavel.RingMessagePresenter;
 import app.ralvavel.RingMessageView;
-import base.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.ui2.SafeClickListener;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AppApi;
-import base.BasePresenter;
+import app.presenter2.BasePresenter;
 import app.dialog2.ConfirmDialog;
 import app.ui2.DialogCallback;
 import picker.PermissionDenial;

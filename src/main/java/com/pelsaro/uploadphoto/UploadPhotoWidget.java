@@ -17,7 +17,7 @@ import app.ui2.SafeClickListener;
 import app.dialog2.CategoryDialog;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.DialogHelper;
-import menu.CategoryItem;
+import app.model.item.CategoryItem;
 
 import com.app.activity.BaseWidget;
 import com.app.model.protocol.bean.Photo;

@@ -82,7 +82,7 @@ import app.callback.ItemListener;
 import app.ui2.DialogCallback;
 import app.ui2.SafeClickListener;
 
-import menu.CategoryItem;
+import app.model.item.CategoryItem;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import animation.GiftAnimationHelper;
 import qt.GiftMessage;
 import app.api.AppApi;
 import callback.WeexCallback;
@@ -34,7 +33,6 @@ import app.dialog2.MakeMoneyDialog;
 import app.dialog2.MaleChatDialog;
 import app.dialog2.MatchBootDialog;
 import app.dialog2.NoticeDialog;
-import popup.PopupTipDialog;
 import app.dialog2.RedBaoDialog;
 import app.dialog2.RedBaoDialog3;
 import app.dialog2.ReverseCallDialog;
@@ -515,7 +513,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     @Override
     public void showPopupTipDialog(InterAction interAction) {
         AppCompatActivity ac = BaseRuntimeData.getInstance().getCurrentActivity();
-        PopupTipDialog dialog = new PopupTipDialog(ac, interAction.getTip_popup());
+        app.dialog2.TipPopupDialog dialog = new app.dialog2.TipPopupDialog(ac, interAction.getTip_popup());
         dialog.show();
     }
 
@@ -779,7 +777,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
 
             @Override
             public void onClick() {
-                GiftAnimationHelper.handleClick(this);
+                GiftAnimationController.GiftAnimCallback.super.onClick();
             }
         });
 

@@ -180,7 +180,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
 
         @Override
         public void onCommonWords() {
-            getPresenter().getChatModel().showCommonWords();
+            getPresenter().loadFastWords();
         }
 
         @Override
@@ -371,7 +371,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
      */
     @Override
     public void onPositionChanged(int position) {
-        adapter.onPlayingPositionChanged(position);
+        adapter.notifyItemChanged(position);
     }
 
 
@@ -383,7 +383,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
         // 通知adapter重新调整布局
         if (adapter != null) {
             adapter.refreshChatListDM();
-            adapter.updatePlayingHolder();
+            adapter.notifyDataSetChanged();
         }
 
         if (atBottom) {
@@ -407,7 +407,7 @@ public class ChatDialog extends BaseActivityDialog implements ChatPresenterView 
         if (adapter != null) {
             // 通知adapter重新调整布局
             adapter.refreshChatListDM();
-            adapter.updatePlayingHolder();
+            adapter.notifyDataSetChanged();
         }
         if (isAtBottom()) {
             scrollToBottom();

@@ -83,7 +83,7 @@ public final class ViewPropertyCompat {
      */
     public static void setRotation(View view, float degree) {
         if (ViewAnimationBridge.enabled) {
-            ViewAnimationBridge.wrap(view).setRotation(degree);
+            ViewAnimationBridge.wrap(view).setRotationZ(degree);
         } else {
             FallbackViewProperties.setRotation(view, degree);
         }

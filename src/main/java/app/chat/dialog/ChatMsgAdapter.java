@@ -248,8 +248,8 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
     }
 
     @Override
-    public void onViewAttached(ViewHolder holder) {
-        super.onViewAttached(holder);
+    public void onViewAttachedToWindow(ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         //如果是正在播放的那个，就恢复一下动画
         if (holder.getAdapterPosition() == playingPosition) {
             if (null != audioPlayer && audioPlayer.isPlaying()) {

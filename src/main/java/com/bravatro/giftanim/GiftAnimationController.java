@@ -184,6 +184,6 @@ public class GiftAnimationController {
         /** The gift being shown now; the page places the banners when asked. */
         Gift getGift();
 
-        void onClick();
+        default void onClick() {}
     }
 }

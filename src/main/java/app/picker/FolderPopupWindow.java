@@ -12,12 +12,13 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.FolderAdapter;
-import app.dialog.ClosePopupDialog;
-import app.resource.ResourceUtil;
-import app.tools.ArrowAnimator;
-import app.tools.AttrUtil;
-import app.tools.ScreenUtil;
+import androidx.core.content.ContextCompat;
+
+import com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter;
+import com.luck.picture.lib.listener.OnAlbumItemClickListener;
+import com.luck.picture.lib.tools.AnimUtils;
+import com.luck.picture.lib.tools.AttrsUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -31,7 +32,7 @@ import java.util.List;
  * dismiss.
  */
 public class FolderPopupWindow extends PopupWindow {
-    public FolderAdapter adapter;
+    public PictureAlbumDirectoryAdapter adapter;
     public View rootView;
     public RecyclerView folderList;
     public PictureSelectionConfig selectionConfig;
@@ -62,31 +63,31 @@ public class FolderPopupWindow extends PopupWindow {
         // config.qq is set, else config ids falling back to theme attributes.
         if (config.zg != null) {
             if (config.zg.vf != 0) {
-                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.zg.vf);
+                this.arrowUpDrawable = ContextCompat.getDrawable(context, config.zg.vf);
             }
 
             if (config.zg.kh != 0) {
-                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.zg.kh);
+                this.arrowDownDrawable = ContextCompat.getDrawable(context, config.zg.kh);
             }
         } else if (config.qq) {
-            this.arrowUpDrawable = ResourceUtil.getDrawable(context, R.drawable.picture_icon_wechat_up);
-            this.arrowDownDrawable = ResourceUtil.getDrawable(context, R.drawable.picture_icon_wechat_down);
+            this.arrowUpDrawable = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_up);
+            this.arrowDownDrawable = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_down);
         } else {
             if (config.zq != 0) {
-                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.zq);
+                this.arrowUpDrawable = ContextCompat.getDrawable(context, config.zq);
             } else {
-                this.arrowUpDrawable = AttrUtil.getAttrDrawable(context, R.attr.picture_arrow_up_icon);
+                this.arrowUpDrawable = AttrsUtils.getTypeValueDrawable(context, R.attr.picture_arrow_up_icon, 0);
             }
 
             if (config.jx != 0) {
-                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.jx);
+                this.arrowDownDrawable = ContextCompat.getDrawable(context, config.jx);
             } else {
-                this.arrowDownDrawable = AttrUtil.getAttrDrawable(context, R.attr.picture_arrow_down_icon);
+                this.arrowDownDrawable = AttrsUtils.getTypeValueDrawable(context, R.attr.picture_arrow_down_icon, 0);
             }
         }
 
         // Capped at 60% of the screen width, not height; e.g. 1080 px wide gives 648 px.
-        this.maxHeight = (int)(ScreenUtil.getScreenWidth(context) * 0.6D);
+        this.maxHeight = (int)(ScreenUtils.getScreenWidth(context) * 0.6D);
         this.initViews();
     }
 
@@ -99,14 +100,14 @@ public class FolderPopupWindow extends PopupWindow {
         // The background fades out over 50 ms and the arrow turns down before the window closes.
         this.backgroundView.animate().alpha(0.0F).setDuration(50L).start();
         this.arrowView.setImageDrawable(this.arrowDownDrawable);
-        ArrowAnimator.animate(this.arrowView, false);
+        AnimUtils.rotateArrow(this.arrowView, false);
         dismissing = true;
         super.dismiss();
         dismissing = false;
     }
 
     public boolean isEmpty() {
-        return this.adapter.getData().size() == 0;
+        return this.adapter.getFolderData().size() == 0;
     }
 
     public void setArrowView(ImageView arrowView) {
@@ -115,7 +116,7 @@ public class FolderPopupWindow extends PopupWindow {
 
     public void initViews() {
         this.backgroundView = contentView.findViewById(R.id.rootViewBg);
-        this.adapter = new FolderAdapter(this.selectionConfig);
+        this.adapter = new PictureAlbumDirectoryAdapter(this.selectionConfig);
         this.folderList = contentView.findViewById(R.id.folder_list);
         this.folderList.setLayoutManager(new LinearLayoutManager(this.context));
         this.folderList.setAdapter(this.adapter);
@@ -145,7 +146,7 @@ public class FolderPopupWindow extends PopupWindow {
             // Clears the flag so the next dismiss() runs.
             dismissing = false;
             this.arrowView.setImageDrawable(this.arrowUpDrawable);
-            ArrowAnimator.animate(this.arrowView, true);
+            AnimUtils.rotateArrow(this.arrowView, true);
             // The background fades in over 250 ms after a 250 ms delay.
             this.backgroundView.animate().alpha(1.0F).setDuration(250L).setStartDelay(250L).start();
         } catch (Exception e) {
@@ -157,26 +158,26 @@ public class FolderPopupWindow extends PopupWindow {
     }
 
     public List<LocalMediaFolder> getFolders() {
-        return this.adapter.getData();
+        return this.adapter.getFolderData();
     }
 
     public void updateFolders(List<LocalMediaFolder> data) {
         // The index must be set before binding so the bound rows use it.
-        this.adapter.setFolderIndex(this.folderIndex);
-        this.adapter.bindFolders(data);
+        this.adapter.setChooseMode(this.folderIndex);
+        this.adapter.bindFolderData(data);
         ViewGroup.LayoutParams params = folderList.getLayoutParams();
         // More than 8 folders caps the list at maxHeight; otherwise it wraps its content.
         params.height = data != null && data.size() > 8 ? this.maxHeight : -2;
     }
 
-    public void setOnItemClickListener(ClosePopupDialog listener) {
-        this.adapter.setOnItemClickListener(listener);
+    public void setOnItemClickListener(OnAlbumItemClickListener listener) {
+        this.adapter.setOnAlbumItemClickListener(listener);
     }
 
     // marks every folder that holds one of the selected items
     public void updateFolderSelection(List<LocalMedia> selectedData) {
         try {
-            List<LocalMediaFolder> folders = this.adapter.getData();
+            List<LocalMediaFolder> folders = this.adapter.getFolderData();
             int size = folders.size();
             int sSize = selectedData.size();
 
@@ -196,7 +197,7 @@ public class FolderPopupWindow extends PopupWindow {
                 }
             }
 
-            this.adapter.bindFolders(folders);
+            this.adapter.bindFolderData(folders);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +206,7 @@ public class FolderPopupWindow extends PopupWindow {
 
     public LocalMediaFolder getFolder(int position) {
         // Returns null when the list is empty or position is past the end.
-        return this.adapter.getData().size() > 0 && position < this.adapter.getData().size() ? (LocalMediaFolder)this.adapter.getData().get(position) : null;
+        return this.adapter.getFolderData().size() > 0 && position < this.adapter.getFolderData().size() ? (LocalMediaFolder)this.adapter.getFolderData().get(position) : null;
     }
 
     private void onBackgroundClick(View v) {

@@ -124,7 +124,7 @@ public class ReverseCallDialog extends BaseActivityDialog implements ReverseCall
     public synchronized void dismiss() {
         super.dismiss();
         if (TextUtils.equals(presenter.getAction(), "reject")) {
-            presenter.getApi().showToast("已忽略缘分来电");
+            presenter.getCache().showToast("已忽略缘分来电");
         }
     }
 
@@ -191,13 +191,13 @@ public class ReverseCallDialog extends BaseActivityDialog implements ReverseCall
         }
         // The call is sent outside the lock, and it is sent only when the dialog was not already
         // closed.
-        presenter.getApi().sendCall(currentAgoraDialog);
+        presenter.getCache().showAgoraDialog(currentAgoraDialog);
         dismiss();
     }
 
     @Override
     public void updateAgoraDialog(AgoraDialog agoraDialog) {
-        presenter.getApi().showToast(agoraDialog.getError_reason());
+        presenter.getCache().showToast(agoraDialog.getError_reason());
         dismiss();
     }
 

@@ -264,6 +264,15 @@ public abstract class BaseRecyclerAdapter<K extends ViewHolder> extends Recycler
         notifyItemChanged(position);
     }
 
+    /**
+     * The list's page is gone: its image loader is released.
+     */
+    public void onDestroy() {
+        if (imageLoader != null) {
+            imageLoader.onDestroy();
+        }
+    }
+
     public void onViewHolderCreated(K holder) {
 
     }

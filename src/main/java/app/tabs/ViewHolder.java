@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.R;
+import com.app.views.HtmlTextView;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -292,5 +293,13 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public int getHolderPosition() {
         return getAdapterPosition();
+    }
+
+    public ViewHolder setHtmlText(int viewId, String html) {
+        HtmlTextView view = findView(viewId);
+        if (view != null) {
+            view.setHtmlText(html);
+        }
+        return this;
     }
 }

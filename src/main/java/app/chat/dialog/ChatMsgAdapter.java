@@ -446,7 +446,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
                 // views are replaced.
                 svgaRedpacketGuide = (SVGAImageView) holder.findView(R.id.svga_redpacket_guide);
                 countDownView = (CountDownProgressBarR) holder.findView(R.id.cpb_countdown);
-                countDownView.setFirstColor(appContext.getResources().getColor(R.color.progress_start_dialog));
+                countDownView.setFirstColor(context.getResources().getColor(R.color.progress_start_dialog));
                 countDownView.setSecondColor(R.color.progress_bg_dialog);
                 countDownView.setCircleWidth(1);
                 // Remaining milliseconds until the sender expires, cast to int; a negative value
@@ -467,10 +467,10 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
 
                 holder.setText(R.id.tv_nickname, message.getSender().getNickname());
                 if (message.getSender().isVip()) {
-                    holder.setTextColorRes(R.id.tv_nickname, appContext.getResources().getColor(R.color.title_color_red));
+                    holder.setTextColorRes(R.id.tv_nickname, context.getResources().getColor(R.color.title_color_red));
                     holder.setViewVisible(R.id.tv_vip, true);
                 } else {
-                    holder.setTextColorRes(R.id.tv_nickname, appContext.getResources().getColor(R.color.title_color));
+                    holder.setTextColorRes(R.id.tv_nickname, context.getResources().getColor(R.color.title_color));
                     holder.setViewVisible(R.id.tv_vip, false);
                 }
                 if (!TextUtils.isEmpty(message.getSender().getDistance_text())) {
@@ -495,10 +495,10 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
             if (itemType == R.layout.item_msg_audio_left_dialog) {
                 holder.setText(R.id.tv_nickname, message.getSender().getNickname());
                 if (message.getSender().isVip()) {
-                    holder.setTextColorRes(R.id.tv_nickname, appContext.getResources().getColor(R.color.title_color_red));
+                    holder.setTextColorRes(R.id.tv_nickname, context.getResources().getColor(R.color.title_color_red));
                     holder.setViewVisible(R.id.tv_vip, true);
                 } else {
-                    holder.setTextColorRes(R.id.tv_nickname, appContext.getResources().getColor(R.color.title_color));
+                    holder.setTextColorRes(R.id.tv_nickname, context.getResources().getColor(R.color.title_color));
                     holder.setViewVisible(R.id.tv_vip, false);
                 }
                 if (!TextUtils.isEmpty(message.getSender().getDistance_text())) {

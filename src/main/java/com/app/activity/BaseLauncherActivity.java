@@ -157,7 +157,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
         }
         MLog.r("跳转到首页:" + uri);
         if (TextUtils.isEmpty(uri)) {
-            this.goTo(presenter.getHomeTarget());
+            this.goTo(presenter.getMainActivity());
         } else {
             if (uri.startsWith(BaseRuntimeData.getInstance().getAppConfig().xCode)) {
                 Uri vUri = getIntent().getData();
@@ -165,9 +165,9 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                 String url = "app://" + vUri.getHost() + path;
                 MLog.i("uri", "url:" + url);
                 ServiceHolder.getAppHelper().put("sms_url", url);
-                this.goTo(presenter.getHomeTarget(), url);
+                this.goTo(presenter.getMainActivity(), url);
             } else {
-                this.goTo(presenter.getHomeTarget(), uri);
+                this.goTo(presenter.getMainActivity(), uri);
             }
         }
         // The uri is cleared so that a later call does not forward the same link again.

@@ -13,7 +13,7 @@ import com.app.model.RuntimeData;
 import com.app.receiver.NoticeMessageReceiver;
 import com.app.util.MLog;
 
-import notification.NotificationForm;
+import com.app.model.form.NotificationForm;
 
 public class AppServiceMain {
     public Context ctx;

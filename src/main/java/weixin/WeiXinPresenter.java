@@ -158,7 +158,7 @@ public class WeiXinPresenter {
         WeexCallback callback = shareCallback;
         shareCallback = null;
         if (callback != null) {
-            WeexResult<Integer> result = new WeexResult<>();
+            WeexResult<Object> result = new WeexResult<>();
             result.put("status", errCode);
             callback.weexCallback("", result);
         }

@@ -388,7 +388,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
         if (redBaoInfo.getStatus() == 0) {
             RedBaoDialog redBaoDialog = new RedBaoDialog(RuntimeData.getInstance().getCurrentCoreActivity(), redBaoInfo, 0, "chat");
             redBaoDialog.show();
-            redBaoDialog.setOpenListener(new RedBaoDialog.RedBaoOpenListener() {
+            redBaoDialog.setListener(new RedBaoDialog.RedBaoOpenListener() {
                 @Override
                 public void onOpen(int result) {
                 }

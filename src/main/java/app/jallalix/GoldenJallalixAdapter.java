@@ -223,7 +223,7 @@ public class GoldenJallalixAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
                 // Status 1 only tells the user they already chatted up; status 2 opens the chat.
                 if (user.getRing_status() == 1) {
-                    presenter.getCache().showToast(getString(R.string.old_jallalix));
+                    presenter.getCache().showToast(getString2(R.string.old_jallalix));
                 } else if (user.getRing_status() == 2) {
                     presenter.getCache().openChat(user.getId());
                     RuntimeData.getInstance().addStatisticalEvent("tochat", "想聊天");

@@ -260,6 +260,10 @@ public abstract class BaseRecyclerAdapter<K extends ViewHolder> extends Recycler
         notifyDataSetChanged();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void updateItem(int position) {
         notifyItemChanged(position);
     }

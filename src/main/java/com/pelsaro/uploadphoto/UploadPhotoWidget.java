@@ -246,7 +246,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 		// take-or-pick menu; any lower index is an existing photo.
 		if (position == presenter.getPhotos().size()) {
 			CategoryDialog dialog = new CategoryDialog(getContext(), buildPhotoOptions());
-			dialog.setSelectListener(cameraDialogListener);
+			dialog.setCallback(cameraDialogListener);
 			dialog.show();
 		} else {
 			List<CategoryItem> options = new ArrayList<>();
@@ -254,7 +254,7 @@ public class UploadPhotoWidget extends BaseWidget implements UploadView {
 			options.add(new CategoryItem(getString(R.string.delete_image)));
 			options.add(new CategoryItem(getString(R.string.cancel)));
 			CategoryDialog categoryDialog = new CategoryDialog(getContext(), options);
-			categoryDialog.setSelectListener(imageDialogListener);
+			categoryDialog.setCallback(imageDialogListener);
 			categoryDialog.show();
 
 		}

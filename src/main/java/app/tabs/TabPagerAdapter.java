@@ -64,6 +64,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter
         fragments.add(fragment);
     }
 
+    public void addFragment(Fragment fragment, String title) {
+        addFragmentWithTitle(fragment, title);
+    }
+
     @Override
     public Fragment getItem(int position) {
         if (fragments == null || fragments.size() == 0) {

@@ -912,7 +912,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
                         // uses the dialog in mode 1.
                         RedBaoDialog dialog = new RedBaoDialog(view.getContext(), redBaoInfo, 0, "group");
                         dialog.show();
-                        dialog.setOpenListener(new RedBaoDialog.RedBaoOpenListener() {
+                        dialog.setListener(new RedBaoDialog.RedBaoOpenListener() {
                             @Override
                             public void onStatusChanged(int status) {
                                 try {

@@ -70,7 +70,7 @@ public class ShareLinkDialog extends BaseActivityDialog implements ClosePopupDia
                 if (!TextUtils.isEmpty(inviteData.getDownload_url())) {
                     ClipboardUtil.copy(inviteData.getDownload_url());
                     ConfirmDialog dialog = new ConfirmDialog(getContext(), "复制成功", "赶快发送给朋友下载赚钱吧", "确定", "", null);
-                    dialog.setTextColor(0xFF666666);
+                    dialog.setContentTextColor(0xFF666666);
                     dialog.show();
                 }
             }

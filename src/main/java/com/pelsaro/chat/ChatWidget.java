@@ -419,8 +419,8 @@ public class ChatWidget extends BaseWidget implements ChatView {
             }
         };
         ConfirmDialog confirmDialog = new ConfirmDialog(getContext(), "定位未开启", content, "开启定位", "返回", "open_location", callback);
-        confirmDialog.setConfirmColor(0xFFB27AF6);
-        confirmDialog.setCancelColor(0xFF000000);
+        confirmDialog.setConfirmTextColor(0xFFB27AF6);
+        confirmDialog.setCancelTextColor(0xFF000000);
         confirmDialog.show();
     }
 

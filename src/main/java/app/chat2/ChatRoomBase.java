@@ -513,7 +513,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     @Override
     public void showPopupTipDialog(InterAction interAction) {
         AppCompatActivity ac = BaseRuntimeData.getInstance().getCurrentActivity();
-        app.dialog2.TipPopupDialog dialog = new app.dialog2.TipPopupDialog(ac, interAction.getTip_popup());
+        TipPopupDialog dialog = new TipPopupDialog(ac, interAction.getTip_popup());
         dialog.show();
     }
 

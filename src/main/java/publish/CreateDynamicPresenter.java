@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter2.DataPresenter;
-import com.luck.picture.lib.config.PictureMimeType;
+import app.media.MediaTypeUtil;
 import app.view2.BaseView;
 
 /**
@@ -99,7 +99,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 		String dynPhotoFree = "";
 		// The post type comes from the first media item only, so at least one item must be
 		// selected.
-		publishDynamic(dynContent, dynPhotoEffect, dynPhotoFree, dynPhotos.toString(), PictureMimeType.getMimeType(getMedia(0).ih()));
+		publishDynamic(dynContent, dynPhotoEffect, dynPhotoFree, dynPhotos.toString(), MediaTypeUtil.getDynamicType(getMedia(0).ih()));
 	}
 
 	public void publish(String dynContent) {
@@ -167,7 +167,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 
 	public boolean hasVideo() {
 		for (int i = 0; i < selectedMedia.size(); i++) {
-			if (PictureMimeType.isHasVideo(selectedMedia.get(i).ih())) {
+			if (MediaTypeUtil.isVideoType(selectedMedia.get(i).ih())) {
 				return true;
 			}
 		}
@@ -187,7 +187,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 
 	public void removeMedia(int position) {
 		// Removing a video resets the image limit to the config value, or 6 without config.
-		if (PictureMimeType.isHasVideo(getMedia(position).ih())) {
+		if (MediaTypeUtil.isVideo(getMedia(position).ih())) {
 			if (configuration != null) {
 				maxImageCount = configuration.getMax_image_num();
 			} else {

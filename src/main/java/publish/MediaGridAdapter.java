@@ -13,7 +13,7 @@ import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;
 import adapter.ItemViewHolder;
 
-import com.luck.picture.lib.config.PictureMimeType;
+import app.media.MediaTypeUtil;
 
 /**
  * Square grid of the chosen media, plus a trailing add cell while below the limit.
@@ -28,7 +28,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 	}
 
 	@Override
-	public void bindItem(final ItemViewHolder holder, final int position) {
+	public void onBindItem(final ItemViewHolder holder, final int position) {
 		ViewGroup.LayoutParams gridLayoutParams = holder.itemView.getLayoutParams();
 		// The cell size uses the shorter screen side. For 1080 px with 30 dp at 3x: (1080-90)/3 =
 		// 330 px.
@@ -61,7 +61,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 				imageLoader.loadGif(media.xm(), (ImageView) holder.getView(R.id.iv_image));
 			}
 
-			if (PictureMimeType.isHasVideo(media.ih())) {
+			if (MediaTypeUtil.isVideo(media.ih())) {
 				holder.setVisibility(R.id.iv_play, View.VISIBLE);
 			} else {
 				holder.setVisibility(R.id.iv_play, View.GONE);

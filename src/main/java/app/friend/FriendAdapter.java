@@ -122,7 +122,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return presenter.getUsers7().size();
     }
 

@@ -12,13 +12,12 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.core.content.ContextCompat;
-
-import com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter;
-import com.luck.picture.lib.listener.OnAlbumItemClickListener;
-import com.luck.picture.lib.tools.AnimUtils;
-import com.luck.picture.lib.tools.AttrsUtils;
-import com.luck.picture.lib.tools.ScreenUtils;
+import app.album.FolderAdapter;
+import app.dialog.ClosePopupDialog;
+import app.resource.ResourceUtil;
+import app.tools.ArrowAnimator;
+import app.tools.AttrUtil;
+import app.tools.ScreenUtil;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -32,7 +31,7 @@ import java.util.List;
  * dismiss.
  */
 public class FolderPopupWindow extends PopupWindow {
-    public PictureAlbumDirectoryAdapter adapter;
+    public FolderAdapter adapter;
     public View rootView;
     public RecyclerView folderList;
     public PictureSelectionConfig selectionConfig;
@@ -63,31 +62,31 @@ public class FolderPopupWindow extends PopupWindow {
         // config.qq is set, else config ids falling back to theme attributes.
         if (config.zg != null) {
             if (config.zg.vf != 0) {
-                this.arrowUpDrawable = ContextCompat.getDrawable(context, config.zg.vf);
+                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.zg.vf);
             }
 
             if (config.zg.kh != 0) {
-                this.arrowDownDrawable = ContextCompat.getDrawable(context, config.zg.kh);
+                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.zg.kh);
             }
         } else if (config.qq) {
-            this.arrowUpDrawable = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_up);
-            this.arrowDownDrawable = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_down);
+            this.arrowUpDrawable = ResourceUtil.getDrawable(context, R.drawable.picture_icon_wechat_up);
+            this.arrowDownDrawable = ResourceUtil.getDrawable(context, R.drawable.picture_icon_wechat_down);
         } else {
             if (config.zq != 0) {
-                this.arrowUpDrawable = ContextCompat.getDrawable(context, config.zq);
+                this.arrowUpDrawable = ResourceUtil.getDrawable(context, config.zq);
             } else {
-                this.arrowUpDrawable = AttrsUtils.getTypeValueDrawable(context, R.attr.picture_arrow_up_icon, 0);
+                this.arrowUpDrawable = AttrUtil.getAttrDrawable(context, R.attr.picture_arrow_up_icon);
             }
 
             if (config.jx != 0) {
-                this.arrowDownDrawable = ContextCompat.getDrawable(context, config.jx);
+                this.arrowDownDrawable = ResourceUtil.getDrawable(context, config.jx);
             } else {
-                this.arrowDownDrawable = AttrsUtils.getTypeValueDrawable(context, R.attr.picture_arrow_down_icon, 0);
+                this.arrowDownDrawable = AttrUtil.getAttrDrawable(context, R.attr.picture_arrow_down_icon);
             }
         }
 
         // Capped at 60% of the screen width, not height; e.g. 1080 px wide gives 648 px.
-        this.maxHeight = (int)(ScreenUtils.getScreenWidth(context) * 0.6D);
+        this.maxHeight = (int)(ScreenUtil.getScreenWidth(context) * 0.6D);
         this.initViews();
     }
 
@@ -100,14 +99,14 @@ public class FolderPopupWindow extends PopupWindow {
         // The background fades out over 50 ms and the arrow turns down before the window closes.
         this.backgroundView.animate().alpha(0.0F).setDuration(50L).start();
         this.arrowView.setImageDrawable(this.arrowDownDrawable);
-        AnimUtils.rotateArrow(this.arrowView, false);
+        ArrowAnimator.animate(this.arrowView, false);
         dismissing = true;
         super.dismiss();
         dismissing = false;
     }
 
     public boolean isEmpty() {
-        return this.adapter.getFolderData().size() == 0;
+        return this.adapter.getData().size() == 0;
     }
 
     public void setArrowView(ImageView arrowView) {
@@ -116,7 +115,7 @@ public class FolderPopupWindow extends PopupWindow {
 
     public void initViews() {
         this.backgroundView = contentView.findViewById(R.id.rootViewBg);
-        this.adapter = new PictureAlbumDirectoryAdapter(this.selectionConfig);
+        this.adapter = new FolderAdapter(this.selectionConfig);
         this.folderList = contentView.findViewById(R.id.folder_list);
         this.folderList.setLayoutManager(new LinearLayoutManager(this.context));
         this.folderList.setAdapter(this.adapter);
@@ -146,7 +145,7 @@ public class FolderPopupWindow extends PopupWindow {
             // Clears the flag so the next dismiss() runs.
             dismissing = false;
             this.arrowView.setImageDrawable(this.arrowUpDrawable);
-            AnimUtils.rotateArrow(this.arrowView, true);
+            ArrowAnimator.animate(this.arrowView, true);
             // The background fades in over 250 ms after a 250 ms delay.
             this.backgroundView.animate().alpha(1.0F).setDuration(250L).setStartDelay(250L).start();
         } catch (Exception e) {
@@ -158,26 +157,26 @@ public class FolderPopupWindow extends PopupWindow {
     }
 
     public List<LocalMediaFolder> getFolders() {
-        return this.adapter.getFolderData();
+        return this.adapter.getData();
     }
 
     public void updateFolders(List<LocalMediaFolder> data) {
         // The index must be set before binding so the bound rows use it.
-        this.adapter.setChooseMode(this.folderIndex);
-        this.adapter.bindFolderData(data);
+        this.adapter.setFolderIndex(this.folderIndex);
+        this.adapter.bindFolders(data);
         ViewGroup.LayoutParams params = folderList.getLayoutParams();
         // More than 8 folders caps the list at maxHeight; otherwise it wraps its content.
         params.height = data != null && data.size() > 8 ? this.maxHeight : -2;
     }
 
-    public void setOnItemClickListener(OnAlbumItemClickListener listener) {
-        this.adapter.setOnAlbumItemClickListener(listener);
+    public void setOnItemClickListener(ClosePopupDialog listener) {
+        this.adapter.setOnItemClickListener(listener);
     }
 
     // marks every folder that holds one of the selected items
     public void updateFolderSelection(List<LocalMedia> selectedData) {
         try {
-            List<LocalMediaFolder> folders = this.adapter.getFolderData();
+            List<LocalMediaFolder> folders = this.adapter.getData();
             int size = folders.size();
             int sSize = selectedData.size();
 
@@ -197,7 +196,7 @@ public class FolderPopupWindow extends PopupWindow {
                 }
             }
 
-            this.adapter.bindFolderData(folders);
+            this.adapter.bindFolders(folders);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,7 +205,7 @@ public class FolderPopupWindow extends PopupWindow {
 
     public LocalMediaFolder getFolder(int position) {
         // Returns null when the list is empty or position is past the end.
-        return this.adapter.getFolderData().size() > 0 && position < this.adapter.getFolderData().size() ? (LocalMediaFolder)this.adapter.getFolderData().get(position) : null;
+        return this.adapter.getData().size() > 0 && position < this.adapter.getData().size() ? (LocalMediaFolder)this.adapter.getData().get(position) : null;
     }
 
     private void onBackgroundClick(View v) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.api.AppApi;
 import app.api.UserApi;
-import com.luck.picture.lib.config.PictureMimeType;
+import app.media.MediaTypeUtil;
 import app.presenter2.DataPresenter;
 
 import com.app.model.net.RequestDataCallback;
@@ -78,7 +78,7 @@ public class ReportPresenter extends DataPresenter {
 
     public void removeMedia(int position){
         LocalMedia  media=getMedia(position);
-        if(PictureMimeType.isHasVideo(media.ih())) {
+        if(MediaTypeUtil.isVideo(media.ih())) {
             maxCount=6;
         }
         selectedMedia.remove(position);

@@ -44,7 +44,7 @@ public class AlbumAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
 
 
         // A null album list counts as zero items, but bindItem does not check for null again.

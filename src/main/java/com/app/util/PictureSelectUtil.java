@@ -1,13 +1,13 @@
 package com.app.util;
 
-import com.luck.picture.lib.tools.SdkVersionUtils;
+import ai.AndroidQChecker;
 
 import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.luck.picture.lib.PictureSelector;
+import bz.PictureSelector;
 
 import com.app.base.R;
 import com.app.model.RuntimeData;
@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.luck.picture.lib.config.PictureMimeType;
+import uc.MediaTypeUtil;
 
 /**
  * Module of utils:  图片选择器工具
@@ -30,7 +30,7 @@ public class PictureSelectUtil {
     public static List<LocalMedia> getSelectResult(Intent data) {
         List<LocalMedia> selectList = PictureSelector.zg(data);
         //兼容Android Q
-        if (SdkVersionUtils.isQ()) {
+        if (AndroidQChecker.isAndroidQ()) {
             for (LocalMedia media : selectList) {
                 if (!TextUtils.isEmpty(media.lv())) {
                     media.ns(media.lv());
@@ -150,7 +150,7 @@ public class PictureSelectUtil {
             return;
         }
         PictureSelector.lv(currentActivity)
-                .qr(PictureMimeType.ofImage())
+                .qr(MediaTypeUtil.ofImage())
                 .ob(GlideEngine.createGlideEngine())
                 .ih(isCrop)
                 .wp(1, 1)
@@ -170,7 +170,7 @@ public class PictureSelectUtil {
         int selectType = maxNum == 1 ? 1 : 2;
         // Grid is 4 columns. Aspect and recording length are 0 for images. Any maxNum other than
         // 1, including 0 or negative, selects mode 2.
-        select(PictureMimeType.ofImage(), maxNum, 4, selectType, isSingle, isCrate, isCamera, 0, 0, 0, requestCode);
+        select(MediaTypeUtil.ofImage(), maxNum, 4, selectType, isSingle, isCrate, isCamera, 0, 0, 0, requestCode);
     }
 
     /**
@@ -185,7 +185,7 @@ public class PictureSelectUtil {
         // 1: 单选, 2: 多选
         int selectType = maxNum == 1 ? 1 : 2;
         // Always passes true for the crop flag and for the preview flag.
-        select(PictureMimeType.ofVideo(), maxNum, 4, selectType, true, isCamera, true, aspectX, aspectY, recordVideoSecond, requestCode);
+        select(MediaTypeUtil.ofVideo(), maxNum, 4, selectType, true, isCamera, true, aspectX, aspectY, recordVideoSecond, requestCode);
     }
 
     /**

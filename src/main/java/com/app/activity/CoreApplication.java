@@ -165,10 +165,10 @@ public abstract class CoreApplication extends Application {
             this.status.clear();
             this.status.add(status);
         }
-        // The socket is told about the foreground before the report is sent, not after it
-        // succeeds.
+        // Back in the foreground, the message notifications are cleared before the report is
+        // sent, not after it succeeds.
         if (!status) {
-            SocketService.getInstance(this).onAppForeground();
+            SocketService.getInstance(this).cancelAll();
         }
         MLog.r(status ? "后台" : "前台");
         statusLock.unlock();

@@ -137,7 +137,7 @@ public class BaseActivityDialog extends Dialog{
     }
 
     @Deprecated
-    public void legacyInit() {
+    public void onActivityPaused() {
     }
 
     public void onDelayedRelease() {

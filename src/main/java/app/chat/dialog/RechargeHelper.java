@@ -1,7 +1,7 @@
 package app.chat.dialog;
 
-import app.base.BaseHelper;
+import app.base.BaseComponent;
 
-public class RechargeHelper extends BaseHelper {
+public class RechargeHelper extends BaseComponent {
 
 }

@@ -208,7 +208,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
                 }
                 if (dialog instanceof BaseActivityDialog) {
                     BaseActivityDialog activityDialog = (BaseActivityDialog) dialog;
-                    activityDialog.legacyInit();
+                    activityDialog.onActivityPaused();
                 }
             }
         }

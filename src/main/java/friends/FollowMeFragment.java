@@ -57,7 +57,7 @@ public class FollowMeFragment extends BaseFragment implements FriendListView {
     @Override
     public void showUserList(UserListP userListP) {
         // All membership views are hidden in both branches; only the empty view changes.
-        smartRefreshLayout.dy();
+        smartRefreshLayout.finishRefresh();
         if (userListP.getUsers() == null || userListP.getUsers().isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             bgView.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class FollowMeFragment extends BaseFragment implements FriendListView {
         layoutManager = new WGridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         SpaceItemDecoration decoration = new SpaceItemDecoration(Util.dip2px(1), 0, 0);
-        recyclerView.dj(decoration);
+        recyclerView.addItemDecoration(decoration);
         adapter = new FriendAdapter(getContext(), presenter);
         recyclerView.setAdapter(adapter);
         if (firstLoad) {

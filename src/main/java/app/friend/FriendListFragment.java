@@ -52,7 +52,7 @@ public class FriendListFragment extends BaseFragment implements FriendView {
         recyclerView.setLayoutManager(layoutManager);
 
         SpaceItemDecoration space = new SpaceItemDecoration(Util.dip2px(1), 0, 0);
-        recyclerView.dj(space);
+        recyclerView.addItemDecoration(space);
 
         // The adapter reads users through this presenter, so presenter must be non-null by the
         // time rows bind.

@@ -312,9 +312,9 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
             // A local file is preferred, as for a message still being sent. The remote preview is
             // used only when no local path exists.
             if(!TextUtils.isEmpty(image.getLocal_url())) {
-                holder.getImagePresenter().displayImageWithCallback(image.getLocal_url(), holder.getImageView(R.id.imageview), new ImageLoadCallback(this, holder, image));
+                holder.getImagePresenter().loadImageWithCallback(image.getLocal_url(), holder.getImageView(R.id.imageview), new ImageLoadCallback(this, holder, image));
             } else {
-                holder.getImagePresenter().displayImageWithCallback(image.getPreview_url(), holder.getImageView(R.id.imageview), new RequestDataCallback<Boolean>() {
+                holder.getImagePresenter().loadImageWithCallback(image.getPreview_url(), holder.getImageView(R.id.imageview), new RequestDataCallback<Boolean>() {
 
                     @Override
                     public void dataCallback(Boolean obj) {

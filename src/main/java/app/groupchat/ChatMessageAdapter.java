@@ -196,10 +196,10 @@ public class ChatMessageAdapter extends ChatAdapterBase {
             // preview url.
             if (!TextUtils.isEmpty(image.getLocal_url())) {
                 // 使用本地图片
-                holder.getImageLoader().display(image.getLocal_url(), holder.findImageView(R.id.imageview),
+                holder.getImageLoader().loadImageWithCallback(image.getLocal_url(), holder.findImageView(R.id.imageview),
                         new ImagePreviewCallback(this, holder, image));
             } else {
-                holder.getImageLoader().display(image.getPreview_url(), holder.findImageView(R.id.imageview), new RequestDataCallback<Boolean>() {
+                holder.getImageLoader().loadImageWithCallback(image.getPreview_url(), holder.findImageView(R.id.imageview), new RequestDataCallback<Boolean>() {
                     @Override
                     public void dataCallback(Boolean result) {
                         MLog.i("chatlog", "图片加载结果:" + result);

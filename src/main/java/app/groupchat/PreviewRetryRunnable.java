@@ -16,6 +16,6 @@ public class PreviewRetryRunnable implements Runnable {
     public void run() {
         // 重试
         // 使用网络地址
-        callback.holder.getImageLoader().display(callback.image.getPreview_url(), callback.holder.findImageView(R.id.imageview), new PreviewLoadCallback(this));
+        callback.holder.getImageLoader().loadImageWithCallback(callback.image.getPreview_url(), callback.holder.findImageView(R.id.imageview), new PreviewLoadCallback(this));
     }
 }

@@ -295,7 +295,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
 
     public void showSaveDialog() {
         ConfirmDialog dialog = new ConfirmDialog(getContext(), getString(R.string.confirm_editinfo), "save_info", dialogListener);
-        dialog.setConfirmColor(getContext().getResources().getColor(R.color.secondary_start_color));
+        dialog.setConfirmTextColor(getContext().getResources().getColor(R.color.secondary_start_color));
         dialog.setConfirmText(getString(R.string.save));
         dialog.show();
     }

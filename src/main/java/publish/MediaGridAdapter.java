@@ -13,7 +13,7 @@ import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;
 import adapter.ItemViewHolder;
 
-import media.MediaTypeUtil;
+import app.media.MediaTypeUtil;
 
 /**
  * Square grid of the chosen media, plus a trailing add cell while below the limit.

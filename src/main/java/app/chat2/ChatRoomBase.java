@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import animation.GiftAnimationHelper;
 import qt.GiftMessage;
 import app.api.AppApi;
 import callback.WeexCallback;
@@ -778,7 +777,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
 
             @Override
             public void onClick() {
-                GiftAnimationHelper.handleClick(this);
+                GiftAnimationController.GiftAnimCallback.super.onClick();
             }
         });
 

@@ -100,7 +100,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             } else if (id == R.id.tv_watch) {
                 presenter.openImageAt(-1);
             } else if (id == R.id.tv_delete) {
-                new ConfirmDialog(mContext, "确定删除此条动态吗？", "delete_dynamic", new ConfirmDialog.ConfirmDialogCallback() {
+                new ConfirmDialog(context, "确定删除此条动态吗？", "delete_dynamic", new ConfirmDialog.ConfirmDialogCallback() {
                     @Override
                     public void onConfirm(String tag, String result) {
                         // 调用删除接口
@@ -109,7 +109,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
                     @Override
                     public void onCancel(String tag) {
-                        DialogHelper.notifyCancel(this, tag);
+                        ConfirmDialog.ConfirmDialogCallback.super.onCancel(tag);
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
         holder.setChecked(R.id.iv_like, dynamic.isIs_like());
         holder.setVisibility(R.id.iv_auth, dynamic.getUser().getReal_person_status() == 1 ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_location, dynamic.getCity_name());
-        holder.setShown(R.id.v_time_line_location, !TextUtils.isEmpty(dynamic.getCity_name()) && !TextUtils.isEmpty(dynamic.getShow_at_text()));
+        holder.setViewVisible(R.id.v_time_line_location, !TextUtils.isEmpty(dynamic.getCity_name()) && !TextUtils.isEmpty(dynamic.getShow_at_text()));
         holder.setText(R.id.tv_content, dynamic.getContent());
 
         if (TextUtils.isEmpty(user.getNoble_icon_url())) {

@@ -269,7 +269,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
 
                     @Override
                     public void onDismiss(String id) {
-                        DialogHelper.onClose(this, id);
+                        ConfirmDialog.ConfirmDialogCallback.super.onDismiss(id);
                     }
                 });
                 if (callData.isSpeedingFast()) {

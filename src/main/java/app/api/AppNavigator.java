@@ -100,6 +100,10 @@ public interface AppNavigator {
         putPreference(key, value);
     }
 
+    default <T> T readCache(String key, boolean remove) {
+        return getPreference(key, remove);
+    }
+
     default <T> T get(String key, boolean remove) {
         return getPreference(key, remove);
     }

@@ -838,6 +838,14 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         onUpdateCount(userId);
     }
 
+    public void openPublishDynamic() {
+        onPlay();
+    }
+
+    public void openReport(int userId) {
+        onWidthChange(userId);
+    }
+
     public void openCreateDynamic() {
         onPlay();
     }

@@ -106,7 +106,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         public void onSafeClick(View view) {
             int id = view.getId();
             if (id == R.id.iv_create) {
-                presenter.getRouter().onPlay();
+                presenter.getRouter().openPublishDynamic();
             } else if (id == R.id.rl_root_bottom) {
                 bottomRoot.setVisibility(View.GONE);
                 if (presenter.getCurrentUser2() != null) {
@@ -159,7 +159,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             // Matches the keys built in showMoreMenu. The "cancle" key falls through every branch
             // and does nothing.
             if (TextUtils.equals("report", mCurrentDrawerItem.getKey()))
-                presenter.getRouter().onWidthChange(dynamic.getUser().getId());
+                presenter.getRouter().openReport(dynamic.getUser().getId());
             else if (TextUtils.equals("change_black", mCurrentDrawerItem.getKey()))
                 presenter.toggleBlacking(dynamic.getUser());
             else if (TextUtils.equals("change_follow", mCurrentDrawerItem.getKey()))
@@ -369,7 +369,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             presenter.setTopic(tabMenu.getUrl());
             if (tabMenu.isIs_select()) {
                 //加载缓存数据
-                dynamicListP = (DynamicListP) ServiceHolder.getAppHelper().getPreference("dynamictab", true);
+                dynamicListP = (DynamicListP) ServiceHolder.getAppHelper().readCache("dynamictab", true);
             }
         }
         if (dynamicListP != null) {

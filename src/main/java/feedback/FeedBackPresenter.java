@@ -140,6 +140,14 @@ public class FeedBackPresenter extends DataPresenter {
         return types;
     }
 
+    public List<FeedBackType> getFeedBackTypes() {
+        return getTypes();
+    }
+
+    public List<LocalMedia> getSelectedImages() {
+        return getMediaList();
+    }
+
     public FeedBackType getSelectedType(){
         return selectedType;
     }

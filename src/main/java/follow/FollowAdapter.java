@@ -5,6 +5,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.app.model.RuntimeData;
 import com.app.model.dao.bean.ChatListDM;
 import com.app.model.protocol.bean.User;
 import com.app.util.BaseUtil;
@@ -139,7 +140,7 @@ public class FollowAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
             if (friend == null) {
                 return;
             }
-            api.EventReporter.getInstance().report("open","follow");
+            RuntimeData.getInstance().addStatisticalEvent("open","follow");
             presenter.getCache().openUser(friend.getId());
         }
 

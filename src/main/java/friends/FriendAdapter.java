@@ -5,7 +5,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.api.ServiceHolder;
+import com.app.model.RuntimeData;
 
 import com.app.model.dao.bean.ChatListDM;
 import com.app.model.protocol.bean.User;
@@ -122,7 +122,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
             // bound.
             if (user == null)
                 return;
-            ServiceHolder.getAppHelper().logEvent("open", "fan");
+            RuntimeData.getInstance().addStatisticalEvent("open", "fan");
             presenter.getCache().openUser(user.getId());
         }
     }

@@ -11,7 +11,7 @@ import com.app.model.protocol.bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Loads the guardian list and flattens it into title rows plus user rows for the adapter.

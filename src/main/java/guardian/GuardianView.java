@@ -1,6 +1,6 @@
 package guardian;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Screen that shows the guardian list once it has been rebuilt.

@@ -133,6 +133,18 @@ public class WeiXinPresenter {
         });
     }
 
+    /**
+     * Detaches from WeChat when a share sheet closes; the next getInstance registers anew.
+     */
+    public void release() {
+        api.detach();
+        synchronized (WeiXinPresenter.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     public void onShareResult(int errCode) {
         if (errCode == BaseResp.ErrCode.ERR_OK) {
             ServiceHolder.getAppHelper().showToast("分享成功");

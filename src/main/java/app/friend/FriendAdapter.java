@@ -5,7 +5,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.api.ServiceHolder;
+import com.app.model.RuntimeData;
 import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
@@ -143,7 +143,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<ViewHolder> {
             if (user == null) {
                 return;
             }
-            ServiceHolder.getAppHelper().onEvent("open", "friend");
+            RuntimeData.getInstance().addStatisticalEvent("open", "friend");
 
             presenter.getCache().openUser(user.getId());
         }

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import follow.FollowFragment;
 import friends.FollowMeFragment;
-import friendlist.FriendListFragment;
+import app.friend.FriendListFragment;
 
 /**
  * Hosts three tabs (friends, focus, fans) in a ViewPager driven by a SlidingTabLayout.

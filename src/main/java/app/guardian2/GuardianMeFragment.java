@@ -71,7 +71,7 @@ public class GuardianMeFragment extends BaseFragment implements GuardianView{
             tipView.setText(Html.fromHtml(String.format("<font color=\"#666666\">还没有守护的人哦~</font>")));
         }
 
-        adapter.onDestroy();
+        adapter.notifyDataChanged();
     }
 
     @Override

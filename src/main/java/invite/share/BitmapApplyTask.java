@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.app.model.ShareB;
 
-import wechat.WeiXinPresenter;
+import weixin.WeiXinPresenter;
 
 /**
  * Attaches the icon to the share payload, sends it to WeChat and closes the dialog, all on the
@@ -32,7 +32,7 @@ public class BitmapApplyTask implements Runnable {
                 // dismiss releases it. In that case only the dismiss below runs.
                 if (ShareLinkDialog.getWechatShare(callback.task.dialog) != null) {
                     WeiXinPresenter w = ShareLinkDialog.getWechatShare(callback.task.dialog);
-                    w.share(callback.task.moments, callback.task.shareB);
+                    w.shareUrl(callback.task.moments, callback.task.shareB);
                 }
                 callback.task.dialog.dismiss();
             }

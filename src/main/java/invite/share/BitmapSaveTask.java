@@ -2,7 +2,7 @@ package invite.share;
 
 import android.graphics.Bitmap;
 
-import wechat.WeiXinPresenter;
+import weixin.WeiXinPresenter;
 
 /**
  * Runs on the main thread after the link icon loads, then shares the WeChat web page. A null icon
@@ -26,7 +26,7 @@ public class BitmapSaveTask implements Runnable {
             // share in shareToWeChat.
             WeiXinPresenter wechatApi = task.dialog.weChatApi;
             ImageLoadTask task1 = callback.task;
-            wechatApi.shareWebPage(task1.moments, task1.shareB);
+            wechatApi.shareUrl(task1.moments, task1.shareB);
             task.dialog.dismiss();
         }
     }

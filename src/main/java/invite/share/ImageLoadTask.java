@@ -7,7 +7,7 @@ import app.api.ServiceHolder;
 
 /**
  * Started on the IO executor; downloads the selected link's icon. moments is passed to
- * shareWebPage as the moments flag.
+ * shareUrl as the moments flag.
  */
 public class ImageLoadTask implements Runnable {
     public final PosterShareDialog dialog;

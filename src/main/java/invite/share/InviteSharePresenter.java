@@ -8,7 +8,7 @@ import com.app.model.protocol.InviteShareP;
 
 import app.presenter2.DataPresenter;
 
-import app.mvp.BaseView;
+import app.view2.BaseView;
 
 public class InviteSharePresenter extends DataPresenter {
     public PaymentApi api;

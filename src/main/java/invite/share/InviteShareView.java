@@ -2,7 +2,7 @@ package invite.share;
 
 import com.app.model.protocol.InviteShareP;
 
-import app.mvp.BaseView;
+import app.view2.BaseView;
 
 public interface InviteShareView extends BaseView{
     /**

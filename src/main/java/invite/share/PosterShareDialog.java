@@ -34,7 +34,7 @@ import com.pelsaro.share.R;
 
 import util.ClipboardUtil;
 import threading.ThreadManager;
-import wechat.WeiXinPresenter;
+import weixin.WeiXinPresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -219,7 +219,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
         if (weChatApi == null) {
             weChatApi = WeiXinPresenter.getInstance(getContext());
         }
-        if (!weChatApi.isInstalled()) {
+        if (!weChatApi.isSupported()) {
             showToast(R.string.micro_channel_installed);
             dismiss();
             return;

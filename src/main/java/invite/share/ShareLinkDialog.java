@@ -20,15 +20,15 @@ import app.presenter2.ImageLoadPresenter;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.BaseActivityDialog;
 import app.qqshare.QqShare;
-import wechat.WeiXinPresenter;
-import clipboard.ClipboardUtil;
+import weixin.WeiXinPresenter;
+import helper.ClipboardUtil;
 import threading.ThreadManager;
 
 /**
  * Bottom-anchored share sheet. It loads invite share data by code and offers WeChat chat, WeChat
  * Moments, QQ, a QR poster and link copying.
  */
-public class ShareLinkDialog extends BaseActivityDialog implements ClosePopupDialog {
+public class ShareLinkDialog extends BaseActivityDialog implements InviteShareView {
 
     private InviteSharePresenter presenter;
 
@@ -70,7 +70,7 @@ public class ShareLinkDialog extends BaseActivityDialog implements ClosePopupDia
                 if (!TextUtils.isEmpty(inviteData.getDownload_url())) {
                     ClipboardUtil.copy(inviteData.getDownload_url());
                     ConfirmDialog dialog = new ConfirmDialog(getContext(), "复制成功", "赶快发送给朋友下载赚钱吧", "确定", "", null);
-                    dialog.setTextColor(0xFF666666);
+                    dialog.setContentTextColor(0xFF666666);
                     dialog.show();
                 }
             }
@@ -169,7 +169,7 @@ public class ShareLinkDialog extends BaseActivityDialog implements ClosePopupDia
             wechatShare = WeiXinPresenter.getInstance(getContext());
         }
         // A missing WeChat install shows a toast and closes the sheet instead of sharing.
-        if (!wechatShare.isInstalled()) {
+        if (!wechatShare.isSupported()) {
             showToast(R.string.micro_channel_installed);
             dismiss();
             return;

@@ -65,7 +65,7 @@ public class FeedBackWidget extends BaseWidget implements FeedBackView {
                 // Length is measured after trim, so leading or trailing spaces don't count toward
                 // the 8-character minimum.
                 if (!TextUtils.isEmpty(content) && content.length()>=8 ) {
-                    presenter.commitFeedback(content);
+                    presenter.uploadImages(content);
                 } else {
                     showToast(R.string.no_less_8);
                 }
@@ -117,7 +117,7 @@ public class FeedBackWidget extends BaseWidget implements FeedBackView {
         presenter.getFeedBackTypes().add(new FeedBackType("other", getString(R.string.other_suggestions)));
         // The first added type ("feature") is selected by default, so the list must be filled
         // before this call.
-        presenter.selectFeedBackType(presenter.getFeedBackTypes().get(0));
+        presenter.setSelectedType(presenter.getFeedBackTypes().get(0));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FeedBackWidget extends BaseWidget implements FeedBackView {
     }
 
     @Override
-    public void onImageItemClick(final int position) {
+    public void showPreview(final int position) {
         // A position equal to the number of selected images is the trailing add slot, one past the
         // last image.
         if (position == presenter.getSelectedImages().size()) {//添加按钮
@@ -184,7 +184,7 @@ public class FeedBackWidget extends BaseWidget implements FeedBackView {
     }
 
     @Override
-    public void onCommitSuccess(BaseProtocol protocol) {
+    public void onSubmitSuccess(BaseProtocol protocol) {
         // Without an attached activity there is nothing to finish.
         if (mActivity == null) {
             return;
@@ -198,7 +198,7 @@ public class FeedBackWidget extends BaseWidget implements FeedBackView {
     }
 
     public void setImageNumber(int number) {
-        imageNumberText.setText(number + "/" + presenter.getMaxImageCount());
+        imageNumberText.setText(number + "/" + presenter.getMaxImages());
     }
 
     public void refreshImages() {
@@ -207,13 +207,13 @@ public class FeedBackWidget extends BaseWidget implements FeedBackView {
     }
 
     @Override
-    public void onImageNumberChanged() {
+    public void notifyDataChanged() {
         setImageNumber(presenter.getSelectedImages().size());
     }
 
     //图片选择
     public final void openImagePicker() {
         // Asks only for the remaining slots, e.g. max 9 with 4 selected allows 5 more.
-        PictureSelectUtil.selectImage(presenter.getMaxImageCount() - presenter.getSelectedImages().size(), true, false);
+        PictureSelectUtil.selectImage(presenter.getMaxImages() - presenter.getSelectedImages().size(), true, false);
     }
 }

@@ -263,6 +263,10 @@ public class FeeSettingWidget extends BaseWidget implements FeeSettingView {
             @Override
             public void onCancel(String content) {
             }
+
+            @Override
+            public void onDismiss(String content) {
+            }
         });
         dialog.setCancelText("再想想");
         dialog.setConfirmText("确定");

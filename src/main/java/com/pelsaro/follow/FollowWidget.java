@@ -12,8 +12,8 @@ import com.braletia.shape.AnsenTextView;
 import com.app.activity.BaseWidget;
 import com.pelsaro.friendship.R;
 
-import follow.FollowMvpView;
 import follow.FollowPresenter;
+import follow.FollowView;
 
 import app.presenter2.BasePresenter;
 
@@ -26,7 +26,7 @@ import app.ui2.SafeClickListener;
 /**
  * Description:关注列表
  */
-public class FollowWidget extends BaseWidget implements FollowMvpView {
+public class FollowWidget extends BaseWidget implements FollowView {
 
     public AnsenTextView meFollowView;
     public AnsenTextView followMeView;
@@ -64,6 +64,15 @@ public class FollowWidget extends BaseWidget implements FollowMvpView {
             followPresenter = new FollowPresenter(this);
         }
         return followPresenter;
+    }
+
+    /**
+     * The widget's presenter loads the same followed users as the "like" tab, so its empty state
+     * is that tab's.
+     */
+    @Override
+    public void setEmptyVisible(boolean isVisible) {
+        likeFragment.setEmptyVisible(isVisible);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.activity.BaseWidget;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import guardian.GuardianMeFragment;
+import app.guardian.GuardianMeFragment;
 
 import app.presenter2.BasePresenter;
 
@@ -62,7 +62,7 @@ public class GuardianWidget extends BaseWidget {
         // Tabs appear in the order the fragments are added, and refreshPager is called only once
         // both are in place.
         pagerAdapter.addFragment(new GuardianMeFragment(), "守护我的");
-        pagerAdapter.addFragment(new guarding.GuardingFragment(), "我守护的");
+        pagerAdapter.addFragment(new app.guardian2.GuardianMeFragment(), "我守护的");
         pagerAdapter.refreshPager();
     }
 

@@ -65,17 +65,17 @@ public class NobleSettingWidget extends BaseWidget implements UserCheckView {
                     // Switch ids map one-to-one to setting keys; a new switch needs both an id
                     // branch here and a line in the restore code.
                     if (buttonView.getId() == R.id.sb_hide_distance) {
-                        presenter.updateSetting("hidden_location", isChecked);
+                        presenter.checkUser("hidden_location", isChecked);
                     } else if (buttonView.getId() == R.id.sb_hide_access_record) {
-                        presenter.updateSetting("hidden_visit", isChecked);
+                        presenter.checkUser("hidden_visit", isChecked);
                     } else if (buttonView.getId() == R.id.sb_hide_cupid) {
-                        presenter.updateSetting("close_chat_matching", isChecked);
+                        presenter.checkUser("close_chat_matching", isChecked);
                     } else if (buttonView.getId() == R.id.sb_hide_guardian) {
-                        presenter.updateSetting("hidden_guard", isChecked);
+                        presenter.checkUser("hidden_guard", isChecked);
                     } else if (buttonView.getId() == R.id.sb_hide_living_enter) {
-                        presenter.updateSetting("hidden_enter", isChecked);
+                        presenter.checkUser("hidden_enter", isChecked);
                     } else if (buttonView.getId() == R.id.sb_hide_throw_ball) {
-                        presenter.updateSetting("close_receive_ball", isChecked);
+                        presenter.checkUser("close_receive_ball", isChecked);
                     }
                 }
             };
@@ -98,9 +98,9 @@ public class NobleSettingWidget extends BaseWidget implements UserCheckView {
         livingEnterSwitch = (SwitchButton) findViewById(R.id.sb_hide_living_enter);
         throwBallSwitch = (SwitchButton) findViewById(R.id.sb_hide_throw_ball);
 
-        User user = presenter.getUser();
+        User user = presenter.getCurrentUser();
         // The NoEvent setters restore state without firing checkedListener, which keeps
-        // updateSetting from being sent for values that were only loaded.
+        // checkUser from being sent for values that were only loaded.
         distanceSwitch.setCheckedImmediatelyNoEvent(user.getHidden_location() == 1);
         accessRecordSwitch.setCheckedImmediatelyNoEvent(user.getHidden_visit() == 1);
         cupidSwitch.setCheckedImmediatelyNoEvent(user.getClose_chat_matching() == 1);
@@ -118,7 +118,7 @@ public class NobleSettingWidget extends BaseWidget implements UserCheckView {
             return;
         }
 
-        User user = presenter.getUser();
+        User user = presenter.getCurrentUser();
         distanceSwitch.setCheckedImmediatelyNoEvent(user.getHidden_location() == 1);
         accessRecordSwitch.setCheckedImmediatelyNoEvent(user.getHidden_visit() == 1);
         cupidSwitch.setCheckedImmediatelyNoEvent(user.getClose_chat_matching() == 1);
@@ -133,13 +133,13 @@ public class NobleSettingWidget extends BaseWidget implements UserCheckView {
         super.onAfterCreate();
         // The invisibility row depends on a presenter check, and the throw-ball row appears only
         // when the sex value is 1; hidden switches keep their stored state.
-        if (presenter.canHideLivingEnter()) {
+        if (presenter.hasLiveMenu()) {
             setVisibility(R.id.rl_hide_living_enter, VISIBLE);
         } else {
             setVisibility(R.id.rl_hide_living_enter, GONE);
         }
 
-        if (presenter.getUser().getSex() == 1) {
+        if (presenter.getCurrentUser().getSex() == 1) {
             setVisibility(R.id.rl_throw_ball, VISIBLE);
         } else {
             setVisibility(R.id.rl_throw_ball, GONE);

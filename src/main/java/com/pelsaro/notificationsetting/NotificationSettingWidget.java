@@ -1,7 +1,7 @@
 package com.pelsaro.notificationsetting;
 
-import setting.SettingPresenter;
-import setting.SettingView;
+import app.toggle.SettingPresenter;
+import app.toggle.SettingView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -71,16 +71,16 @@ public class NotificationSettingWidget  extends BaseWidget implements SettingVie
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Each switch maps to one server setting key; the same keys must match in
-                    // onUpdateSettingFailed for rollback.
+                    // onToggleFailed for rollback.
                     if (buttonView.getId() == R.id.sb_receive_notification) {
-                        presenter.updateSetting("backend_notify_status", isChecked);
+                        presenter.toggleSetting("backend_notify_status", isChecked);
                     }else if (buttonView.getId() == R.id.sb_shake_notification) {
-                        presenter.updateSetting("notify_vibration_status", isChecked);
+                        presenter.toggleSetting("notify_vibration_status", isChecked);
                     }else if (buttonView.getId() == R.id.sb_voice_notification) {
-                        presenter.updateSetting("notify_sound_status", isChecked);
+                        presenter.toggleSetting("notify_sound_status", isChecked);
                     }
                     else if (buttonView.getId() == R.id.sb_recommend) {
-                        presenter.updateSetting("recommend_status", isChecked);
+                        presenter.toggleSetting("recommend_status", isChecked);
                     }
                 }
             };
@@ -146,7 +146,7 @@ public class NotificationSettingWidget  extends BaseWidget implements SettingVie
      * leaves its switch as the user set it.
      */
     @Override
-    public void onUpdateSettingFailed(String key, boolean isSuccess) {
+    public void onToggleFailed(String key, boolean isSuccess) {
         if ("backend_notify_status".equals(key)) {
             receiveSwitch.setCheckedImmediatelyNoEvent(!isSuccess);
         } else if ("notify_vibration_status".equals(key)) {
@@ -157,7 +157,7 @@ public class NotificationSettingWidget  extends BaseWidget implements SettingVie
     }
 
     @Override
-    public void onUpdateSettingSuccess(String key, boolean success) {
+    public void onToggleSucceeded(String key, boolean success) {
 
     }
 }

@@ -278,7 +278,7 @@ public class CallDialogManager {
         }
 
         @Override
-        public void onCallConfirmed(AgoraDialog message) {
+        public void onDialogChanged(AgoraDialog message) {
 
             // Adopts the confirmed message only when the current call has no id yet; calling is
             // cleared in either case.
@@ -289,7 +289,7 @@ public class CallDialogManager {
         }
 
         @Override
-        public void onDialogReleased() {
+        public void onReleased() {
 
             // Dropping the reference lets isBusy and getDialog treat the slot as free.
             dialog = null;
@@ -373,7 +373,7 @@ public class CallDialogManager {
 
 
         //  对话框已关闭时不再处理
-        if (CallDialog.callManager != null && !TextUtils.isEmpty(target.getId()) && CallDialog.callManager.isClosing(target.getId()) && !isCaller) {
+        if (CallDialog.callManager != null && !TextUtils.isEmpty(target.getId()) && CallDialog.callManager.isLastClosedCall(target.getId()) && !isCaller) {
             MLog.r("dialog already close:" + target.getId());
             CallDialog.callManager.closeWithTimeout(target.getId(), false);
             if (dialog != null && dialog.isShowing()) {

@@ -51,9 +51,9 @@ public class FriendShipFragment extends BaseFragment implements FriendShipView {
         focusFragment = new FollowFragment();
         // Tab order follows the add order: index 0 friends, 1 focus, 2 fans, whatever order the
         // fields were created in.
-        pagerAdapter.addFragment(friendFragment, getResString(R.string.friend));
-        pagerAdapter.addFragment(focusFragment, getResString(R.string.focus));
-        pagerAdapter.addFragment(fansFragment, getResString(R.string.fans));
+        pagerAdapter.addFragmentWithTitle(friendFragment, getResString(R.string.friend));
+        pagerAdapter.addFragmentWithTitle(focusFragment, getResString(R.string.focus));
+        pagerAdapter.addFragmentWithTitle(fansFragment, getResString(R.string.fans));
         // A limit of 3 keeps every page alive, since there are only three, so switching tabs does
         // not rebuild a page.
         viewPager.setOffscreenPageLimit(3);

@@ -95,7 +95,7 @@ public class FeedBackImageAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 // Delete removes from the presenter and refreshes. Every other click, the add slot
                 // included, goes to previewImage.
                 presenter.removeMedia(pos);
-                refresh();
+                notifyDataSetChanged();
             } else {
                 presenter.previewImage(pos);
             }

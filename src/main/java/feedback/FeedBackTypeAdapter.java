@@ -67,7 +67,7 @@ public class FeedBackTypeAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 return;
             }
             presenter.setSelectedType(feedBackTyName);
-            refresh();
+            notifyDataSetChanged();
         }
     }
 }

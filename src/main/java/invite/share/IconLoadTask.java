@@ -24,7 +24,7 @@ public class IconLoadTask implements Runnable {
     public void run() {
         // This reads the icon URL from the dialog's shareLink, not from shareB. shareLink must
         // still be non-null when the task runs.
-        ServiceHolder.getDefaultService().downloadBitmap(ShareLinkDialog.getShareLink(dialog).getIcon_url(),
+        ServiceHolder.getDefaultService().fetchBitmap(ShareLinkDialog.getShareLink(dialog).getIcon_url(),
                 false,
                 new IconLoadCallback(this));
     }

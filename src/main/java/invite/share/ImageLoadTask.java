@@ -24,6 +24,6 @@ public class ImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ServiceHolder.getDefaultService().downloadBitmap(share.getIcon_url(), false, new ImageCallback(this));
+        ServiceHolder.getDefaultService().fetchBitmap(share.getIcon_url(), false, new ImageCallback(this));
     }
 }

@@ -202,7 +202,7 @@ public class FeedBackWidget extends BaseWidget implements FeedBackView {
     }
 
     public void refreshImages() {
-        imageAdapter.refresh();
+        imageAdapter.notifyDataSetChanged();
         setImageNumber(presenter.getSelectedImages().size());
     }
 

@@ -71,8 +71,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         createButton.setOnClickListener(clickListener);
         setViewClickListener(R.id.rl_root_bottom, clickListener);
         setViewClickListener(R.id.view_close, clickListener);
-        refreshLayout.hw(this);
-        refreshLayout.qa(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView.addOnScrollListener(scrollListener);
     }
 
@@ -84,9 +84,9 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             return;
         // -1 and -2 mean refresh the whole list. Any other value refreshes only that row.
         if (position!=-1&&position!=-2)
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         else
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         // -2 also forgets the playing position after a short delay, so the next idle scroll starts
         // playback again even at the same index.
         if (position==-2 && recyclerView!=null)
@@ -318,8 +318,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
         avatarImage = (AnsenImageView) findViewById(R.id.iv_avatar_bottom);
         nicknameText = (TextView) findViewById(R.id.tv_accost_nickname);
         imageLoader = new ImageLoadPresenter(-1);
-        refreshLayout.dq(true);
-        refreshLayout.kh(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // Balanced by the unregister call in onDestroy. Without it, the fragment would keep
         // receiving events after it is destroyed.
         EventBus.getDefault().register(this);
@@ -353,7 +353,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             if (adapter==null)
                 return;
             presenter.restoreLocalState();
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -390,7 +390,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 textView.setText(presenter.getDynamic(position).getLike_num());
                 imageView.setSelected(true);
             }
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -484,11 +484,11 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
     public void requestDataFinish(boolean lastPage) {
         super.requestDataFinish();
         if (refreshLayout != null) {
-            refreshLayout.dy();
+            refreshLayout.finishRefresh();
             if (!lastPage)
-                refreshLayout.mt();
+                refreshLayout.finishLoadMore();
             else
-                refreshLayout.jb();
+                refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -594,7 +594,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             presenter.getDynamic(position).setIs_like(isLike);
             presenter.getDynamic(position).setLike_num(likeNum);
             if (adapter != null) {
-                adapter.kv(position);
+                adapter.notifyItemChanged(position);
             }
         }
     }

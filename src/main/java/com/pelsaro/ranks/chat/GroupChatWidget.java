@@ -417,7 +417,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         View view = layoutManager.findViewByPosition(position);
         // The item view is only there once laid out; if it is not, the plain scroll is kept.
         if (view != null) {
-            recyclerView.nz(position, recyclerView.getMeasuredHeight() - view.getMeasuredHeight());
+            layoutManager.scrollToPositionWithOffset(position, recyclerView.getMeasuredHeight() - view.getMeasuredHeight());
         }
     }
 
@@ -709,7 +709,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         loadLayout(R.layout.group_chat_widget);
         chatInput = findViewById(R.id.chat_input);
         smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.kh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         recyclerView = findViewById(R.id.recyclerview);
         layoutManager = new ScrollLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -780,8 +780,8 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             // Only the first camera result is sent, with its size joined by "X".
             if (result == null || result.size() <= 0) return;
             LocalMedia image = result.get(0);
-            String metadata = image.mt() + "X" + image.tx();
-            presenter.sendImageMessage(image.xm(), metadata);
+            String metadata = image.getWidth() + "X" + image.getHeight();
+            presenter.sendImageMessage(image.getPath(), metadata);
         } else if (requestCode == 28) {
             // 常用语
             String content = data.getStringExtra("str");
@@ -936,7 +936,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
     public void requestDataFinish() {
         super.requestDataFinish();
         if (smartRefreshLayout != null)
-            smartRefreshLayout.dy();
+            smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -997,8 +997,8 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             }
 
             LocalMedia localMedia = new LocalMedia();
-            localMedia.kh("image/jpeg");
-            localMedia.ns(chat.getImage().getBig_url());
+            localMedia.setMimeType("image/jpeg");
+            localMedia.setPath(chat.getImage().getBig_url());
             images.add(localMedia);
         }
         PictureSelectUtil.preview(index, images);
@@ -1010,7 +1010,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
     public void onRangeChanged(int positionStart, int itemCount) {
         if (chatAdapter == null) return;
 
-        chatAdapter.mt(positionStart, itemCount);
+        chatAdapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override

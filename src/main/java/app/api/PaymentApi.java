@@ -32,6 +32,17 @@ public interface PaymentApi {
      */
     void uploadFile(String url, String fieldName, WeexCallback callBack, CustomerProgress progress);
 
+    default void uploadFile(String path, String scene, WeexCallback callBack) {
+        uploadFile(path, scene, callBack, null);
+    }
+
+    /**
+     * Blocking upload; returns the uploaded file's name, or "" when it fails.
+     */
+    default String uploadFile(String path, String scene) {
+        return buildUrl(path, scene);
+    }
+
     void confirmOrder(String orderId, String signature, RequestDataCallback<BaseProtocol> callback);
 
     void cancelOrder(String orderId, RequestDataCallback<BaseProtocol> callback);

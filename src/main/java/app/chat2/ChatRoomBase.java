@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import animation.GiftAnimationHelper;
 import qt.GiftMessage;
 import app.api.AppApi;
 import callback.WeexCallback;
@@ -34,7 +33,6 @@ import app.dialog2.MakeMoneyDialog;
 import app.dialog2.MaleChatDialog;
 import app.dialog2.MatchBootDialog;
 import app.dialog2.NoticeDialog;
-import popup.PopupTipDialog;
 import app.dialog2.RedBaoDialog;
 import app.dialog2.RedBaoDialog3;
 import app.dialog2.ReverseCallDialog;
@@ -145,7 +143,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
 
     @Override
     public void callUser(User user, String type, String source) {
-        CallDialogManager.getInstance().callUser(user, type, source);
+        CallDialogManager.getInstance().startCall(user, type, source);
     }
 
     @Override
@@ -170,7 +168,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     }
 
     public final void reportUserLog(String url) {
-        AppApi.getPaymentApi().clientUserReport(url, new RequestDataCallback<BaseProtocol>(){
+        AppApi.getPaymentApi().cancelOrder(url, new RequestDataCallback<BaseProtocol>(){
             @Override
             public void dataCallback(BaseProtocol object) {
                 if (object == null) {
@@ -280,7 +278,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             dialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
 
@@ -324,7 +322,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             dialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
     }
@@ -361,12 +359,12 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     public void logoutUser(String showUiModel, String content) {
         // The order matters: the superclass logout runs first, then the language is reset to index
         // 0 and the "lang" header updated, then the login flag is cleared and the message
-        // connection stopped, and afterLogout comes last.
+        // connection stopped, and clearPage comes last.
         super.logoutUser(showUiModel, content);
         resetLanguage();
         BaseRuntimeData.getInstance().setLoginStatus(false);
         MessageManager.getInstance().stopConnection();
-        afterLogout();
+        clearPage();
     }
 
     public final void resetLanguage() {
@@ -390,9 +388,9 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
         if (redBaoInfo.getStatus() == 0) {
             RedBaoDialog redBaoDialog = new RedBaoDialog(RuntimeData.getInstance().getCurrentCoreActivity(), redBaoInfo, 0, "chat");
             redBaoDialog.show();
-            redBaoDialog.setOpenListener(new RedBaoDialog.RedBaoOpenListener() {
+            redBaoDialog.setListener(new RedBaoDialog.RedBaoOpenListener() {
                 @Override
-                public void onOpen(int result) {
+                public void onStatusChanged(int result) {
                 }
             });
         } else if (redBaoInfo.getStatus() == 1) {
@@ -424,7 +422,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             growthUpgradeDialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
     }
@@ -515,7 +513,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     @Override
     public void showPopupTipDialog(InterAction interAction) {
         AppCompatActivity ac = BaseRuntimeData.getInstance().getCurrentActivity();
-        PopupTipDialog dialog = new PopupTipDialog(ac, interAction.getTip_popup());
+        TipPopupDialog dialog = new TipPopupDialog(ac, interAction.getTip_popup());
         dialog.show();
     }
 
@@ -550,7 +548,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
         // finishes the current core activity. Elsewhere the dialog shows with no listener.
         if (TextUtils.equals(cn.getClassName(), "com.bravatro.assemble.activity.ChatActivity")) {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             newGuardDialog.setListener(new BecomeGuardDialog.GuardDialogListener() {
                 @Override
                 public void close() {
@@ -779,7 +777,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
 
             @Override
             public void onClick() {
-                GiftAnimationHelper.handleClick(this);
+                GiftAnimationController.GiftAnimCallback.super.onClick();
             }
         });
 

@@ -19,7 +19,7 @@ import com.app.model.protocol.bean.UserForm;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.BaseView;
+import app.view2.BaseView;
 
 public class DynamicPresenter extends DataPresenter {
     public UserApi api;
@@ -156,7 +156,7 @@ public class DynamicPresenter extends DataPresenter {
         if (TextUtils.isEmpty(topic))
             api.fetchDynamicsPage(feedId, pageData, listCallback);
         else
-            AppApi.getUserListApi().syncDynamicsByKey(topic, pageData, listCallback);
+            AppApi.getUserListApi().fetchDynamicPage(topic, pageData, listCallback);
     }
 
     public void loadMore(String feedId) {
@@ -169,7 +169,7 @@ public class DynamicPresenter extends DataPresenter {
             if (TextUtils.isEmpty(topic))
                 api.fetchDynamicsPage(feedId, pageData, listCallback);
             else
-                AppApi.getUserListApi().syncDynamicsByKey(topic, pageData, listCallback);
+                AppApi.getUserListApi().fetchDynamicPage(topic, pageData, listCallback);
         }
     }
 
@@ -331,7 +331,7 @@ public class DynamicPresenter extends DataPresenter {
         // null for an out-of-range pos, which the next line does not check.
         selectedIndex = pos;
         UserForm form = new UserForm(getDynamic(pos).getId(), isIRing);
-        getCache().sendForm(form);
+        getCache().onSaveInfo(form);
     }
 
     public int getSelectedIndex() {
@@ -343,7 +343,7 @@ public class DynamicPresenter extends DataPresenter {
             // Cache key is "<current user id>_<dynamic id>", for example user 7 and dynamic 42
             // give "7_42", so cached like and comment state is kept per viewer.
             String key = getCurrentUser().getId() + "_" + dynamic.getId();
-            Dynamic newDynamic = getCache().findDynamic(key);
+            Dynamic newDynamic = getCache().getDynamic(key);
             if (newDynamic != null) {
                 dynamic.setIs_like(newDynamic.isIs_like());
                 dynamic.setLike_num(newDynamic.getLike_num());

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Presenter for one dynamic's detail screen. It holds the dynamic itself as a one-item list, plus
@@ -485,7 +485,7 @@ public class DynamicDetailPresenter extends DataPresenter {
 
         // Cached state is keyed by current user id and dynamic id
         String key = getCurrentUser().getId() + "_" + dynamic.getId();
-        Dynamic d = getCache().findDynamic(key);
+        Dynamic d = getCache().getDynamic(key);
         if (d != null) {
             // Only the counters and flags are copied from the cache; the rest of the loaded
             // dynamic is left as it is.

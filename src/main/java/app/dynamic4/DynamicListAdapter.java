@@ -63,7 +63,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 	}
 
 	@Override
-	public void onBindItem(ViewHolder holder, int position) {
+	public void bindItem(ViewHolder holder, int position) {
 
 		// 获取当前 Item 动态
 		Dynamic dynamic = presenter.getDynamicAt(position);
@@ -79,13 +79,13 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 				holder.getImageView(R.id.iv_avatar), R.mipmap.icon_default_avatar);
 		holder.setText(R.id.tv_nickname, dynamic.getUser().getNickname());
 		holder.setText(R.id.tv_age, dynamic.getUser().getAge());
-		holder.setOptionalText(R.id.tv_content, dynamic.getContent());
+		holder.setTextOrHide(R.id.tv_content, dynamic.getContent());
 		holder.setText(R.id.tv_time, dynamic.getShow_at_text());
 		holder.setText(R.id.tv_like, dynamic.getLike_num());
 		holder.setSelected(R.id.iv_like, dynamic.isIs_like());
 		holder.setVisibility(R.id.iv_auth,
 				dynamic.getUser().getReal_person_status() == 1 ? View.VISIBLE : View.GONE);
-		holder.setOptionalText(R.id.tv_location, dynamic.getCity_name());
+		holder.setTextOrHide(R.id.tv_location, dynamic.getCity_name());
 		holder.setVisible(R.id.v_time_line_location,
 				!TextUtils.isEmpty(dynamic.getCity_name()) &&
 						!TextUtils.isEmpty(dynamic.getShow_at_text()));
@@ -169,7 +169,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 					AlbumPickEvent event = new AlbumPickEvent(user.getId(), dynamic.getId(), "from_dynamic",
 							dynamic.isIs_like(), position, user.getRing_status(), user.getSex(),
 							dynamic.getLike_num(), imageIndex, file_urls);
-					presenter.getCache().post(event);
+					presenter.getCache().openPicturePreview(event);
 				}
 			}
 		});
@@ -254,11 +254,11 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 			if (resId == R.id.rl_like) {
 				presenter.toggleLike(position);
 			} else if (resId == R.id.view_video_cover) {
-				presenter.getCache().playVideo(dynamic.getVideoForm());
+				presenter.getCache().onVideoSubmit(dynamic.getVideoForm());
 			} else if (resId == R.id.iv_avatar) {
 				if (user == null) return;
-				ServiceHolder.getAppHelper().trackEvent("open", "feed");
-				presenter.getCache().openProfile(user.getId());
+				ServiceHolder.getAppHelper().putPreference("open", "feed");
+				presenter.getCache().onKeep(user.getId());
 			} else if (resId == R.id.tv_audio_container) {
 				downloadAndPlayAudio(dynamic.getAudio_url(), audioPlayer, holder);
 			} else if (resId == R.id.tv_delete) {
@@ -325,8 +325,8 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 	}
 
 	@Override
-	public void onViewAttached(ViewHolder holder) {
-		super.onViewAttached(holder);
+	public void onViewAttachedToWindow(ViewHolder holder) {
+		super.onViewAttachedToWindow(holder);
 		// When the view that was playing is attached again, playback is stopped so a recycled view
 		// never shows the old audio.
 		if (holder.getAdapterPosition() == playingPosition) {

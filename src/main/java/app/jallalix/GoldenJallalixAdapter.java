@@ -205,7 +205,7 @@ public class GoldenJallalixAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 }
                 playAudio(svgaImageView, imgImageView, position);
             } else if (i == R.id.iv_more) {
-                ServiceHolder.getAppHelper().logEvent("open", "online_golden");
+                ServiceHolder.getAppHelper().putPreference("open", "online_golden");
 
                 presenter.getCache().showUserDetail(user.getId());
             } else if (i == R.id.rl_jallalix) {// 搭讪
@@ -216,14 +216,14 @@ public class GoldenJallalixAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if(i == R.id.iv_avatar){
 
-                ServiceHolder.getAppHelper().logEvent("open", "online_golden");
+                ServiceHolder.getAppHelper().putPreference("open", "online_golden");
                 presenter.getCache().showUserDetail(user.getId());
 
             } else if (v.getId() == R.id.tv_goto_chat) {// 聊天
 
                 // Status 1 only tells the user they already chatted up; status 2 opens the chat.
                 if (user.getRing_status() == 1) {
-                    presenter.getCache().showToast(getString(R.string.old_jallalix));
+                    presenter.getCache().showToast(getString2(R.string.old_jallalix));
                 } else if (user.getRing_status() == 2) {
                     presenter.getCache().openChat(user.getId());
                     RuntimeData.getInstance().addStatisticalEvent("tochat", "想聊天");

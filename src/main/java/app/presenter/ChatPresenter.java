@@ -31,7 +31,7 @@ import java.util.List;
 import json.JsonUtil;
 import app.json.WeexResult;
 import callback.WeexCallback;
-import clipboard.ClipboardUtil;
+import helper.ClipboardUtil;
 import threading.ThreadManager;
 import app.view2.BaseView;
 import app.view3.ChatPresenterView;
@@ -76,7 +76,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
     }
 
     public void showMessageAt(int position) {
-        view.scrollToPosition(position);
+        view.onFastWordClick(position);
     }
 
     public List<ChatMsgDM> getMessages() {
@@ -330,7 +330,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         message.setStatus(0);
         message.setRe_send(true);
 
-        view.refreshItem(position);
+        view.onPositionChanged(position);
 
         if ((message.isAudio() && TextUtils.isEmpty(message.getAudio().getFile_oss_url()))
                 || (message.isImage() && TextUtils.isEmpty(message.getImage().getFile_oss_url()))

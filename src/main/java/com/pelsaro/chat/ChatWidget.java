@@ -179,14 +179,14 @@ public class ChatWidget extends BaseWidget implements ChatView {
                     }
                     presenter.startVideoCall("audio", null);
                 } else if (TextUtils.equals(item.getAction(), "report")) {
-                    presenter.getUserActions().report(presenter.getChatUser().getId());
+                    presenter.getRouter().onWidthChange(presenter.getChatUser().getId());
                 } else if (TextUtils.equals(item.getAction(), "change_black")) {
                     presenter.toggleBlack();
                 } else if (TextUtils.equals(item.getAction(), "change_follow")) {
                     presenter.toggleFollow();
                 } else if (TextUtils.equals(item.getAction(), "look_person_info")) {
                     AppHelper.getInstance().openPage("open", "chat");
-                    presenter.getUserActions().openUserInfo(presenter.getChatUserId());
+                    presenter.getRouter().onKeep(presenter.getChatUserId());
                 } else if (TextUtils.equals(item.getAction(), "setting_top")) {
                     presenter.setTop(chatListData);
                 } else if (TextUtils.equals(item.getAction(), "user_note_remark")) {
@@ -419,8 +419,8 @@ public class ChatWidget extends BaseWidget implements ChatView {
             }
         };
         ConfirmDialog confirmDialog = new ConfirmDialog(getContext(), "定位未开启", content, "开启定位", "返回", "open_location", callback);
-        confirmDialog.setConfirmColor(0xFFB27AF6);
-        confirmDialog.setCancelColor(0xFF000000);
+        confirmDialog.setConfirmTextColor(0xFFB27AF6);
+        confirmDialog.setCancelTextColor(0xFF000000);
         confirmDialog.show();
     }
 
@@ -835,7 +835,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     @Override
     public void removeMessage(int position) {
         AppHelper.getInstance().openPage("open", "chat");
-        presenter.getUserActions().openUserInfo(presenter.getMessageAt(position).getSender_id());
+        presenter.getRouter().onKeep(presenter.getMessageAt(position).getSender_id());
         RuntimeData.getInstance().addStatisticalEvent("userdetails", "聊天");
     }
 
@@ -859,7 +859,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     public VoiceListener voiceListener = new VoiceListener() {
         @Override
         public boolean checkPermission() {
-            if (PermissionHelper2.getInstance().hasPermission(android.Manifest.permission.RECORD_AUDIO)) {
+            if (PermissionHelper2.getInstance().hasPermissions(android.Manifest.permission.RECORD_AUDIO)) {
                 return false;
             }
             PermissionHelper.getInstance2().requestRecordAudio(null, true);

@@ -136,7 +136,7 @@ public class RechargeDialog extends BaseActivityDialog implements PaymentView {
                 CallDialogManager.getInstance().refreshDialog();
             } else if (v.getId() == R.id.tv_more_setseal) {
                 if (recharge != null && !TextUtils.isEmpty(recharge.getRecharge_url())) {
-                    ServiceHolder.getAppHelper().getWebHelper().openUrl(recharge.getRecharge_url(), true);
+                    ServiceHolder.getAppHelper().getAppSettings().openWebPage(recharge.getRecharge_url(), true);
                 }
             }
         }
@@ -159,7 +159,7 @@ public class RechargeDialog extends BaseActivityDialog implements PaymentView {
         }
         showProgress();
         // recharge is dereferenced here, so setRecharge must have been called before a purchase.
-        presenter.pay(channel.getId(), product.getId(), recharge.getFee_fr());
+        presenter.pay(String.valueOf(channel.getId()), product.getId(), recharge.getFee_fr());
         CallDialogManager.getInstance().refreshDialog();
     }
 
@@ -179,7 +179,7 @@ public class RechargeDialog extends BaseActivityDialog implements PaymentView {
                 MiniPayManager.getInstance().payAlipay(p.getAppPayRequest());
             }
         } else {
-            AppApi.getAppServiceImpl().openUrl(p.getUrl(), true);
+            AppApi.getAppServiceImpl().openWebPage(p.getUrl(), true);
         }
     }
 

@@ -73,7 +73,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
 
         // Uses the presenter before setContentView's views are filled in, so it must already exist
         // at this point.
-        if (presenter.getDataModel().isAlreadyOpen()) {
+        if (presenter.isComplete()) {
             openSignButton.setVisibility(View.GONE);
         } else {
             openSignButton.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
         super.dismiss();
         // Every dismiss releases the presenter and records the daily_bonus dialog as shown.
         presenter.onDestroy();
-        ServiceHolder.getAppHelper().recordDialogShown("daily_bonus",0,null);
+        ServiceHolder.getAppHelper().requestWithCode("daily_bonus",0,null);
         if (callback != null) {
             callback.onDismiss();
         }

@@ -12,7 +12,14 @@ import java.util.List;
  */
 public abstract class ClosePopupDialog {
 
+    public List<PluginB> plugins;
+
     public abstract List<PluginB> getPluginList();
+
+    /** Keeps the plugin list that the client config hands on. */
+    public synchronized void coverImage(List<PluginB> plugins) {
+        this.plugins = plugins;
+    }
 
     /** The plugin with the given key, or null when there is none. */
     public synchronized PluginB findPlugin(String key) {

@@ -35,7 +35,7 @@ import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;
 import audio.AudioPlayer;
 import app.event.AlbumPickEvent;
-import app.format.TimeFormatter;
+import app.videocall2.TimeFormatter;
 
 /**
  * Feed adapter over the list held by DynamicPresenter; the item count and each bound item come

@@ -19,7 +19,7 @@ import com.app.model.protocol.bean.UserForm;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.BaseView;
+import app.view2.BaseView;
 
 public class DynamicPresenter extends DataPresenter {
     public UserApi api;

@@ -5,7 +5,7 @@ import com.app.model.protocol.bean.TabMenu;
 
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Callbacks the presenter uses to push list, menu, like and avatar changes to the screen.

@@ -350,9 +350,9 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
         rv_photo.setLayoutManager(layoutManager);
 
         final AlbumAdapter adapter = new AlbumAdapter(albums);
-        adapter.setOnAlbumClickListener(new AlbumAdapter.OnItemClickListenerForShare() {
+        adapter.setOnAlbumClickListener(new AlbumAdapter.OnAlbumClickListener() {
             @Override
-            public void onItemClick(int adapterPosition) {
+            public void onAlbumClick(int adapterPosition) {
                 // position is the dynamic's row at bind time; adapterPosition is the tapped
                 // image's index within the grid.
                 openPreview(position, dynamic, user, adapterPosition);

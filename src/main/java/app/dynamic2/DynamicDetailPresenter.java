@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Presenter for one dynamic's detail screen. It holds the dynamic itself as a one-item list, plus

@@ -3,7 +3,7 @@ package app.dynamic2;
 import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.DynamicComment;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Screen callbacks the presenter calls after each request completes.

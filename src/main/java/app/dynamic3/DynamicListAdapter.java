@@ -18,7 +18,7 @@ import app.event.AlbumPickEvent;
 import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
-import app.time.TimeFormatter;
+import app.videocall2.TimeFormatter;
 import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;
 

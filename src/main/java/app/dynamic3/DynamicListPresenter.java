@@ -16,7 +16,7 @@ import com.app.model.protocol.bean.UserForm;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Holds a feed page and its items, syncs likes from the cache and refreshes single entries.

@@ -1,6 +1,6 @@
 package app.dynamic3;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * View callbacks take the affected position, or -1 for the whole list.

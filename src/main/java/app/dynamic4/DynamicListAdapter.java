@@ -34,8 +34,8 @@ import app.tabs.ViewHolder;
 import app.ui2.SafeClickListener;
 import audio.AudioPlayer;
 import callback.WeexCallback;
-import events.AlbumPickEvent;
-import formatting.TimeFormatter;
+import app.event.AlbumPickEvent;
+import app.videocall2.TimeFormatter;
 import app.json.WeexResult;
 
 public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
@@ -109,7 +109,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 		// 显示/隐藏 语音
 		if (!TextUtils.isEmpty(dynamic.getAudio_url()) && !TextUtils.isEmpty(dynamic.getDuration())) {
 			holder.setVisibility(R.id.tv_audio_container, View.VISIBLE);
-			holder.setText(R.id.tv_audio, TimeFormatter.format(Integer.parseInt(dynamic.getDuration())));
+			holder.setText(R.id.tv_audio, TimeFormatter.formatDuration(Integer.parseInt(dynamic.getDuration())));
 		} else {
 			holder.setVisibility(R.id.tv_audio_container, View.GONE);
 		}

@@ -13,7 +13,7 @@ import com.app.model.protocol.bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 /**
  * Keeps the feed list that the adapter reads directly through getDynamics(); feedPage holds paging

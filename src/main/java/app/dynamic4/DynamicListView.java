@@ -1,6 +1,6 @@
 package app.dynamic4;
 
-import base.BaseView;
+import app.view2.BaseView;
 
 public interface DynamicListView extends BaseView {
 

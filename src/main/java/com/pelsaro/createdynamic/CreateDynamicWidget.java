@@ -107,7 +107,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
     }
 
     @Override
-    public void setMaxReached(boolean reached) {
+    public void setEmpty(boolean reached) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -159,7 +159,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
         }
         // Refreshes the grid after any accepted result; the adapter re-reads the presenter's media
         // list.
-        setMaxReached(presenter.getSelectedMedia().isEmpty());
+        setEmpty(presenter.getSelectedMedia().isEmpty());
     }
 
     @Override
@@ -198,10 +198,10 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
             }
             // Only the MIME type "video/mp4" is played as video; every other type opens the image
             // preview.
-            if (TextUtils.equals(media.ih(), "video/mp4")) {
+            if (TextUtils.equals(media.getMimeType(), "video/mp4")) {
                 //视频
                 Intent videoIntent = new Intent(getActivity(), PictureVideoPlayActivity.class);
-                videoIntent.putExtra("videoPath", media.xm());
+                videoIntent.putExtra("videoPath", media.getPath());
                 videoIntent.putExtra("isExternalPreviewVideo", true);
                 getActivity().startActivity(videoIntent);
             } else {
@@ -213,7 +213,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
 
     public CategoryDialog.SelectListener pickerListener = new CategoryDialog.SelectListener() {
         @Override
-        public void onItemSelected(int which, CategoryItem item) {
+        public void onSelect(int which, CategoryItem item) {
             // Indexes follow buildPickOptions: 0 camera, 1 photos, 2 video. When video is hidden,
             // index 2 is the cancel row, which the hasVideo check turns into a toast.
             if (which == 0) {
@@ -234,7 +234,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
                     @Override
                     public void onPermissionsDenied(int requestCode, List<PermissionRequest> perms) {
                     }
-                }, true);
+                });
             } else if (which == 1) {
                 pickImages();
             } else if (which == 2) {

@@ -20,7 +20,7 @@ import com.pelsaro.RecyclerViewVideoWidget;
 import com.pelsaro.dynamiclist.R;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 
-import app.dynamic.ui.RoundOutlineProvider;
+import com.bravatro.pelsaro.view.RoundOutlineProvider;
 
 import app.presenter2.BasePresenter;
 

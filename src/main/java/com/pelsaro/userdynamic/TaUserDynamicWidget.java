@@ -23,7 +23,7 @@ import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.dynamic.ui.RoundOutlineProvider;
+import com.bravatro.pelsaro.view.RoundOutlineProvider;
 
 import app.presenter2.BasePresenter;
 

@@ -81,7 +81,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 		StringBuilder dynPhotos = new StringBuilder();
 		for (int i = 0; i < getSelectedMedia().size(); i++) {
 			LocalMedia media = getMedia(i);
-			String url = AppApi.getPaymentApi().uploadFile(media.getPath(), "feed");
+			String url = AppApi.getPaymentApi().uploadFile(media.xm(), "feed");
 			// One failed upload stops the whole publish and nothing is sent.
 			if (TextUtils.isEmpty(url)) {
 				view.requestDataFinish();
@@ -99,7 +99,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 		String dynPhotoFree = "";
 		// The post type comes from the first media item only, so at least one item must be
 		// selected.
-		publishDynamic(dynContent, dynPhotoEffect, dynPhotoFree, dynPhotos.toString(), MediaTypeUtil.getDynamicType(getMedia(0).getMimeType()));
+		publishDynamic(dynContent, dynPhotoEffect, dynPhotoFree, dynPhotos.toString(), MediaTypeUtil.getDynamicType(getMedia(0).ih()));
 	}
 
 	public void publish(String dynContent) {
@@ -167,7 +167,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 
 	public boolean hasVideo() {
 		for (int i = 0; i < selectedMedia.size(); i++) {
-			if (MediaTypeUtil.isVideoType(selectedMedia.get(i).getMimeType())) {
+			if (MediaTypeUtil.isVideoType(selectedMedia.get(i).ih())) {
 				return true;
 			}
 		}
@@ -187,7 +187,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 
 	public void removeMedia(int position) {
 		// Removing a video resets the image limit to the config value, or 6 without config.
-		if (MediaTypeUtil.isVideo(getMedia(position).getMimeType())) {
+		if (MediaTypeUtil.isVideo(getMedia(position).ih())) {
 			if (configuration != null) {
 				maxImageCount = configuration.getMax_image_num();
 			} else {

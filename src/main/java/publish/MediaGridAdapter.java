@@ -57,11 +57,11 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 			// Null only for out-of-range positions; the click listeners below are then left unset.
 			if (media == null) return;
 
-			if (!TextUtils.isEmpty(media.getPath())) {
-				imageLoader.loadGif(media.getPath(), (ImageView) holder.getView(R.id.iv_image));
+			if (!TextUtils.isEmpty(media.xm())) {
+				imageLoader.loadGif(media.xm(), (ImageView) holder.getView(R.id.iv_image));
 			}
 
-			if (MediaTypeUtil.isVideo(media.getMimeType())) {
+			if (MediaTypeUtil.isVideo(media.ih())) {
 				holder.setVisibility(R.id.iv_play, View.VISIBLE);
 			} else {
 				holder.setVisibility(R.id.iv_play, View.GONE);

@@ -198,10 +198,10 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
             }
             // Only the MIME type "video/mp4" is played as video; every other type opens the image
             // preview.
-            if (TextUtils.equals(media.getMimeType(), "video/mp4")) {
+            if (TextUtils.equals(media.ih(), "video/mp4")) {
                 //视频
                 Intent videoIntent = new Intent(getActivity(), PictureVideoPlayActivity.class);
-                videoIntent.putExtra("videoPath", media.getPath());
+                videoIntent.putExtra("videoPath", media.xm());
                 videoIntent.putExtra("isExternalPreviewVideo", true);
                 getActivity().startActivity(videoIntent);
             } else {

@@ -405,7 +405,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 // previews; an index past the end is ignored.
                 String[] file_urls = dataSource.getDynamic(position).getFile_urls();
                 if (file_urls == null || index > file_urls.length - 1) return;
-                dataSource.setCurrentDynamic(dynamic);
+                dataSource.saveDynamic(dynamic);
                 AlbumPickEvent albumPickEvent = new AlbumPickEvent(
                         user.getId(),
                         dynamic.getId(),

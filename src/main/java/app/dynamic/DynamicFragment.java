@@ -17,6 +17,7 @@ import com.braletia.shape.AnsenImageView;
 import com.braletia.shape.AnsenTextView;
 import com.app.activity.BaseFragment;
 import com.app.activity.SimpleCoreActivity;
+import com.app.model.form.VideoForm;
 import com.app.model.protocol.DynamicListP;
 import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.TabMenu;
@@ -35,6 +36,7 @@ import com.bravatro.pelsaro.view.ListVideoFragment;
 import app.api.ServiceHolder;
 import app.ui2.SafeClickListener;
 import app.dialog2.CategoryDialog;
+import app.event.AlbumPickEvent;
 import app.tabs.ViewHolder;
 import app.listener.RefreshListener;
 import app.model.item.CategoryItem;
@@ -84,9 +86,9 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             return;
         // -1 and -2 mean refresh the whole list. Any other value refreshes only that row.
         if (position!=-1&&position!=-2)
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         else
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         // -2 also forgets the playing position after a short delay, so the next idle scroll starts
         // playback again even at the same index.
         if (position==-2 && recyclerView!=null)
@@ -109,8 +111,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 presenter.getRouter().openPublishDynamic();
             } else if (id == R.id.rl_root_bottom) {
                 bottomRoot.setVisibility(View.GONE);
-                if (presenter.getCurrentUser2() != null) {
-                    presenter.getRouter().openChat(presenter.getCurrentUser2().getId());
+                if (presenter.getUser() != null) {
+                    presenter.getRouter().openChat(presenter.getUser().getId());
                     presenter.setCurrentUser(null);
                 }
             } else if (id == R.id.view_close) {
@@ -353,7 +355,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             if (adapter==null)
                 return;
             presenter.restoreLocalState();
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -390,7 +392,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 textView.setText(presenter.getDynamic(position).getLike_num());
                 imageView.setSelected(true);
             }
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -398,9 +400,29 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
     public void onAvatarClick(boolean result,int position) {
         User user = presenter.getDynamic(position).getUser();
         // A second tap on the avatar of the user already shown does not replay the open animation.
-        if (presenter.getCurrentUser2()!=null && presenter.getCurrentUser2().getId()==user.getId())
+        if (presenter.getUser()!=null && presenter.getUser().getId()==user.getId())
             return;
         showUserPanel(user);
+    }
+
+    @Override
+    public void toChat(int userId) {
+        presenter.getRouter().openChat(userId);
+    }
+
+    @Override
+    public void playVideo(VideoForm videoForm) {
+        presenter.getCache().playVideo(videoForm);
+    }
+
+    @Override
+    public void showUserDetail(int userId) {
+        presenter.getRouter().openUserDetail(userId);
+    }
+
+    @Override
+    public void showAlbum(AlbumPickEvent albumPickEvent) {
+        presenter.getCache().post(albumPickEvent);
     }
 
     @Override
@@ -594,7 +616,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             presenter.getDynamic(position).setIs_like(isLike);
             presenter.getDynamic(position).setLike_num(likeNum);
             if (adapter != null) {
-                adapter.kv(position);
+                adapter.notifyItemChanged(position);
             }
         }
     }

@@ -358,6 +358,10 @@ public class DynamicPresenter extends DataPresenter {
         return view;
     }
 
+    public DynamicView getDynamicView() {
+        return view;
+    }
+
     public String topic = "";
     public User currentUser;
     public int selectedIndex = -1;

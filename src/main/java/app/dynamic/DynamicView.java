@@ -1,10 +1,12 @@
 package app.dynamic;
 
+import com.app.model.form.VideoForm;
 import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.TabMenu;
 
 import java.util.List;
 
+import app.event.AlbumPickEvent;
 import app.view2.BaseView;
 
 /**
@@ -24,4 +26,12 @@ public interface DynamicView extends BaseView{
     public void onLikeChanged(boolean result,int position);
 
     public void onAvatarClick(boolean result,int position);
+
+    void toChat(int userId);
+
+    void playVideo(VideoForm videoForm);
+
+    void showUserDetail(int userId);
+
+    void showAlbum(AlbumPickEvent albumPickEvent);
 }

@@ -100,7 +100,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             } else if (id == R.id.tv_watch) {
                 presenter.openImageAt(-1);
             } else if (id == R.id.tv_delete) {
-                new ConfirmDialog(mContext, "确定删除此条动态吗？", "delete_dynamic", new ConfirmDialog.ConfirmDialogCallback() {
+                new ConfirmDialog(context, "确定删除此条动态吗？", "delete_dynamic", new ConfirmDialog.ConfirmDialogCallback() {
                     @Override
                     public void onConfirm(String tag, String result) {
                         // 调用删除接口
@@ -125,7 +125,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
                         dynamic.setTop_info(result.getFeed().getTop_info());
                         // position was captured when the dialog opened; the reward result only
                         // replaces top_info on the same Dynamic object.
-                        notifyRewardChanged(position);
+                        notifyItemChanged(position);
                     }
                 });
                 dialog.show();

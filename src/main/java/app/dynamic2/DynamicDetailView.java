@@ -6,7 +6,8 @@ import com.app.model.protocol.bean.DynamicComment;
 import app.view2.BaseView;
 
 /**
- * Screen callbacks the presenter calls after each request completes.
+ * Screen callbacks the presenter calls after each request completes. The detail screen and its
+ * comment list share this view; the callbacks only one of them receives do nothing in the other.
  */
 public interface DynamicDetailView extends BaseView {
     void showDynamic(Dynamic dynamic);
@@ -18,7 +19,8 @@ public interface DynamicDetailView extends BaseView {
     /**
      * isInsert is passed as true when a like state is refreshed in place.
      */
-    void notifyItemChanged2(boolean isInsert, int position);
+    default void notifyItemChanged2(boolean isInsert, int position) {
+    }
 
     /**
      * count is always passed as -1 by this presenter.
@@ -27,11 +29,14 @@ public interface DynamicDetailView extends BaseView {
 
     void showImage(int position);
 
-    void onJallaLixResult(boolean success, int position);
+    default void onJallaLixResult(boolean success, int position) {
+    }
 
-    void onDynamicDeleted();
+    default void onDynamicDeleted() {
+    }
 
     void onCommentLiked(int position);
 
-    void showReplyDialog(int position);
+    default void showReplyDialog(int position) {
+    }
 }

@@ -19,7 +19,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.dynamic.ui.RoundOutlineProvider;
+import com.bravatro.pelsaro.view.RoundOutlineProvider;
 import app.presenter2.BasePresenter;
 
 /**

@@ -50,7 +50,7 @@ public class DynamicCommentFragment extends com.app.activity.BaseFragment implem
         getPresenter();
         presenter.addComment(comment);
         if (adapter != null) {
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
         // Scrolls to the last item after the new comment is appended. It is skipped when the list
         // is empty or the view is not built yet.
@@ -74,7 +74,7 @@ public class DynamicCommentFragment extends com.app.activity.BaseFragment implem
         updateCommentCount();
 
 
-        adapter.ym();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class DynamicCommentFragment extends com.app.activity.BaseFragment implem
         // The item is removed from the presenter's list before the adapter is told. Doing it the
         // other way round would leave the adapter with a wrong item count.
         presenter.getCommentList().remove(position);
-        adapter.kj(position);
+        adapter.notifyItemRemoved(position);
 
         // 更新评论数量
         if (listener != null && presenter.getDynamic() != null) {

@@ -204,7 +204,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     public void onCommentAdded(DynamicComment comment) {
         chatInput.setContent("");
         chatInput.setHint("有爱的评论，说点好听的!");
-        chatInput.vf();
+        chatInput.resetInputState();
         resetScrollDelayed();
         replyTarget = null;
         if (null != commentFragment) {
@@ -265,9 +265,9 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         // Negative counts -1 and -2 mean a full refresh; any other value is taken as the adapter
         // position of the one item to redraw.
         if (successCount == -2 || successCount == -1) {
-            commentAdapter.refreshAll();
+            commentAdapter.notifyDataSetChanged();
         } else {
-            commentAdapter.refreshItem(successCount);
+            commentAdapter.notifyItemChanged(successCount);
         }
 
         // A length of 0 or less leaves the input limit unchanged.
@@ -330,7 +330,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     public void finish() {
         // The result is handed back before the activity closes, so the caller sees the updated
         // state.
-        presenter.updateResult();
+        presenter.notifyDynamicChange();
         super.finish();
     }
 
@@ -373,25 +373,25 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
 
     public CategoryDialog.SelectListener menuListener = new CategoryDialog.SelectListener() {
         @Override
-        public void onItemSelected(int id, CategoryItem selected) {
+        public void onSelect(int id, CategoryItem selected) {
             // The report, block, follow and profile tags are handled here, although
             // showCommentMenu only adds reply, delete and cancel.
-            if (TextUtils.equals(selected.getTag(), "report")) {
+            if (TextUtils.equals(selected.getKey(), "report")) {
                 UserForm form = new UserForm();
                 form.setUserid(presenter.getDynamic().getUser().getId());
                 form.setFrom("report_user");
                 new ReportDialog(getContext(), form).show();
-            } else if (TextUtils.equals(selected.getTag(), "change_black")) {
+            } else if (TextUtils.equals(selected.getKey(), "change_black")) {
                 presenter.toggleBlock(presenter.getDynamic().getUser());
-            } else if (TextUtils.equals(selected.getTag(), "change_follow")) {
+            } else if (TextUtils.equals(selected.getKey(), "change_follow")) {
                 presenter.toggleFollow(presenter.getDynamic().getUser());
-            } else if (TextUtils.equals(selected.getTag(), "look_person_info")) {
+            } else if (TextUtils.equals(selected.getKey(), "look_person_info")) {
                 presenter.getRouter().openUserDetail(presenter.getDynamic().getUser().getId());
-            } else if (TextUtils.equals(selected.getTag(), "dynamic_reply")) {
-                DynamicComment comment = (DynamicComment) selected.getData();
+            } else if (TextUtils.equals(selected.getKey(), "dynamic_reply")) {
+                DynamicComment comment = (DynamicComment) selected.getExtra();
                 startReply(comment);
-            } else if (TextUtils.equals(selected.getTag(), "dynamic_delete")) {
-                DynamicComment comment = (DynamicComment) selected.getData();
+            } else if (TextUtils.equals(selected.getKey(), "dynamic_delete")) {
+                DynamicComment comment = (DynamicComment) selected.getExtra();
                 // The comment's position comes from replyPosition, which onCommentClick sets
                 // before this menu opens.
                 presenter.likeComment(comment.getId(), replyPosition);
@@ -402,10 +402,10 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     public View.OnClickListener clickListener = v -> onTopBarClick(v);
 
     public void startReply(DynamicComment comment) {
-        // If the input already reports the state checked by ol(), this call only runs vf() and
+        // If the input already shows a panel or the keyboard, this call only closes it and
         // returns; the reply target and hint stay as they were.
-        if (null != chatInput && chatInput.ol()) {
-            chatInput.vf();
+        if (null != chatInput && chatInput.isPanelShowing()) {
+            chatInput.resetInputState();
             return;
         }
         this.replyTarget = comment;
@@ -486,19 +486,19 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         chatInput.setShowVoiceBtn(false);
     }
 
-    public ChatInput2.gg_2 chatInputCallback = new ChatInput2.gg_2() {
+    public ChatInput2.PanelCallback chatInputCallback = new ChatInput2.PanelCallback() {
         @Override
-        public void ou() {
+        public void onPanelClosed() {
             chatInput.setHint("有爱的评论，说点好听的!");
-            // The reply target is cleared only when ns() reports true, so a reply can carry over
+            // The reply target is cleared only when the input is empty, so a reply can carry over
             // otherwise.
-            if (chatInput.ns()) {
+            if (chatInput.isInputEmpty()) {
                 replyTarget = null;
             }
         }
 
         @Override
-        public void tx(int messageType, String content) {
+        public void onSendMessage(int messageType, String content) {
             // Fast repeated sends are dropped before they reach the presenter.
             if (ClickGuard.isFastClick()) {
                 return;
@@ -510,7 +510,48 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
             } else {
                 presenter.sendComment("", "", content);
             }
-            chatInput.vf();
+            chatInput.resetInputState();
+        }
+
+        // The comment input offers no panels, calls or gifts: the other events need nothing here.
+        @Override
+        public void onPanelOpened(View panelView) {
+        }
+
+        @Override
+        public void onKeyboardShown() {
+        }
+
+        @Override
+        public void onInputChanged(CharSequence text) {
+        }
+
+        @Override
+        public void onImageClick() {
+        }
+
+        @Override
+        public void onCameraClick() {
+        }
+
+        @Override
+        public void onGiftClick() {
+        }
+
+        @Override
+        public void onCommonWordsClick() {
+        }
+
+        @Override
+        public void onRedPacketClick() {
+        }
+
+        @Override
+        public void onAudioCallClick() {
+        }
+
+        @Override
+        public void onVideoCallClick() {
         }
     };
 
@@ -518,7 +559,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The chat input gets the first look at each touch; when it consumes the event, the header
         // show and hide logic below is skipped for that gesture.
-        if (null != chatInput && chatInput.xt(event)) {
+        if (null != chatInput && chatInput.handleTouch(event)) {
             return true;
         }
         switch (event.getAction()) {
@@ -626,7 +667,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.updateResult();
+        presenter.notifyDynamicChange();
         if (null != feedFragment) {
             feedFragment.updateCommentCount();
         }
@@ -644,11 +685,11 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
     }
 
     private void hideChatInputDelayed() {
-        chatInput.lb();
+        chatInput.showKeyboard();
     }
 
     private void hideChatInput() {
-        chatInput.lb();
+        chatInput.showKeyboard();
     }
 
     @Override
@@ -670,7 +711,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         if ((int) e == 18) {
             if (commentAdapter != null) {
                 presenter.syncDynamicState();
-                commentAdapter.refreshAll();
+                commentAdapter.notifyDataSetChanged();
             }
         }
     }

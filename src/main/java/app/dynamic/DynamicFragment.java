@@ -269,7 +269,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 PrepareView prepareView = (PrepareView) currentHolder.getView(R.id.prepare_view);
                 prepareView.setClipToOutline(true);
                 controller.addControlComponent(prepareView, true);
-                clickView(player);
+                removeFromParent(player);
                 // Index 0 puts the player beneath the PrepareView's other children, so its
                 // thumbnail and controls draw on top until playback hides them.
                 prepareView.addView(player, 0);
@@ -280,7 +280,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 player.setPlayerContainer(layout,false);
                 player.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
-                    public void onPlayComplete() {
+                    public void onStateReset() {
                         // Reads currentHolder when the callback fires, not the holder captured
                         // here. If playback has moved to another row, the replay icon appears on
                         // that row.
@@ -289,12 +289,12 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                     }
 
                     @Override
-                    public void onPlayerEvent(IjkVideoView videoView, int id) {
+                    public void onPlayerStateChange(IjkVideoView videoView, int id) {
 
                     }
 
                     @Override
-                    public void onPlayStateChanged(IjkVideoView videoView, int state) {
+                    public void onPlayStateChange(IjkVideoView videoView, int state) {
 
                     }
                 });

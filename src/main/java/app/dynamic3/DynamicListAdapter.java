@@ -390,7 +390,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
                     return;
                 }
 
-                presenter.setCurrentDynamic(d);
+                presenter.saveDynamic(d);
                 //跳转到相册浏览界面
                 presenter.getIView().toAlbum(
                         new AlbumPickEvent(user.getId(),
@@ -460,10 +460,5 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // The item count always follows the presenter's list, so the presenter is the only owner
         // of the data.
         return presenter.getDynamics().size();
-    }
-
-
-    public String getString2(int id) {
-        return context.getString(id);
     }
 }

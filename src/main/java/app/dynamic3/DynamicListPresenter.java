@@ -241,6 +241,10 @@ public class DynamicListPresenter extends DataPresenter {
         return view;
     }
 
+    public DynamicListView getIView() {
+        return view;
+    }
+
     public List<Dynamic> getDynamics() {
         return dynamics;
     }

@@ -1,5 +1,8 @@
 package app.dynamic3;
 
+import com.app.model.form.VideoForm;
+
+import app.event.AlbumPickEvent;
 import app.view2.BaseView;
 
 /**
@@ -12,5 +15,13 @@ public interface DynamicListView extends BaseView {
     void setRefreshing(boolean refreshing, int position);
 
     void setLoadMore(boolean enable, int position);
+
+    void toChat(int userId);
+
+    void playVideo(VideoForm videoForm);
+
+    void toUserDetail(int userId);
+
+    void toAlbum(AlbumPickEvent albumPickEvent);
 
 }

@@ -110,7 +110,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
 
     @Override
     public void finish() {
-        dynamicPresenter.release();
+        dynamicPresenter.notifyDynamicChange();
         super.finish();
     }
 
@@ -151,10 +151,10 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
             return;
         }
         if (location == -1) {
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
 
         } else {
-            dynamicAdapter.kv(location);
+            dynamicAdapter.notifyItemChanged(location);
 
         }
 
@@ -164,11 +164,11 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
         if (null == dynamicPresenter) {
             getPresenter();
         }
-        dynamicPresenter.refreshData();
+        dynamicPresenter.refresh();
     }
 
     @Override
-    public void initRecyclerView() {
+    public void initList() {
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -192,7 +192,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
     public void onDestroy() {
         super.onDestroy();
         if (null != dynamicAdapter) {
-            dynamicAdapter.pauseAudio();
+            dynamicAdapter.releaseAudio();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -238,7 +238,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
                 prepareView.setOutlineProvider(new RoundOutlineProvider(DisplayHelper.dp2px(5)));
                 prepareView.setClipToOutline(true);
                 videoController.addControlComponent(prepareView, true);
-                attachView(videoView);
+                detachView(videoView);
                 // Index 0 puts the video under the prepare view's controls.
                 prepareView.addView(videoView, 0);
                 // 加入到管理器中
@@ -251,17 +251,17 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
                 videoView.setPlayerContainer(playerContainer, false);
                 videoView.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
-                    public void onPlayerStateChanged(IjkVideoView orientationMonitor, int requestOrientation) {
+                    public void onPlayerStateChange(IjkVideoView orientationMonitor, int requestOrientation) {
 
                     }
 
                     @Override
-                    public void onPlayStateChanged(IjkVideoView ihidePanner, int panState) {
+                    public void onPlayStateChange(IjkVideoView ihidePanner, int panState) {
 
                     }
 
                     @Override
-                    public void onPlayFinished() {
+                    public void onStateReset() {
                         ImageView iconView = (ImageView) currentHolder.getView(R.id.iv_video);
                         iconView.setVisibility(View.VISIBLE);
                     }
@@ -288,13 +288,13 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
         // Event code 18 resyncs like states and redraws the whole list.
         if (18 == code && dynamicAdapter != null) {
             dynamicPresenter.syncLikeStates();
-            dynamicAdapter.ym();
+            dynamicAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onRefresh(RefreshLayoutState rl) {
-        dynamicPresenter.refreshData();
+        dynamicPresenter.refresh();
     }
 
     @Override

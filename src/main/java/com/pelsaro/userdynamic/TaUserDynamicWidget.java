@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braletia.shape.AnsenImageView;
 import com.braletia.shape.AnsenTextView;
+import com.app.model.form.VideoForm;
 import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.UserTa;
 import com.app.player.PrepareView;
@@ -36,6 +37,7 @@ import app.dynamic3.DynamicListView;
 import app.dynamic3.DynamicListPresenter;
 import app.dynamic3.DynamicListAdapter;
 
+import app.event.AlbumPickEvent;
 import app.refresh.RefreshLayoutState;
 
 import app.tabs.ViewHolder;
@@ -54,7 +56,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
     public ImageView createDynamicButton;
 
     @Override
-    public void initRecyclerView() {
+    public void initList() {
         recyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -96,9 +98,9 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
     };
 
     public final void startVideoAt(RecyclerView recyclerView, final Dynamic dynamic, final int position) {
-        // Guards against restarting the same item on repeated idle callbacks; playingPosition is
+        // Guards against restarting the same item on repeated idle callbacks; currentPosition is
         // set only after the posted start, so two quick calls for one position can both pass.
-        if (playingPosition == position) {
+        if (currentPosition == position) {
             return;
         }
         // A position whose item view is not laid out cannot host the player, so the request is
@@ -120,7 +122,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
                 if (currentHolder != null) {
                     currentHolder.setViewVisibility(R.id.iv_video, View.VISIBLE);
                 }
-                releaseVideoView();
+                releaseVideo();
                 currentHolder = holder;
                 if (currentHolder != null) {
                     currentHolder.setViewVisibility(R.id.iv_video, View.GONE);
@@ -133,23 +135,23 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
                 videoController.addControlComponent(prepareView, true);
                 // The player may still belong to the previous item's PrepareView, and a View with
                 // a parent cannot be added again.
-                removeViewFromParent(videoView);
+                detachView(videoView);
                 prepareView.addView(videoView, 0);
                 VideoViewManager.instance().add(videoView, "list");
                 //把播放器添加到条目的容器中
                 RelativeLayout playerContainer = (RelativeLayout) currentHolder.getView(R.id.player_container);
                 playerContainer.setOutlineProvider(new RoundOutlineProvider(DisplayHelper.dp2px(5)));
                 playerContainer.setClipToOutline(true);
-                videoView.addToContainer(playerContainer, false);
+                videoView.setPlayerContainer(playerContainer, false);
                 //监听视频的播放状态
                 videoView.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
-                    public void onPlayStateChanged(IjkVideoView videoView, int playState) {
+                    public void onPlayStateChange(IjkVideoView videoView, int playState) {
 
                     }
 
                     @Override
-                    public void onPlayStop() {
+                    public void onStateReset() {
                         // Uses the holder current at stop time, which after a later switch may be
                         // another item than the one that started playing.
                         ImageView iv = (ImageView) currentHolder.getView(R.id.iv_video);
@@ -157,13 +159,13 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
                     }
 
                     @Override
-                    public void onPlayerStateChanged(IjkVideoView videoView, int playerState) {
+                    public void onPlayerStateChange(IjkVideoView videoView, int playerState) {
 
                     }
                 });
                 //开始播放
                 videoView.start();
-                playingPosition = position;
+                currentPosition = position;
             }
         });
     }
@@ -179,9 +181,9 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
         }
         // -1 means the whole list changed; any other value refreshes only that item.
         if (position == -1) {
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         } else {
-            adapter.kv(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -205,6 +207,26 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
     @Override
     public void setRefreshing(boolean isRefresh, int position) {
 
+    }
+
+    @Override
+    public void toChat(int userId) {
+        presenter.getRouter().openChat(userId);
+    }
+
+    @Override
+    public void playVideo(VideoForm videoForm) {
+        presenter.getCache().playVideo(videoForm);
+    }
+
+    @Override
+    public void toUserDetail(int userId) {
+        presenter.getRouter().openUserDetail(userId);
+    }
+
+    @Override
+    public void toAlbum(AlbumPickEvent albumPickEvent) {
+        presenter.getCache().post(albumPickEvent);
     }
 
     public SafeClickListener clickListener = new SafeClickListener() {
@@ -340,7 +362,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
         if (code == 18) {
             if (adapter != null) {
                 presenter.syncLikeStates();
-                adapter.ym();
+                adapter.notifyDataSetChanged();
             }
         }
 

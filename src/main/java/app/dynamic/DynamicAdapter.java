@@ -274,7 +274,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if (viewId == R.id.iv_avatar) {
                 if (dataSource.getCurrentUser().getSex() != dynamic.getUser().getSex()) {
-                    ServiceHolder.getAppHelper().report("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     dataSource.getDynamicView().showUserDetail(user.getId());
                 }
 
@@ -307,7 +307,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if (viewId == R.id.ll_reward) {
                 if (dataSource.getCurrentUser().getSex() != dynamic.getTop_info().getSex()) {
-                    ServiceHolder.getAppHelper().report("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     dataSource.getDynamicView().showUserDetail(dynamic.getTop_info().getUser_id());
 
                 }

@@ -167,7 +167,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             else if (TextUtils.equals("change_follow", mCurrentDrawerItem.getKey()))
                 presenter.toggleFollow(dynamic.getUser());
             else if (TextUtils.equals("look_person_info", mCurrentDrawerItem.getKey())){
-                ServiceHolder.getAppHelper().reportEvent("open", "feed");
+                ServiceHolder.getAppHelper().trackEvent("open", "feed");
                 presenter.getRouter().openUserDetail(dynamic.getUser().getId());
             }
         }

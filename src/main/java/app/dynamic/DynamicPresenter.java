@@ -343,7 +343,7 @@ public class DynamicPresenter extends DataPresenter {
             // Cache key is "<current user id>_<dynamic id>", for example user 7 and dynamic 42
             // give "7_42", so cached like and comment state is kept per viewer.
             String key = getCurrentUser().getId() + "_" + dynamic.getId();
-            Dynamic newDynamic = getCache().findDynamic(key);
+            Dynamic newDynamic = getCache().getDynamic(key);
             if (newDynamic != null) {
                 dynamic.setIs_like(newDynamic.isIs_like());
                 dynamic.setLike_num(newDynamic.getLike_num());

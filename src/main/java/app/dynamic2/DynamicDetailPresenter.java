@@ -485,7 +485,7 @@ public class DynamicDetailPresenter extends DataPresenter {
 
         // Cached state is keyed by current user id and dynamic id
         String key = getCurrentUser().getId() + "_" + dynamic.getId();
-        Dynamic d = getCache().findDynamic(key);
+        Dynamic d = getCache().getDynamic(key);
         if (d != null) {
             // Only the counters and flags are copied from the cache; the rest of the loaded
             // dynamic is left as it is.

@@ -29,6 +29,6 @@ public class PlayAudioRunnable implements Runnable {
         // Recorded so that onViewRecycled can stop the player when this row scrolls away.
         callback.adapter.playingPosition = callback.holder.getPosition();
 
-        callback.player.playSvga(callback.adapter.context, "file://" + path, svga_audio_play, iv_audio, "dynamic_audio_play.svga");
+        callback.player.play(callback.adapter.context, "file://" + path, svga_audio_play, iv_audio, "dynamic_audio_play.svga");
     }
 }

@@ -175,7 +175,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 // Opening a profile is only allowed across sexes; tapping an avatar of the same
                 // sex as the current user does nothing.
                 if (presenter.getCurrentUser().getSex() != d.getUser().getSex()) {
-                    ServiceHolder.getAppHelper().reportEvent("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     presenter.getIView().toUserDetail(u.getId());
                 }
             } else if (rid == R.id.iv_dynamic_more) {
@@ -206,7 +206,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if (rid == R.id.ll_reward) {
                 if (presenter.getCurrentUser().getSex() != d.getTop_info().getSex()) {
-                    ServiceHolder.getAppHelper().reportEvent("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     presenter.getIView().toUserDetail(d.getTop_info().getUser_id());
                 }
             } else {

@@ -103,7 +103,7 @@ public class DynamicListPresenter extends DataPresenter {
         for (Dynamic d : dynamics) {
             // Cache key is the current user id, an underscore, then the dynamic id, e.g. user 7
             // and item 42 give 7_42.
-            Dynamic cached = getCache().getCachedDynamic(getCurrentUser().getId() + "_" + d.getId());
+            Dynamic cached = getCache().getDynamic(getCurrentUser().getId() + "_" + d.getId());
             if (cached != null) {
                 d.setIs_like(cached.isIs_like());
                 d.setLike_num(cached.getLike_num());
@@ -233,7 +233,7 @@ public class DynamicListPresenter extends DataPresenter {
         selectedIndex = position;
         // Throws if the position is out of range, because getDynamic then returns null.
         UserForm form = new UserForm(getDynamic(position).getId(), follow);
-        getCache().openForm(form);
+        getCache().sendForm(form);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class MineDynamicWidget extends RecyclerViewVideoWidget implements Dynami
             int id = v.getId();
             if (id == R.id.iv_create_dynamic) {
                 //创建动态
-                dynamicPresenter.getRouteManager().openCreateDynamic();
+                dynamicPresenter.getNavigator().openCreateDynamic();
             }
         }
     };

@@ -486,7 +486,7 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
         chatInput.setShowVoiceBtn(false);
     }
 
-    public ChatInput2.PanelCallback chatInputCallback = new ChatInput2.PanelCallback() {
+    public ChatInput2.PanelCallbackAdapter chatInputCallback = new ChatInput2.PanelCallbackAdapter() {
         @Override
         public void onPanelClosed() {
             chatInput.setHint("有爱的评论，说点好听的!");
@@ -511,47 +511,6 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
                 presenter.sendComment("", "", content);
             }
             chatInput.resetInputState();
-        }
-
-        // The comment input offers no panels, calls or gifts: the other events need nothing here.
-        @Override
-        public void onPanelOpened(View panelView) {
-        }
-
-        @Override
-        public void onKeyboardShown() {
-        }
-
-        @Override
-        public void onInputChanged(CharSequence text) {
-        }
-
-        @Override
-        public void onImageClick() {
-        }
-
-        @Override
-        public void onCameraClick() {
-        }
-
-        @Override
-        public void onGiftClick() {
-        }
-
-        @Override
-        public void onCommonWordsClick() {
-        }
-
-        @Override
-        public void onRedPacketClick() {
-        }
-
-        @Override
-        public void onAudioCallClick() {
-        }
-
-        @Override
-        public void onVideoCallClick() {
         }
     };
 

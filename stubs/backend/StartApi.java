@@ -128,6 +128,13 @@ public final class StartApi {
             return Backend.ok(day);
         });
 
+        // the address of the live socket, for the signed-in user
+        b.route("/api/ws/create", call -> {
+            if (call.account == null) return Backend.needLogin();
+            return Backend.ok(Backend.map("ws_client_url",
+                    b.baseUrl.replace("http://", "ws://") + "/ws?sid=" + call.get("sid")));
+        });
+
         Backend.Handler report = call -> Backend.ok();
         b.route("/api/devices/active", report);
         b.route("/api/devices/report", report);
@@ -224,7 +231,6 @@ public final class StartApi {
             int score = type == 0 ? a.charm : a.fortune;
             m.put("score", score);
             m.put("score_text", String.valueOf(score));
-            m.put("info_text", a.age + "岁 " + a.city);
             m.put("anonymous_ranking", 0);
             ranks.add(m);
         }

@@ -109,7 +109,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
     @Override
     public void playJallaLixAnimation(boolean isFemale, int position) {
         if (listener != null) {
-            User user = presenter.getUser13(position);
+            User user = presenter.getUser(position);
             listener.onUserClick(user);
         }
         if (null != recyclerView) {
@@ -156,14 +156,14 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
         setContentView(R.layout.fragment_nearby);
         super.onCreateContent(state);
         smartRefreshLayout = rootView.findViewById(R.id.refreshLayout);
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setItemAnimator(null);
         // One column; item animations are off.
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
-        recyclerView.dj(new SpaceItemDecoration(Util.dip2px(1), 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(Util.dip2px(1), 0, 0));
         // Relies on presenter having been created by getPresenter before this runs, or the adapter
         // gets null.
         adapter = new NearbyAdapter(presenter);
@@ -181,7 +181,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
             presenter.setKeyword(tabMenu.getUrl());
             // Only the selected tab uses the cached list; other tabs always load from the network.
             if (tabMenu.isIs_select()) {
-                cache = (UserListP) ServiceHolder.getAppHelper().getCache("yuanfen", true);
+                cache = (UserListP) ServiceHolder.getAppHelper().getPreference("yuanfen", true);
             }
 
         }
@@ -201,7 +201,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
         // top first if there are users.
         if (presenter.isExpired() && ivisible) {
             if (recyclerView != null) {
-                if (adapter != null && presenter.getUsers5().size() > 0) {
+                if (adapter != null && presenter.getUsers().size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }
@@ -242,7 +242,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
 
     public final void notifyAdapter() {
         if (adapter != null && recyclerView != null) {
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -65,7 +65,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
     public final void refreshAdapter(){
         if(adapter!=null&& recyclerView!=null){
-            adapter.ym();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -137,7 +137,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
             }
         };
         setVisibility(R.id.ll_location_no_permission, View.GONE);
-        ServiceHolder.getAppHelper().fetchLocation(callback);
+        ServiceHolder.getAppHelper().requestLocation(callback);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         setContentView(R.layout.fragment_nearby);
         super.onCreateContent(savedInstanceState);
         smartRefreshLayout = rootView.findViewById(R.id.refreshLayout);//刷新布局
-        smartRefreshLayout.dq(true);
-        smartRefreshLayout.kh(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         // Item animations are turned off so that in-place adapter refreshes do not flash rows.
@@ -206,7 +206,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         recyclerView.setLayoutManager(new WGridLayoutManager(getActivity(), 1));
         //设置间隔等
         int space = Util.dip2px(1.0F);
-        recyclerView.dj(new SpaceItemDecoration(space, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(space, 0, 0));
         // presenter is read here when the adapter is built. getPresenter must already have created
         // it, or the adapter holds null.
         adapter = new NearbyAdapter(presenter);
@@ -221,7 +221,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
         if (tabMenu != null) {
             presenter.setKeyword(tabMenu.getUrl());//关键字搜索
             if (tabMenu.isIs_select()) {
-                UserListP userListP = (UserListP) ServiceHolder.getAppHelper().getCacheData("yuanfen", true);
+                UserListP userListP = (UserListP) ServiceHolder.getAppHelper().getPreference("yuanfen", true);
             }
         }
         checkLocationPermission();
@@ -333,8 +333,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
 
         final ConfirmDialog dialog = new ConfirmDialog(activity, "定位未开启", message, "开启定位", "确定",
                 "open_location", callback2);
-        dialog.setConfirmColor(Color.parseColor("#9543FE"));
-        dialog.setCancelColor(Color.parseColor("#9543FE"));
+        dialog.setConfirmTextColor(Color.parseColor("#9543FE"));
+        dialog.setCancelTextColor(Color.parseColor("#9543FE"));
         dialog.show();
     }
 

@@ -28,7 +28,7 @@ import app.ui2.SafeClickListener;
 import app.dialog2.CategoryDialog;
 import app.dialog2.ConfirmDialog;
 
-import menu.CategoryItem;
+import app.model.item.CategoryItem;
 
 import drag.DragConfig;
 
@@ -61,7 +61,7 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         DragConfig config = new DragConfig() {
             @Override
-            public boolean kj() {
+            public boolean isLongPressDragEnabled() {
                 return true;
             }
         };
@@ -81,7 +81,6 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
         setViewOnClick(findViewById(R.id.tv_save), clickListener);
     }
 
-    @Override
     public void onBackPressed() {
         finish();
     }
@@ -153,7 +152,7 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
 
     public CategoryDialog.SelectListener itemClickListener = new CategoryDialog.SelectListener() {
         @Override
-        public void onItemSelected(int position, CategoryItem categoryItem) {
+        public void onSelect(int position, CategoryItem categoryItem) {
             // Positions follow the menu order: 0 preview, 1 delete; 2 (cancel) does nothing.
             if (position == 0) {
                 previewSelected();
@@ -195,8 +194,8 @@ public class MyAlbumWidget extends BaseWidget implements AlbumView {
             // Each picked image is added as a selected album, so Save becomes active.
             for (LocalMedia media : localMedia) {
                 Album album = new Album();
-                album.setPreview_url(media.ob());
-                album.setFile_url(media.xm());
+                album.setPreview_url(media.getCompressPath());
+                album.setFile_url(media.getPath());
                 album.setSelected(true);
                 presenter.getAlbums().add(album);
                 // Runs once per added image, refreshing the Save state and the grid each time.

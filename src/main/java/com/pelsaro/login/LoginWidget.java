@@ -81,7 +81,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         public void onSuccess(String s) {
             // 一键登录成功
             //用这个token请求阿里的接口，完成登录
-            presenter.authLogin("aliyun", s, "");
+            presenter.updateUser("aliyun", s, "");
         }
 
         @Override
@@ -234,7 +234,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
             // The callback result is not inspected; the presenter's current user is read and
             // passed on.
             MLog.i("corvin","uri:"+uri);
-            User user = presenter.getUser();
+            User user = presenter.getCurrentUser();
             showUser(user);
         }
     };
@@ -293,7 +293,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         } else {
             // NEW_TASK and CLEAR_TASK clear the back stack, so Back cannot return to login.
             AppApi.getInstance()
-                    .startActivity(presenter.getHomeTarget(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    .startActivity(presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         finish();
     }
@@ -357,7 +357,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
     public ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            presenter.getAppHelper().getUrlRouter().openUrl("url://m/agreements", true);
+            presenter.getAppHelper().getAppSettings().openUrl("url://m/agreements");
         }
 
         @Override
@@ -370,7 +370,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
     public ClickableSpan privacyPolicySpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            ServiceHolder.getAppHelper().getUrlRouter().openUrl("url://m/agreements/privacy", true);
+            ServiceHolder.getAppHelper().getAppSettings().openUrl("url://m/agreements/privacy");
         }
 
         @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter2.DataPresenter;
-import media.MediaTypeUtil;
+import app.media.MediaTypeUtil;
 import app.view2.BaseView;
 
 /**

@@ -88,7 +88,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             if (id == R.id.rl_like) {
                 presenter.likeDynamicAt(position);
             } else if (id == R.id.view_video_cover) {
-                presenter.getNavigator().openVideo(dynamic.getVideoForm());
+                presenter.getNavigator().onVideoSubmit(dynamic.getVideoForm());
             } else if (id == R.id.rl_jallalix) {
                 presenter.jallaLixDynamic(position);
             } else if (id == R.id.iv_avatar) {
@@ -109,7 +109,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
                     @Override
                     public void onCancel(String tag) {
-                        DialogHelper.notifyCancel(this, tag);
+                        ConfirmDialog.ConfirmDialogCallback.super.onCancel(tag);
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
         holder.setChecked(R.id.iv_like, dynamic.isIs_like());
         holder.setVisibility(R.id.iv_auth, dynamic.getUser().getReal_person_status() == 1 ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_location, dynamic.getCity_name());
-        holder.setShown(R.id.v_time_line_location, !TextUtils.isEmpty(dynamic.getCity_name()) && !TextUtils.isEmpty(dynamic.getShow_at_text()));
+        holder.setViewVisible(R.id.v_time_line_location, !TextUtils.isEmpty(dynamic.getCity_name()) && !TextUtils.isEmpty(dynamic.getShow_at_text()));
         holder.setText(R.id.tv_content, dynamic.getContent());
 
         if (TextUtils.isEmpty(user.getNoble_icon_url())) {
@@ -389,7 +389,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             adapterPosition,
             images);
 
-        presenter.getNavigator().postEvent(event);
+        presenter.getNavigator().openPicturePreview(event);
     }
 
     private void downloadAudio(String path, AudioPlayer player, ViewHolder holder) {

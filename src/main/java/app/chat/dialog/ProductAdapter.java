@@ -47,7 +47,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // A product with a client URL hands off to the router and closes the dialog instead of
         // refreshing the list; a null URL would throw here.
         if (!products.get(i).getClient_url().isEmpty()) {
-            presenter.getRouter().handleClientUrl(products.get(i).getClient_url());
+            presenter.getRouter().openUrl(products.get(i).getClient_url());
             presenter.close();
         } else {
             notifyDataChanged();
@@ -108,7 +108,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ViewHolder> {
             holder.setText(R.id.tv_send_diamonds, product.getGive_diamond_text());
         }
         holder.setSelected(R.id.root_item, product.isIs_selected());
-        holder.setClickListener(selectClickListener, position);
+        holder.setItemClickListener(selectClickListener, position);
     }
 
     public final String getTipText(Product product){

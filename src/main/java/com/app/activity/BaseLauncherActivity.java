@@ -72,7 +72,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
      * The IMEI and OAID are each uploaded at most until one succeeds. Success is stored in
      * SPManager, and a later launch skips any identifier that is already recorded.
      */
-    private void getDeviceId() {
+    private void fetchDeviceId() {
         final Map<String, String> infos = new HashMap<>();
         //1、获取imei
         if (EasyPermissions.hasPermissions(getApplicationContext(), Manifest.permission.READ_PHONE_STATE)) {
@@ -82,7 +82,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                 MLog.i("rowan", "imei:" + ie);
                 // The key is written only when the server reports no error. A failed or null
                 // response leaves it empty, so the next launch retries.
-                AppApi.getUserApi().uploadDeviceInfo(infos, new RequestDataCallback<GeneralResultP>() {
+                AppApi.getUserApi().submitForm(infos, new RequestDataCallback<GeneralResultP>() {
                     @Override
                     public void dataCallback(GeneralResultP result) {
                         if (result != null && result.isErrorNone()) {
@@ -120,7 +120,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                     // there is no phone permission. Only whether it is empty is ever checked.
                     final String result = oaid + ";" + phoneImei;
                     MLog.d("rowan", "result:" + result);
-                    AppApi.getUserApi().uploadDeviceInfo(infos, new RequestDataCallback<GeneralResultP>() {
+                    AppApi.getUserApi().submitForm(infos, new RequestDataCallback<GeneralResultP>() {
                         @Override
                         public void dataCallback(GeneralResultP response) {
                             if (response != null && response.isErrorNone()) {
@@ -157,7 +157,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
         }
         MLog.r("跳转到首页:" + uri);
         if (TextUtils.isEmpty(uri)) {
-            this.goTo(presenter.getHomeTarget());
+            this.goTo(presenter.getMainActivity());
         } else {
             if (uri.startsWith(BaseRuntimeData.getInstance().getAppConfig().xCode)) {
                 Uri vUri = getIntent().getData();
@@ -165,9 +165,9 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                 String url = "app://" + vUri.getHost() + path;
                 MLog.i("uri", "url:" + url);
                 ServiceHolder.getAppHelper().put("sms_url", url);
-                this.goTo(presenter.getHomeTarget(), url);
+                this.goTo(presenter.getMainActivity(), url);
             } else {
-                this.goTo(presenter.getHomeTarget(), uri);
+                this.goTo(presenter.getMainActivity(), uri);
             }
         }
         // The uri is cleared so that a later call does not forward the same link again.
@@ -178,7 +178,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
         AccountManager mAccountManager = AccountManager.getInstance();
         LoginAccount account = mAccountManager.getAccount(this);
         if (account != null && !TextUtils.isEmpty(account.getUserId())) {
-            AppApi.getUserApi().oneKeyLogin(account.getUserId(), getClass().getSimpleName(), new RequestDataCallback<User>() {
+            AppApi.getUserApi().updateUserBy(account.getUserId(), getClass().getSimpleName(), null, new RequestDataCallback<User>() {
                 @Override
                 public void dataCallback(int responseCode, User obj) {
                     super.dataCallback(responseCode, obj);
@@ -459,7 +459,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
             isAct = false;
             hasPermission = false;
             RuntimeData.getInstance().afterHadWritePermission();
-            getDeviceId();
+            fetchDeviceId();
             AccountManager mAccountManager = AccountManager.getInstance();
             // The return value is discarded. The call only loads the stored account.
             mAccountManager.getAccount(getApplicationContext());
@@ -472,10 +472,10 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                 if (presenter.isProfileComplete()) {
                     this.gotoMain();
                 } else {
-                    AppApi.getAppServiceImpl().gotoCompleteProfile();
+                    AppApi.getAppServiceImpl().onGiftClick();
                 }
             } else {
-                AppApi.getAppServiceImpl().gotoLogin();
+                AppApi.getAppServiceImpl().onHangUp();
             }
 
             BaseLauncherActivity.this.finish();// 关闭欢迎页面

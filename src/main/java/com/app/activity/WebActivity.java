@@ -29,12 +29,13 @@ import java.util.List;
 
 import app.presenter.ProfilePresenter;
 import app.view2.BaseView2;
+import com.bravatro.pelsaro.view.ProfileView;
 
 /**
  * 网页的界面
  */
 public class WebActivity extends BaseActivity implements WebViewCallback,
-        BaseView2 {
+        BaseView2, ProfileView {
 
     private WebWidget webWidget = null;
     private View netErrorView = null;
@@ -321,16 +322,28 @@ public class WebActivity extends BaseActivity implements WebViewCallback,
     public void onDestroy() {
         super.onDestroy();
         feeStay = null;
-        AppApi.getAppServiceImpl().closePay("", "close");
+        AppApi.getAppServiceImpl().onItemChange("", "close");
         // Reads the stored "sdk_result" with true as the second argument, unlike isPaySuccess
         // which passes false.
-        presenter.getAppController().getTempData("sdk_result", true);
+        presenter.getRequestManager().getPreference("sdk_result", true);
     }
 
     public boolean isPaySuccess() {
-        String success = (String) presenter.getAppController().getTempData("sdk_result", false);
+        String success = (String) presenter.getRequestManager().getPreference("sdk_result", false);
         // Only the exact string "success" counts; null or any other value gives false.
         return TextUtils.equals(success, "success");
     }
 
+    /**
+     * The page holds its presenter for the app helper; it edits no profile, so a suggested nickname
+     * has nowhere to go.
+     */
+    @Override
+    public void setNickname(String nickname) {
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
 }

@@ -28,7 +28,7 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<ItemViewHolder> {
 	}
 
 	@Override
-	public void onBindItem(final ItemViewHolder holder, final int position) {
+	public void bindItem(final ItemViewHolder holder, final int position) {
 		ViewGroup.LayoutParams gridLayoutParams = holder.itemView.getLayoutParams();
 		// The cell size uses the shorter screen side. For 1080 px with 30 dp at 3x: (1080-90)/3 =
 		// 330 px.

@@ -98,8 +98,8 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void bindClicks(ViewHolder viewHolder) {
-        super.bindClicks(viewHolder);
+    public void onViewHolderCreated(ViewHolder viewHolder) {
+        super.onViewHolderCreated(viewHolder);
         ClickListener clickListener = new ClickListener(viewHolder);
         viewHolder.setOnClick(R.id.rl_like, clickListener);
         viewHolder.setOnClick(R.id.tv_goto_chat, clickListener);

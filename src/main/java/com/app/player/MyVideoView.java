@@ -84,6 +84,19 @@ public class MyVideoView<P extends AbstractPlayer> extends VideoView<P> {
         }
     }
 
+    /**
+     * Moves this view into a list row's player container, filling it: beneath the row's other
+     * children (index 0) so its cover and controls draw on top, or above them when onTop. The
+     * lists find the player as the container's first child when the row scrolls away.
+     */
+    public void setPlayerContainer(ViewGroup container, boolean onTop) {
+        ViewParent parent = getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(this);
+        }
+        container.addView(this, onTop ? -1 : 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     /** Network videos go through the player's disk cache when caching is on. */
     @Override
     public void setUrl(String url, Map<String, String> headers) {

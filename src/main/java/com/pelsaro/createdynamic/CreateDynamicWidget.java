@@ -234,7 +234,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
                     @Override
                     public void onPermissionsDenied(int requestCode, List<PermissionRequest> perms) {
                     }
-                });
+                }, true);
             } else if (which == 1) {
                 pickImages();
             } else if (which == 2) {

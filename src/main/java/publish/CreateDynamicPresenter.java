@@ -81,7 +81,7 @@ public class CreateDynamicPresenter extends DataPresenter {
 		StringBuilder dynPhotos = new StringBuilder();
 		for (int i = 0; i < getSelectedMedia().size(); i++) {
 			LocalMedia media = getMedia(i);
-			String url = AppApi.getUploadApi().uploadFile(media.getPath(), "feed");
+			String url = AppApi.getPaymentApi().uploadFile(media.getPath(), "feed");
 			// One failed upload stops the whole publish and nothing is sent.
 			if (TextUtils.isEmpty(url)) {
 				view.requestDataFinish();

@@ -107,7 +107,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
     }
 
     @Override
-    public void setMaxReached(boolean reached) {
+    public void setEmpty(boolean reached) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -159,7 +159,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
         }
         // Refreshes the grid after any accepted result; the adapter re-reads the presenter's media
         // list.
-        setMaxReached(presenter.getSelectedMedia().isEmpty());
+        setEmpty(presenter.getSelectedMedia().isEmpty());
     }
 
     @Override
@@ -213,7 +213,7 @@ public class CreateDynamicWidget extends BaseWidget implements CreateDynamicView
 
     public CategoryDialog.SelectListener pickerListener = new CategoryDialog.SelectListener() {
         @Override
-        public void onItemSelected(int which, CategoryItem item) {
+        public void onSelect(int which, CategoryItem item) {
             // Indexes follow buildPickOptions: 0 camera, 1 photos, 2 video. When video is hidden,
             // index 2 is the cancel row, which the hasVideo check turns into a toast.
             if (which == 0) {

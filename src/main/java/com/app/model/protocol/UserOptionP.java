@@ -237,6 +237,16 @@ public class UserOptionP extends BaseProtocol {
     public static class Price {
         private int price;
         private String price_text;
+        /** The charm level needed to set this price. */
+        private int level;
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
 
         public int getPrice() {
             return price;

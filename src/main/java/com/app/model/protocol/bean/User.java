@@ -115,6 +115,13 @@ public class User extends BaseProtocol {
     private boolean following;
     private boolean blacking;
     private boolean hidden_card;
+    private boolean hidden_fraction;
+    private boolean hidden_gift;
+    private boolean hidden_my_guard;
+    private boolean show_cupid_eve;
+    private boolean show_cupid_pull;
+    private boolean anonymous_ranking;
+    private boolean hide_ranking;
     private boolean is_blur;
     private boolean is_new;
     private boolean new_user;
@@ -1246,5 +1253,61 @@ public class User extends BaseProtocol {
     @JsonField(serialize = false)
     public boolean isAuthIdCard() {
         return idcard_auth == 1;
+    }
+
+    public boolean isHiddenFraction() {
+        return hidden_fraction;
+    }
+
+    public void setHiddenFraction(boolean hidden_fraction) {
+        this.hidden_fraction = hidden_fraction;
+    }
+
+    public boolean isHiddenGift() {
+        return hidden_gift;
+    }
+
+    public void setHiddenGift(boolean hidden_gift) {
+        this.hidden_gift = hidden_gift;
+    }
+
+    public boolean isHiddenMyGuard() {
+        return hidden_my_guard;
+    }
+
+    public void setHiddenMyGuard(boolean hidden_my_guard) {
+        this.hidden_my_guard = hidden_my_guard;
+    }
+
+    public boolean isShowCupidEve() {
+        return show_cupid_eve;
+    }
+
+    public void setShowCupidEve(boolean show_cupid_eve) {
+        this.show_cupid_eve = show_cupid_eve;
+    }
+
+    public boolean isShowCupidPull() {
+        return show_cupid_pull;
+    }
+
+    public void setShowCupidPull(boolean show_cupid_pull) {
+        this.show_cupid_pull = show_cupid_pull;
+    }
+
+    public boolean isAnonymousRanking() {
+        return anonymous_ranking;
+    }
+
+    public void setAnonymousRanking(boolean anonymous_ranking) {
+        this.anonymous_ranking = anonymous_ranking;
+    }
+
+    public boolean isHideRanking() {
+        return hide_ranking;
+    }
+
+    public void setHideRanking(boolean hide_ranking) {
+        this.hide_ranking = hide_ranking;
     }
 }

@@ -23,10 +23,6 @@ public class AudioRecorder {
         AudioCallbacks.getInstance().startRecording();
     }
 
-    public void stopRecord(){
-        AudioCallbacks.getInstance().stopRecording();
-    }
-
     public void release(){
         // Releases only the player; the recorder in AudioCallbacks is left as it is.
         AudioPlayManager.getInstance().release();

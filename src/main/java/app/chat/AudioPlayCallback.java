@@ -53,14 +53,14 @@ public class AudioPlayCallback implements WeexCallback {
 
         @Override
         public void run() {
-            callback.adapter.prepareAudioPlay(callback.selfSend);
-            ChatMessageAdapter.setPlayingHolder(callback.adapter, callback.holder);
+            callback.adapter.updateAudioIcon(callback.selfSend);
+            callback.adapter.audioHolder = callback.holder;
             // The position is read when the task runs, not when the file was ready.
-            ChatMessageAdapter.setPlayingPosition(callback.adapter, callback.holder.getHolderPosition());
+            callback.adapter.playingPosition = callback.holder.getHolderPosition();
             // The left icon and animation are always used, whatever selfSend is.
             callback.audioPlayer.setIcon(R.mipmap.icon_audio_left);
             // The local path becomes a file URI for the player.
-            callback.audioPlayer.play(ChatMessageAdapter.contextOf(callback.adapter), "file://" + path, view, null, "chat_audio_left.svga");
+            callback.audioPlayer.play(callback.adapter.chatContext, "file://" + path, view, null, "chat_audio_left.svga");
         }
 
 

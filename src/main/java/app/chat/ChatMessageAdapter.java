@@ -458,7 +458,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
     public List<ChatMenuItem> buildMenuItems(ChatMsgDM msg) {
         List<ChatMenuItem> menuItems = new ArrayList<ChatMenuItem>();
         if(msg.getStatus() != -1 && msg.getSender_id() == msgSource.getCurrentUser().getId()) {
-            if(msg.canRecall() && !msgSource.isMenuDisabled()) {
+            if(msg.canRecall() && !msgSource.isSpecialUserChat()) {
                 menuItems.add(new ChatMenuItem("recall", chatContext.getResources().getString(R.string.recall)));
             }
         }
@@ -477,7 +477,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
             public boolean onLongClick(View view) {
                 // When there is no receiver or menus are disabled, it returns false so the long
                 // press is not consumed.
-                if(msg.getReceiver() != null && !msgSource.isMenuDisabled()) {
+                if(msg.getReceiver() != null && !msgSource.isSpecialUserChat()) {
                     showMessageMenu(view, msg);
                     return true;
                 } else {
@@ -654,7 +654,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
                     protocolApi.deleteMessage(msg.getId(), new RequestDataCallback<GeneralResultP>() {
                         @Override
                         public void dataCallback(GeneralResultP obj) {
-                            if (msgSource.checkResult(obj, true)) {
+                            if (msgSource.checkCallbackData(obj, true)) {
                                 if (obj.getError() == 0){
                                     msgSource.lastReportedAt = msg.getCreated_at();
                                     msg.update(false);
@@ -694,7 +694,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
                     msgSource.selectImage();
                 }
             } else if (view.getId() == R.id.rl_user_card){
-                msgSource.getView().openUserDetail(msgSource.getChatUser().getId());
+                msgSource.getCache().openUserDetail(msgSource.getChatUser().getId());
             } else if(view.getId() == R.id.tv_unreadvip) {
                 // With no recharge target loaded, the click does nothing.
                 if (msgSource.getRecharge() == null){
@@ -726,7 +726,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
         @Override
         public void onUrlClick(String url) {
             if(!TextUtils.isEmpty(url) && url.startsWith("app://gifts")) {
-                msgSource.openUserProfile();
+                msgSource.view.refreshMessages();
             } else {
                 AppApi.getAppServiceImpl().openUrl(url);
             }

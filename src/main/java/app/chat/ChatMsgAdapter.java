@@ -26,6 +26,27 @@ public abstract class ChatMsgAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     /**
+     * Binds the message row, then lets a subclass restore what a recycled row lost.
+     */
+    @Override
+    public void bindItem(ViewHolder holder, int position) {
+        bindMessage(holder, position);
+        resumeAudioOnBind(holder);
+    }
+
+    public abstract void bindMessage(ViewHolder holder, int position);
+
+    public void resumeAudioOnBind(ViewHolder holder) {
+    }
+
+    public abstract int getMessageCount();
+
+    @Override
+    public int getDataCount() {
+        return getMessageCount();
+    }
+
+    /**
      * Picks a layout from the message kind and side; the returned id is also the view type.
      */
     @Override

@@ -982,7 +982,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
     }
 
     public void dialVoice(String type) {
-        view.dialVoice(type);
+        view.startDialogCall(type);
         RuntimeData.getInstance().addStatisticalEvent("dial_voice", "拨打");
     }
 
@@ -1381,7 +1381,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
             @Override
             public void dataCallback(BaseProtocol baseProtocol) {
                 if (checkCallbackData(baseProtocol, true) && baseProtocol.isErrorNone()) {
-                    view.onChatCleared();
+                    view.clearInput();
                 }
             }
 

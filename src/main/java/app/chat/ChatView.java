@@ -19,9 +19,9 @@ public interface ChatView extends BaseView {
 
 
     /**
-     * Shows the current seconds count for the given type.
+     * The list gained itemCount messages from positionStart on.
      */
-    void updateCounter(int currentSeconds, int type);
+    void updateCounter(int positionStart, int itemCount);
 
 
     void setInputEnabled(boolean enable, boolean bool);
@@ -54,4 +54,9 @@ public interface ChatView extends BaseView {
     void refreshMessages();
     void scrollToBottom();
     void showToast3(String toast);
+
+    /**
+     * Starts a call of the given type ("audio" or "video") with the chat user.
+     */
+    void startDialogCall(String videoType);
 }

@@ -74,7 +74,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (dm == null) return;
         PopupMenu popupMenu = new PopupMenu(context2, view);
         popupMenu.setItems(buildMenuItems(dm));
-        popupMenu.setListener(new PopupMenu.PopupMenuListener() {
+        popupMenu.setItemListener(new PopupMenu.PopupMenuListener() {
             @Override
             public void onItemClick(View view, int id) {
                 // The clicked id indexes menuItems, which is rebuilt on each popup, so ids match
@@ -88,7 +88,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // minus 70dp.
         popupPosition.x = location[0] + view.getWidth() / 2 - DisplayHelper.dp2px(70);
         popupPosition.y = location[1] + view.getHeight() / 2;
-        popupMenu.show(popupPosition);
+        popupMenu.setTouchPoint(popupPosition);
     }
 
 

@@ -155,7 +155,7 @@ public class ChatListPresenter extends DataPresenter implements MessageListener 
     }
 
     public String getLastContent(int position) {
-        return SPManager.getInstance().getString("lastContent" + position + getUser().getId());
+        return SPManager.getInstance().getString("lastContent" + position + getCurrentUser().getId());
     }
 
     public ChatListDM getChatAt(int position) {

@@ -156,7 +156,8 @@ public class MessageListFragment extends BaseFragment implements ChatListView {
     @Override
     public void setLoading(boolean loading) {
         if (!loading && pullRefreshLayout != null) {
-            pullRefreshLayout.refreshComplete();
+            pullRefreshLayout.finishRefresh();
+            pullRefreshLayout.finishLoadMore();
         }
     }
 

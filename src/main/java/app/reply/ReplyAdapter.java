@@ -307,7 +307,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
                         @Override
                         public void run() {
                             resetAudioView(view,imageView);
-                            player.setPlaceholder(R.mipmap.icon_reply_audio);
+                            player.setIcon(R.mipmap.icon_reply_audio);
                             // The downloaded path is turned into a file URI for the player.
                             player.play(view.getContext(), "file://" + s,  view,imageView , "dynamic_audio_play.svga");
                         }

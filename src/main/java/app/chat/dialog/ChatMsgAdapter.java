@@ -79,9 +79,9 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
                 // The avatar opens the other party's profile, except on self-sent messages where
                 // it opens the receiver's.
                 if(message.isSelfSend()){
-                    dataSource.getChatView().showUserDetail(message.getReceiver().getId());
+                    dataSource.getCache().showUserDetail(message.getReceiver().getId());
                 } else {
-                    dataSource.getChatView().showUserDetail(message.getSender().getId());
+                    dataSource.getCache().showUserDetail(message.getSender().getId());
                 }
             } else if (v.getId() == R.id.tv_content) {
                 dataSource.onItemClick(holder.itemView, position);
@@ -447,7 +447,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
                 svgaRedpacketGuide = (SVGAImageView) holder.findView(R.id.svga_redpacket_guide);
                 countDownView = (CountDownProgressBarR) holder.findView(R.id.cpb_countdown);
                 countDownView.setFirstColor(context.getResources().getColor(R.color.progress_start_dialog));
-                countDownView.setSecondColor(R.color.progress_bg_dialog);
+                countDownView.setSecondColor(context.getResources().getColor(R.color.progress_bg_dialog));
                 countDownView.setCircleWidth(1);
                 // Remaining milliseconds until the sender expires, cast to int; a negative value
                 // means expired and no countdown starts.

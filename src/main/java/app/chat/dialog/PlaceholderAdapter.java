@@ -6,5 +6,5 @@ import app.tabs.ViewHolder;
 /**
  * This adapter adds nothing to its base class.
  */
-public class PlaceholderAdapter extends BaseRecyclerAdapter<ViewHolder> {
+public abstract class PlaceholderAdapter extends BaseRecyclerAdapter<ViewHolder> {
 }

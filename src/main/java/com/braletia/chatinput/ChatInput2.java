@@ -1071,7 +1071,7 @@ public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListen
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         usefulExpressionsList.setLayoutManager(layoutManager);
         usefulExpressionsList.setAdapter(usefulExpressionsAdapter);
-        usefulExpressionsAdapter.setOnItemClickListener(clickListener);
+        usefulExpressionsAdapter.setClickListener(clickListener);
 
         applyVisibility(usefulExpressionsContainer, View.VISIBLE);
         applyVisibility(usefulExpressionsList, View.VISIBLE);

@@ -385,7 +385,7 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
             MLog.r("inputlog", "键盘菜单适配器没有初始化！");
             return;
         }
-        int position = emoticonAdapter.getPosition(type);
+        int position = emoticonAdapter.positionOf(type);
         if (position == -1) {
             MLog.r("inputlog", "type ==" + type + "; position == -1 -->获取键盘菜单点击position异常");
             return;
@@ -972,7 +972,7 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvUsefulExpressions.setLayoutManager(linearLayoutManager);
         rvUsefulExpressions.setAdapter(usefulAdapter);
-        usefulAdapter.setOnItemClickListener(clickListener);
+        usefulAdapter.setClickListener(clickListener);
         setVisible(usefulContainer, VISIBLE);
         setVisible(rvUsefulExpressions, VISIBLE);
         // The "more" entry and the tag panel adapter exist only if canOpenUEPanel was set before

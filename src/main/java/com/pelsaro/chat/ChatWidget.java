@@ -111,8 +111,9 @@ import app.refresh.RefreshLayoutState;
 import app.respond.RespondDialog;
 
 import service.AppHelper;
-import com.app.service.AppService;
+import app.api.AppApi;
 
+import app.ui.GiftViewCallbacks;
 import app.ui2.DialogCallback;
 import app.ui2.SafeClickListener;
 
@@ -163,18 +164,18 @@ public class ChatWidget extends BaseWidget implements ChatView {
                 if ("video".equals(item.getAction())) {
                     // If the ability carries a tip popup, error code -2 is set and the presenter
                     // shows that instead of starting the call.
-                    GroupAbilitie abilitie = presenter.findAbility("video");
+                    GroupAbilitie abilitie = presenter.findPopupAbility("video");
                     if (abilitie != null && abilitie.getTip_popup() != null) {
                         abilitie.setError_code(-2);
-                        presenter.handleAbility(abilitie, false);
+                        presenter.checkCallbackData(abilitie, false);
                         return;
                     }
                     presenter.startVideoCall("video", null);
                 } else if ("audio".equals(item.getAction())) {
-                    GroupAbilitie abilitie = presenter.findAbility("audio");
+                    GroupAbilitie abilitie = presenter.findPopupAbility("audio");
                     if (abilitie != null && abilitie.getTip_popup() != null) {
                         abilitie.setError_code(-2);
-                        presenter.handleAbility(abilitie, false);
+                        presenter.checkCallbackData(abilitie, false);
                         return;
                     }
                     presenter.startVideoCall("audio", null);
@@ -188,7 +189,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
                     AppHelper.getInstance().openPage("open", "chat");
                     presenter.getUserActions().openUserInfo(presenter.getChatUserId());
                 } else if (TextUtils.equals(item.getAction(), "setting_top")) {
-                    presenter.setTop(chatListData);
+                    presenter.toggleTopChat(chatListData);
                 } else if (TextUtils.equals(item.getAction(), "user_note_remark")) {
                     RemarkDialog remarkDialog = new RemarkDialog(getContext(),
                             TextUtils.isEmpty(presenter.getChatUser().getRemark())
@@ -196,8 +197,8 @@ public class ChatWidget extends BaseWidget implements ChatView {
                             : presenter.getChatUser().getRemark());
                     remarkDialog.setListener(new RemarkDialog.RemarkListener() {
                         @Override
-                        public void onRemark(String remark) {
-                            presenter.setRemark(remark);
+                        public void onRemarkChanged(String remark) {
+                            presenter.updateRemark(remark);
                         }
                     });
                     remarkDialog.show();
@@ -482,10 +483,10 @@ public class ChatWidget extends BaseWidget implements ChatView {
                     if (presenter.getRecharge() == null) {
                         return;
                     }
-                    AppService.getInstance().openRecharge(presenter.getRecharge());
+                    AppApi.getAppServiceImpl().openRecharge(presenter.getRecharge());
                 } else if (view.getId() == R.id.rl_cpgift) {
                     // 发送情缘礼物
-                    presenter.sendCpGift("");
+                    presenter.sendGift("");
                 } else if (view.getId() == R.id.ll_title) {
                     new UserInfoDialog(mActivity, presenter.getChatUser()).show();
                 }
@@ -500,14 +501,24 @@ public class ChatWidget extends BaseWidget implements ChatView {
      */
     public GiftView.GiftCallback giftViewCallback = new GiftView.GiftCallback() {
         @Override
-        public void onSendGift(Gift gift) {
+        public void onGiftSent(Gift gift) {
             giftView.setVisibility(View.GONE);
             giftComboView.showCombo(gift, null, null, presenter.getChatUserId());
         }
 
         @Override
         public void onRecharge(Recharge recharge) {
-            AppService.getInstance().openRecharge(recharge);
+            AppApi.getAppServiceImpl().openRecharge(recharge);
+        }
+
+        @Override
+        public void onSendGift(Gift gift) {
+            GiftViewCallbacks.onGiftSent(this, gift);
+        }
+
+        @Override
+        public boolean isReceiverValid() {
+            return GiftViewCallbacks.isEnabled(this);
         }
     };
 
@@ -529,9 +540,9 @@ public class ChatWidget extends BaseWidget implements ChatView {
     public List<Integer> guideIconIds = new ArrayList<>();
     public GuideOverlay guideView;
 
-    public ChatInput2.PanelCallback chatInputCallback = new ChatInput2.PanelCallback() {
+    public ChatInput2.PanelCallbackAdapter chatInputCallback = new ChatInput2.PanelCallbackAdapter() {
         @Override
-        public void onSendText(int id, String content) {
+        public void onSendMessage(int id, String content) {
             if (ClickGuard.isFastClick()) {
                 return;
             }
@@ -543,7 +554,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         }
 
         @Override
-        public void onListening(CharSequence chars) {
+        public void onInputChanged(CharSequence chars) {
             // Sends the "text" typing signal at most once every 5 seconds while the user types.
             // Time is compared in whole seconds since the epoch.
             if (System.currentTimeMillis() / 1000 - lastPromptTime >= 5) {
@@ -553,7 +564,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         }
 
         @Override
-        public void onLayoutChange(View view) {
+        public void onPanelOpened(View view) {
             if (view.getId() == R.id.el_emoticon_panel) {
                 // 输入表情
                 presenter.sendSpecialText("text");
@@ -563,7 +574,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         }
 
         @Override
-        public void onInputClick() {
+        public void onKeyboardShown() {
             presenter.sendSpecialText("text");
             scrollToBottomDelayed();
         }
@@ -575,7 +586,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         }
 
         @Override
-        public void onPanelHidden() {
+        public void onPanelClosed() {
             // 面板隐藏回调
             if (pendingGift) {
                 pendingGift = false;
@@ -584,17 +595,17 @@ public class ChatWidget extends BaseWidget implements ChatView {
         }
 
         @Override
-        public void onAudioCall() {
+        public void onAudioCallClick() {
             startCallWithPermission("audio", null);
         }
 
         @Override
-        public void onVideoCall() {
+        public void onVideoCallClick() {
             startCallWithPermission("video", null);
         }
 
         @Override
-        public void onTopicClick() {
+        public void onCommonWordsClick() {
             showTopicDialog();
         }
 
@@ -675,9 +686,10 @@ public class ChatWidget extends BaseWidget implements ChatView {
     /**
      * 视频通话,语音通话
      */
+    @Override
     public void startDialogCall(String videoType) {
         // 通话中或快速点击时忽略
-        if (CallDialogManager.getInstance().isCallBusy()) {
+        if (CallDialogManager.getInstance().toastIfCallBusy()) {
             // Taps are ignored during a busy call, before the fast-click check.
             return;
         }
@@ -829,7 +841,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     }
 
     @Override
-    public void onSendNoop() {
+    public void scrollToBottom() {
     }
 
     @Override
@@ -869,7 +881,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         @Override
         public boolean canRecord() {
             // 通话中不能录音
-            if (CallDialogManager.getInstance().isCallBusy()) {
+            if (CallDialogManager.getInstance().toastIfCallBusy()) {
                 return false;
             }
             return true;
@@ -1030,7 +1042,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
 
     @Override
     public void updateCounter(int interval, int unreadCount) {
-        chatMsgAdapter.updateCounter(interval, unreadCount);
+        chatMsgAdapter.notifyItemRangeInserted(interval, unreadCount);
     }
 
     @Override
@@ -1088,7 +1100,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     }
 
     @Override
-    public void showRecommendGift(Gift gift) {
+    public void showGift(Gift gift) {
         if (!gift.getRecommend_gifts().isEmpty()) {
             giftImageLoader.loadImageCached(gift.getRecommend_gifts().get(0).getImage_url(), cpGiftImage);
             presenter.setGiftId(gift.getRecommend_gifts().get(0).getId());
@@ -1096,7 +1108,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     }
 
     @Override
-    public void refreshIntimacy() {
+    public void dismissGiftDialog() {
         if (presenter.getMessages() != null && !presenter.getMessages().isEmpty()) {
             ChatMsgDM chatMsgDM = presenter.getMessages().get(presenter.getMessages().size() - 1);
             if (chatMsgDM.getReceiver().getIntimacy_info() != null) {
@@ -1209,7 +1221,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         popupMenu.setItems(getItemMenu());
 
         // 设置点击监听器
-        popupMenu.setListener(new PopupMenu.PopupMenuListener() {
+        popupMenu.setItemListener(new PopupMenu.PopupMenuListener() {
             @Override
             public void onItemClick(View view, int position) {
                 presenter.onMenuAction(menuItems.get(position) == null ? "" : menuItems.get(position).getAction(), null);
@@ -1224,7 +1236,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
         menuAnchor.y = location[1] + view.getHeight() / 2;
 
         // 显示popup窗口
-        popupMenu.showAt(menuAnchor);
+        popupMenu.setTouchPoint(menuAnchor);
     }
 
     @Override
@@ -1391,7 +1403,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
 
     @Override
     public void setPlaceholderIcon(int icon) {
-        chatMsgAdapter.setPlaceholder(icon);
+        chatMsgAdapter.updateItem(icon);
     }
 
     @Override

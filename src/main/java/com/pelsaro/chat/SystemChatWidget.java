@@ -136,7 +136,7 @@ public class SystemChatWidget extends BaseWidget implements ChatView, View.OnCli
     }
 
     @Override
-    public void onChatUpdated() {
+    public void hideKeyboard() {
 
     }
 
@@ -155,7 +155,7 @@ public class SystemChatWidget extends BaseWidget implements ChatView, View.OnCli
 
     @Override
     public void setPlaceholderIcon(int iconId) {
-        adapter.refreshItem(iconId);
+        adapter.updateItem(iconId);
     }
 
     @Override
@@ -516,6 +516,11 @@ public class SystemChatWidget extends BaseWidget implements ChatView, View.OnCli
     @Override
     public void showGift(Gift gift) {
 
+    }
+
+    @Override
+    public void startDialogCall(String videoType) {
+        // The system chat places no calls, as its input's call buttons do nothing.
     }
 
     /**

@@ -148,7 +148,7 @@ public class ChatSettingWidget extends BaseWidget implements SettingView {
                         &&!presenter.getTargetUser().getRemark().isEmpty()?presenter.getTargetUser().getRemark():presenter.getTargetUser().getNickname());
                 remarkDialog.setListener(new RemarkDialog.RemarkListener() {
                     @Override
-                    public void onSubmit(String remark) {
+                    public void onRemarkChanged(String remark) {
                         presenter.updateRemark(remark);
                     }
                 });

@@ -510,18 +510,18 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         }
 
         @Override
-        public void onHide() {
-            GiftViewCallbacks.onHide(this);
+        public void onClose() {
+            GiftViewCallbacks.onDismiss(this);
         }
 
         @Override
-        public void onGiftSelected(Gift gift) {
+        public void onSendGift(Gift gift) {
             GiftViewCallbacks.onGiftSelected(this, gift);
         }
 
         @Override
-        public boolean canSend() {
-            return GiftViewCallbacks.canSend(this);
+        public boolean isReceiverValid() {
+            return GiftViewCallbacks.isEnabled(this);
         }
     };
 

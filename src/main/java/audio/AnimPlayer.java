@@ -17,6 +17,11 @@ public class AnimPlayer {
         void onError(String errorMsg);
 
         void onFinish();
+
+        /**
+         * Playback was stopped before its end.
+         */
+        void onReset();
     }
 
     public AudioPlayer player;
@@ -43,6 +48,11 @@ public class AnimPlayer {
             @Override
             public void onError(String message) {
                 if (AnimPlayer.this.callback != null) AnimPlayer.this.callback.onError(message);
+            }
+
+            @Override
+            public void onStop() {
+                if (AnimPlayer.this.callback != null) AnimPlayer.this.callback.onReset();
             }
         });
     }

@@ -688,7 +688,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
                         // using the new time alone would not find the entry.
                         chatList.update(ctt, chat.getCreated_at(), chat);
                     }
-                    view.onChatClick(chatResponse);
+                    view.onNewMessage(chatResponse);
                     RuntimeData.getInstance().addStatisticalEvent("enter_group", "发出消息");
                 }
                 view.setRefreshing(chatList.isEmpty(), true);
@@ -759,7 +759,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
     }
 
     @Override
-    public void onConnectStateChanged(int state) {
+    public void onMessageStatus(int state) {
         if (getCurrentUser().isAnchor()) {
             // For these users, states above 4 are capped to 4, so only the plain tip is shown.
             if (getCurrentUser().getSex() == 1 && state > 4) {

@@ -127,7 +127,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
 
             @Override
             public void onConfirm() {
-                List<User> users = presenter.getUsers4();
+                List<User> users = presenter.getUsers();
                 String sendIds = "";
                 if (users.size() > 0) {
                     for (int i = 0; i < users.size(); i++) {
@@ -210,7 +210,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
         // one tick per second. A count of 30 runs for 30000 ms.
         countDownTimer = new WantChatCountDown(ring.getCountdown() * 1000, 1000);
         countDownTimer.start();
-        List<User> users = presenter.getUsers4();
+        List<User> users = presenter.getUsers();
         // Every user in the current list is marked as already rung, so the rows show that state
         // after the refresh below.
         for (int i = 0; i < users.size(); i++) {

@@ -72,12 +72,12 @@ public class SeenWidget extends BaseWidget implements SeenView {
     }
 
     @Override
-    public void showList(boolean state) {
+    public void setEmpty(boolean state) {
         // state is true when the list is empty. The VIP intercept is decided only for a non-empty
         // list and is hidden for VIP users.
         if (!state) {
             setVisibility(R.id.rl_vip_intercept,
-                    presenter.getUser().isVip()?GONE:VISIBLE);
+                    presenter.getCurrentUser().isVip()?GONE:VISIBLE);
         }
         setVisibility(R.id.tv_empty, state);
         // Stops load-more once the presenter reports the last page.
@@ -86,7 +86,7 @@ public class SeenWidget extends BaseWidget implements SeenView {
     }
 
     @Override
-    public void onItemChanged(int index) {
+    public void notifyItemChanged(int index) {
         refreshAdapter();
     }
 
@@ -103,7 +103,7 @@ public class SeenWidget extends BaseWidget implements SeenView {
     public void onAfterCreate() {
         super.onAfterCreate();
         // Initial load uses the same path as pull-to-refresh.
-        presenter.loadData(true);
+        presenter.loadUsers(true);
     }
 
 
@@ -132,13 +132,13 @@ public class SeenWidget extends BaseWidget implements SeenView {
     @Override
     public void onLoadMore(RefreshLayoutState refreshLayout) {
         super.onLoadMore(refreshLayout);
-        presenter.loadMore();
+        presenter.loadMoreUsers();
     }
 
     @Override
     public void onRefresh(RefreshLayoutState refreshLayout) {
         super.onRefresh(refreshLayout);
-        presenter.loadData(true);
+        presenter.loadUsers(true);
     }
 
     public SafeClickListener vipClickListener = new SafeClickListener() {

@@ -170,7 +170,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
 
     // 聊天消息点击
     @Override
-    public void onChatClick(Chat chat) {
+    public void onNewMessage(Chat chat) {
         updateInputForChat(chat);
 
         // Selecting a top chat clears the input box.
@@ -202,7 +202,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         // The mention entry depends on the stored target user, which may be a different user from
         // the one tapped.
         if (targetUser != null) {
-            if(!presenter.canMention(targetUser.getId())){
+            if(!presenter.isCurrentUser(targetUser.getId())){
                 items.add(new CategoryItem(getString(R.string.at)));
             }
         }
@@ -528,7 +528,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
     @Override
     public void onAfterCreate() {
         super.onAfterCreate();
-        groupChat = (GroupChat) presenter.getArgs().getParam("groupChat", true);
+        groupChat = (GroupChat) presenter.getRequestManager().getPreference("groupChat", true);
         // Without a group chat argument the screen closes right away, since everything below needs
         // its id.
         if (groupChat == null) {
@@ -726,7 +726,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         presenter.loadGroupMembers();
         super.onDestroy();
         if (memberComingView != null) {
-            memberComingView.release();
+            memberComingView.clearQueue();
         }
         if (topMessageView != null) {
             topMessageView.cancelCountDown();
@@ -742,7 +742,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         super.onPause();
         presenter.onStart();
         if (memberComingView != null) {
-            memberComingView.release();
+            memberComingView.clearQueue();
         }
         if (topMessageView != null) {
             topMessageView.cancelCountDown();
@@ -929,7 +929,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
 
     @Override
     public void showNotice(int position) {
-        chatAdapter.showNotice(position);
+        chatAdapter.updateItem(position);
     }
 
     @Override
@@ -1164,7 +1164,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
 
     // 刷新列表，已在底部时保持滚动到底部
     @Override
-    public void onChatListChanged(boolean changed) {
+    public void setLoading(boolean changed) {
         chatAdapter.refresh();
         // Automatic scrolling only happens when the user was already at the bottom, so reading
         // older messages is not interrupted.
@@ -1174,16 +1174,16 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
     }
 
     @Override
-    public void onItemRemoved(int position) {}
+    public void scrollToPosition(int position) {}
 
     @Override
-    public void onGroupDismissed() {}
+    public void showEmptyView() {}
 
     @Override
-    public void onMemberListChanged() {}
+    public void hideKeyboard() {}
 
     @Override
-    public void onMuteStateChanged() {}
+    public void onBackPressed() {}
 
     // 长连接状态提示
     @Override

@@ -116,7 +116,7 @@ public class AudioChatWidget extends BaseWidget implements AudioChatView {
         presenter.setPosition(position);
         // The position parameter is 1-based, so "1" selects element 0. A non-numeric value throws
         // NumberFormatException, and an out-of-range value throws IndexOutOfBoundsException.
-        Respond f = presenter.getRespondData().getRespond_message().get(Integer.parseInt(position) - 1);
+        Respond f = presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(position) - 1);
         presenter.setRespond(f);
         if (f != null) {
             // An existing recording is restored only when it has content and was not marked by a
@@ -168,7 +168,7 @@ public class AudioChatWidget extends BaseWidget implements AudioChatView {
         } else {
             int position = Integer.parseInt(presenter.getPosition());
             // The same 1-based position rule applies as in onAfterCreate.
-            Respond respond = presenter.getRespondData().getRespond_message().get(position - 1);
+            Respond respond = presenter.getCurrentUser().getRespond_message().get(position - 1);
             respond.setResultUpload(true);
             presenter.getAppController().openRespond(presenter.getPosition());
             finish();

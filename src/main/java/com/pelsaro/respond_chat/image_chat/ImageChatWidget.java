@@ -99,7 +99,7 @@ public class ImageChatWidget extends BaseWidget implements ImageChatView {
         presenter.setContent(param);
         // The param must parse as an integer from 1 to the list size. Otherwise parseInt or get
         // throws before the null check below runs.
-        Respond respond = presenter.getRespondData().getRespond_message().get(Integer.parseInt(param) - 1);
+        Respond respond = presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(param) - 1);
         presenter.setRespond(respond);
         if (null != respond) {
             callback.setContentText(respond.getContent());
@@ -150,7 +150,7 @@ public class ImageChatWidget extends BaseWidget implements ImageChatView {
         } else {
             // Marks the entry for re-upload before routing, so that the next reply screen for this
             // index treats it as editable.
-            presenter.getRespondData().getRespond_message().get(Integer.parseInt(presenter.getContent()) - 1).setResultUpload(true);
+            presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(presenter.getContent()) - 1).setResultUpload(true);
             presenter.getRouter().toTransferChat(presenter.getContent());
             finish();
         }

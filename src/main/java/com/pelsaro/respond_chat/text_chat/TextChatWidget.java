@@ -105,7 +105,7 @@ public class TextChatWidget extends BaseWidget implements FeedbackView {
         super.onAfterCreate();
         String param = getParamStr();
         presenter.setContent(param);
-        Respond respond = presenter.getRespondData().getRespond_message().get(Integer.parseInt(param) - 1);
+        Respond respond = presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(param) - 1);
         presenter.setRespond(respond);
         // The stored text is loaded only when it exists and the entry is not marked for re-upload.
         // A re-upload starts with an empty editor.
@@ -151,7 +151,7 @@ public class TextChatWidget extends BaseWidget implements FeedbackView {
             if (null != callback)
                 callback.setRightText("");
         } else {
-            presenter.getRespondData().getRespond_message().get(Integer.parseInt(presenter.getContent()) - 1).setResultUpload(true);
+            presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(presenter.getContent()) - 1).setResultUpload(true);
             presenter.getRouter().toTransferChat(presenter.getContent());
             finish();
         }

@@ -91,7 +91,7 @@ public class TransferChatWidget extends BaseWidget implements RespondChatView {
         super.onAfterCreate();
         paramStr = getParamStr();
         // An index outside 1 to the list size throws here. Only a null element is tolerated.
-        Respond respond = presenter.getRespondData().getRespond_message().get(Integer.parseInt(paramStr) - 1);
+        Respond respond = presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(paramStr) - 1);
         if (null != respond) {
             setText(R.id.tv_edit, respond.getContent());
             callback.setContentText(respond.getContent());

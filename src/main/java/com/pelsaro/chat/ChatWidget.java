@@ -980,9 +980,9 @@ public class ChatWidget extends BaseWidget implements ChatView {
         }
         guideView = new GuideOverlay(getActivity(), guideViews, guideIcons, guidePositions, guideIconIds);
 
-        guideView.setStartIndex(0);
+        guideView.showStep(0);
         // Dismissing the guide stores the flag, so onKeyDown stops offering it.
-        guideView.setOnDismissListener(() -> {
+        guideView.setDismissListener(() -> {
             markRespondGuideShown();
         });
     }

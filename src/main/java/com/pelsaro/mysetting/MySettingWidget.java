@@ -174,10 +174,10 @@ public class MySettingWidget extends BaseWidget implements MySettingView {
         }
 
         guideOverlay = new GuideOverlay(getActivity(), guideViews, guideIcons, guidePositions, guideIconIds);
-        guideOverlay.show(0);
+        guideOverlay.showStep(0);
         // Finishing the guide clears the stored flag, so the guide is never shown again on later
         // resumes.
-        guideOverlay.setOnFinishListener(() -> disableGuide());
+        guideOverlay.setDismissListener(() -> disableGuide());
     }
 
     public static void disableGuide() {

@@ -20,6 +20,7 @@ import com.app.model.WeexCallbackDataB;
 import com.app.model.dao.DaoManager;
 import com.app.model.dao.bean.ChatMsgDM;
 import com.app.model.form.PayForm;
+import com.app.model.form.VideoForm;
 import com.app.model.net.HTTPCaller;
 import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.BaseProtocol;
@@ -61,14 +62,17 @@ import app.callback.ItemListener;
 import app.dialog2.WebViewDialog;
 import app.download.ApkDownloadTask;
 import app.download.DialogData;
+import app.event.AlbumPickEvent;
 import app.event.MessageManager;
+import app.base.RtcConfig;
 import app.fragment.WeexFragment;
+import host.PageHost;
 import app.json.WeexException;
 import app.json.WeexResult;
 import threading.ThreadManager;
 import app.ui2.ToastUtil;
 import callback.WeexCallback;
-import app.wxpay.WeixinPayManager;
+import app.pay.wechat.WechatPayManager;
 import pay.miniprogram.MiniPayManager;
 
 /**
@@ -77,6 +81,11 @@ import pay.miniprogram.MiniPayManager;
 public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public WeexFragment weexFragment;
+
+    /**
+     * The beauty-camera pipeline of calls; none is installed in this build.
+     */
+    public RtcConfig rtcConfig;
 
     public ItemListener fragmentCallback;
     public WebViewDialog webViewDialog;
@@ -113,7 +122,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 showErrorPopup(entity.getTip_popup());
             } else if (entity.getError_code() != -403) {
                 if (!TextUtils.isEmpty(entity.getError_url())) {
-                    openErrorUrl(entity.getError_url());
+                    openUrl(entity.getError_url());
                 }
                 AppCompatActivity currentActivity = RuntimeData.getInstance().getCurrentActivity();
                 if (currentActivity instanceof BaseActivity) {
@@ -133,7 +142,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     @JavascriptInterface
     public String getClientUrl(String text) {
         MLog.i("ansen", "111回掉客户端:" + text);
-        getActivityManager().getJsBridge().handle(text);
+        openUrl(text);
         return "JsCallback";
     }
 
@@ -158,7 +167,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             //打开通知设置
             BaseUtil.openSetting(RuntimeData.getInstance().getContext());
         } else if (url.startsWith("app://soft_versions/upgrades")) {
-            getActivityManager().setUpgrade(true);
+            getActivityManager().setNetworkEnabled(true);
         } else if (url.startsWith("app://users/feeds")) {
             onRefresh();
         } else if (url.startsWith("app://albums")) {
@@ -185,7 +194,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             onRetry();
             //手机号授权
         } else if (url.startsWith("app://users/setting")) {
-            onPublish();
+            onHomePage();
             //设置
         } else if (url.startsWith("app://users/auth_info")) {
             onPermission();
@@ -404,7 +413,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             String user_id = clientUrl.getQuery("user_id");
             User user = new User();
             user.setId(Integer.parseInt(user_id));
-            onUserSelected(user);
+            openPage(user);
         } else {
             return false;
         }
@@ -439,6 +448,18 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public WeexFragment getWeexFragment() {
         return weexFragment;
+    }
+
+    public PageHost getWeexHost() {
+        return host;
+    }
+
+    public RtcConfig getRtcConfig() {
+        return rtcConfig;
+    }
+
+    public boolean isFaceUnityEnabled() {
+        return rtcConfig != null;
     }
 
     public boolean handleApiUrl(String url) {
@@ -477,13 +498,13 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     @Override
     public boolean handleWeixinSdkPay(PayForm payForm) {
         MLog.i("ansen", "3333 开启微信支付");
-        return WeixinPayManager.getInstance().pay(payForm);
+        return WechatPayManager.getInstance().pay(payForm);
     }
 
     @Override
     public void initialize() {
         RuntimeData.getInstance().getAppConfig().getDebug();
-        getActivityManager().getSettings().api_version = "2.0";
+        getActivityManager().getAppConfig2().api_version = "2.0";
         BaseRuntimeData.getInstance().initUserInfo();
         cameraManager = (CameraManager) RuntimeData.getInstance().getContext().getSystemService(Context.CAMERA_SERVICE);
         cameraManager.registerAvailabilityCallback(cameraCallback, null);
@@ -491,7 +512,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void queryPayments(String token, RequestDataCallback<PaymentsP> callback) {
-        AppApi.getPaymentApi().queryPayments(token, callback);
+        AppApi.getPaymentApi().fetchPayments(token, callback);
     }
 
     @Override
@@ -526,7 +547,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             public void onComplete(DialogData dialogData) {
                 Fish fish = (Fish) ServiceHolder.getAppHelper().get("apk_fish_click", true);
                 if (null != fish) {
-                    AppApi.getUserApi().reportClick(fish.getId(), fish.getClick_from(), "apk", new RequestDataCallback<GeneralResultP>() {
+                    AppApi.getUserApi().submitFeedback(String.valueOf(fish.getId()), fish.getClick_from(), "apk", new RequestDataCallback<GeneralResultP>() {
                         @Override
                         public void dataCallback(GeneralResultP entity) {
                             super.dataCallback(entity);
@@ -547,7 +568,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void loadGeneralResult(RequestDataCallback<GeneralResultP> callback) {
-        AppApi.getUserApi().loadGeneral(callback);
+        AppApi.getUserApi().fetchGeneral(callback);
     }
 
     @Override
@@ -569,28 +590,28 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 final_url = url.replace("browser://", "http://");
             } else {
                 String old_url = url.replace("browser://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("browsers://")) {
             if (WeexUtil.hasDomainName(url)) {
                 final_url = url.replace("browsers://", "https://");
             } else {
                 String old_url = url.replace("browsers://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("url://")) {
             if (WeexUtil.hasDomainName(url)) {
                 final_url = url.replace("url://", "http://");
             } else {
                 String old_url = url.replace("url://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("urls://")) {
             if (WeexUtil.hasDomainName(url)) {
                 final_url = url.replace("urls://", "https://");
             } else {
                 String old_url = url.replace("urls://", "");
-                final_url = getActivityManager().resolveUrl(old_url);
+                final_url = getActivityManager().getStringResource(old_url);
             }
         } else if (url.startsWith("task://")) {
             final_url = url.replace("task://", "js://");
@@ -600,21 +621,21 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void openDatabase(String userId) {
-        MLog.i("ansen", "BaseFunctionRouterImpl openDb 11111 context:" + getActivityManager().getContext() + " userId:" + userId);
+        MLog.i("ansen", "BaseFunctionRouterImpl openDb 11111 context:" + getActivityManager().getContext2() + " userId:" + userId);
         if (!TextUtils.isEmpty(userId)) {
-            DaoManager.instance().open(getActivityManager().getContext(), userId, null);
+            DaoManager.instance().open(getActivityManager().getContext2(), userId, null);
         }
     }
 
     public void cancelAccount() {
-        AppApi.getUserApi().cancel(new RequestDataCallback<GeneralResultP>() {
+        AppApi.getUserApi().fetchGeneralResult(new RequestDataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP entity) {
                 if (entity == null) {
                     return;
                 }
                 if (entity.isSuccess()) {
-                    logout();
+                    logoutUser(null, "");
                 }
             }
         });
@@ -640,7 +661,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void uploadCid() {
-        AppApi.getUserApi().upload(RuntimeData.getInstance().getCid(), null);
+        AppApi.getUserApi().submitByName(RuntimeData.getInstance().getCid(), null);
     }
 
     @Override
@@ -648,8 +669,8 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         super.onPostInit();
         MessageManager.getInstance().reconnectIfNeeded();
         boolean debug = SPManager.getInstance().getBoolean("launcher_start_debug");
-        if (!getActivityManager().getSettings().getDebug()) {
-            getActivityManager().getSettings().setDebug(debug);
+        if (!getActivityManager().getAppConfig2().getDebug()) {
+            getActivityManager().getAppConfig2().setDebug(debug);
         }
     }
 
@@ -660,7 +681,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void loginByThirdParty(ThirdLogin thirdLogin, String callbackId, WeexCallback weexCallback) {
-        AppApi.getUserApi().thirdLogin(thirdLogin, new RequestDataCallback<User>() {
+        AppApi.getUserApi().loginThird(thirdLogin, new RequestDataCallback<User>() {
             @Override
             public void dataCallback(User user) {
                 if (user == null) {
@@ -683,7 +704,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                         weexCallback.weexCallback(callbackId, result);
                     }
                 } else {
-                    ToastUtil.getInstance().show(RuntimeData.getInstance().getCurrentActivity(), user.getError_reason(),
+                    ToastUtil.getInstance().showLayoutToast(RuntimeData.getInstance().getCurrentActivity(), user.getError_reason(),
                             R.layout.toast_msg, R.id.txt_toast_message);
                 }
             }
@@ -704,45 +725,45 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public abstract void showTipPopupXu(TipPopup tipPopup);
 
-    public abstract void showInterActionNo(InterAction interAction);
+    public abstract void showTaskDialog(InterAction interAction);
 
-    public abstract void showInterActionVk(InterAction interAction);
+    public abstract void showNoticeDialog(InterAction interAction);
 
-    public abstract void showInterActionUd(InterAction interAction);
+    public abstract void showTodayFateDialog(InterAction interAction);
 
-    public abstract void showInterActionLo(InterAction interAction);
+    public abstract void showSpeedPushDialog(InterAction interAction);
 
-    public abstract void showInterActionWt(InterAction interAction);
+    public abstract void showTipPopupDialog(InterAction interAction);
 
-    public abstract void showInterActionWy(InterAction interAction);
+    public abstract void showMaleChatDialog(InterAction interAction);
 
-    public abstract void showInterActionWr(InterAction interAction);
+    public abstract void showRedBaoDialog(InterAction interAction);
 
-    public abstract void showInterActionUx(InterAction interAction);
+    public abstract void showGrowthUpgradeDialog(InterAction interAction);
 
-    public abstract void showInterActionUz(InterAction interAction);
+    public abstract void showTipDialog(InterAction interAction);
 
-    public abstract void showInterActionOv(InterAction interAction);
+    public abstract void showMatchBootDialog(InterAction interAction);
 
-    public abstract void showInterActionOa(InterAction interAction);
+    public abstract void showInterActionDialog(InterAction interAction);
 
-    public abstract void showInterActionIc(InterAction interAction);
+    public abstract void showInteractionExchangeDialog(InterAction interAction);
 
-    public abstract void showInterActionKg(InterAction interAction);
+    public abstract void showPopupTipDialog(InterAction interAction);
 
-    public abstract void showInterActionLc(InterAction interAction);
+    public abstract void showGroupChatDialog(InterAction interAction);
 
-    public abstract void showInterActionFs(InterAction interAction);
+    public abstract void showBecomeGuardDialog(InterAction interAction);
 
-    public abstract void showInterActionLu(InterAction interAction);
+    public abstract void showActionListDialog(InterAction interAction);
 
-    public abstract void showInterActionGz(InterAction interAction);
+    public abstract void showMakeMoneyDialog(InterAction interAction);
 
-    public abstract void showInterActionMenu(InterAction interAction);
+    public abstract void showNewUserDialog(InterAction interAction);
 
-    public abstract void showInterActionGift(InterAction interAction);
+    public abstract void showAudioSpeedDialog(InterAction interAction);
 
-    public abstract void showInterActionBottom(InterAction interAction);
+    public abstract void showLogoutConfirmDialog(InterAction interAction);
 
     public abstract void showChatMessage(ChatMsgDM dm);
 
@@ -756,7 +777,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public abstract boolean isPageVisible();
 
-    public abstract void refreshUser();
+    public abstract void onLoginCheck();
 
     public abstract void playRing(Ring ring, boolean isPlay);
 
@@ -774,12 +795,75 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     public abstract void hideLoading();
 
-    public abstract void showOperation(Operation operation);
+    public abstract void handleOperation(Operation operation);
 
     public abstract void onPageLoaded();
 
     public Dynamic getDynamic(String content) {
         return null;
+    }
+
+    public Dynamic getCachedDynamic(String key) {
+        return getDynamic(key);
+    }
+
+    /**
+     * Opens url as a web page, with the loading bar when showLoadingBar is true.
+     */
+    public void openUrl(String url, boolean showLoadingBar) {
+        openWebPage(url, showLoadingBar);
+    }
+
+    public void openRecharge(Recharge recharge) {
+        showRecharge(recharge);
+    }
+
+    public void showUserDetail(int userId) {
+        onKeep(userId);
+    }
+
+    public void openUserDetail(int userId) {
+        onKeep(userId);
+    }
+
+    public void openUser(int userId) {
+        onKeep(userId);
+    }
+
+    public void openUserProfile(int userId) {
+        onKeep(userId);
+    }
+
+    public void openChat(int userId) {
+        onUpdateCount(userId);
+    }
+
+    public void openPublishDynamic() {
+        onPlay();
+    }
+
+    public void openReport(int userId) {
+        onWidthChange(userId);
+    }
+
+    public void openCreateDynamic() {
+        onPlay();
+    }
+
+    public void sendForm(UserForm form) {
+        onSaveInfo(form);
+    }
+
+    public void playVideo(VideoForm videoForm) {
+        onVideoSubmit(videoForm);
+    }
+
+    public void post(AlbumPickEvent event) {
+        openPicturePreview(event);
+    }
+
+    public void showRing(Ring ring, boolean isPlay) {
+        playRing(ring, isPlay);
     }
 
     public void onDynamicUpdate(String content, Dynamic dynamic) {
@@ -797,7 +881,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void setTabIndex(int index) {
-        Dispatcher.setState(this, index);
+        Dispatcher.dispatch(this, index);
     }
 
     @Override
@@ -807,12 +891,12 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void onFollow() {
-        Dispatcher.reset(this);
+        Dispatcher.detach(this);
     }
 
     @Override
     public void onInit() {
-        Dispatcher.refresh(this);
+        Dispatcher.attach(this);
     }
 
     @Override
@@ -822,7 +906,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
     @Override
     public void onTrack() {
-        Dispatcher.clearListeners(this);
+        Dispatcher.pause(this);
     }
 
     @Override
@@ -864,26 +948,26 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             if (getWeexHost() != null) {
                 getWeexHost().openUrl(url, nav, modal);
             } else {
-                openWebUrl(url, url.startsWith("http://"));
+                openWebPage(url, url.startsWith("http://"));
             }
         } else if (url.startsWith("apk://")) {
             downloadApk(url.replace("apk://", "http://"), "", "", false);
         } else if (url.startsWith("apks://")) {
             downloadApk(url.replace("apks://", "https://"), "", "", false);
         } else if (url.startsWith("browser://")) {
-            openBrowser(convertUrl(url));
+            openExternalUrl(convertUrl(url));
         } else if (url.startsWith("browsers://")) {
-            openBrowser(convertUrl(url));
+            openExternalUrl(convertUrl(url));
         } else if (url.startsWith("url://")) {
             if (url.equals("url://m/products/diamond")) {
-                openDiamondPage(url, true);
+                openWebPageByType(url, true);
             } else if (url.equals("url://m/users/wallet")) {
-                openWalletPage(url, true);
+                openVipWebPage(url, true);
             } else {
-                openWebUrl(url, true);
+                openWebPage(url, true);
             }
         } else if (url.startsWith("urls://")) {
-            openWebUrl(url, false);
+            openWebPage(url, false);
         } else if (url.startsWith("app://")) {
             handleAppScheme(url, navHide, weexCallback);
         } else if (url.startsWith("js://") || url.endsWith(".js")) {

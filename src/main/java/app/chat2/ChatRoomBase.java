@@ -143,7 +143,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
 
     @Override
     public void callUser(User user, String type, String source) {
-        CallDialogManager.getInstance().callUser(user, type, source);
+        CallDialogManager.getInstance().startCall(user, type, source);
     }
 
     @Override
@@ -168,7 +168,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     }
 
     public final void reportUserLog(String url) {
-        AppApi.getPaymentApi().clientUserReport(url, new RequestDataCallback<BaseProtocol>(){
+        AppApi.getPaymentApi().cancelOrder(url, new RequestDataCallback<BaseProtocol>(){
             @Override
             public void dataCallback(BaseProtocol object) {
                 if (object == null) {
@@ -278,7 +278,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             dialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
 
@@ -322,7 +322,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             dialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
     }
@@ -359,12 +359,12 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     public void logoutUser(String showUiModel, String content) {
         // The order matters: the superclass logout runs first, then the language is reset to index
         // 0 and the "lang" header updated, then the login flag is cleared and the message
-        // connection stopped, and afterLogout comes last.
+        // connection stopped, and clearPage comes last.
         super.logoutUser(showUiModel, content);
         resetLanguage();
         BaseRuntimeData.getInstance().setLoginStatus(false);
         MessageManager.getInstance().stopConnection();
-        afterLogout();
+        clearPage();
     }
 
     public final void resetLanguage() {
@@ -390,7 +390,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             redBaoDialog.show();
             redBaoDialog.setListener(new RedBaoDialog.RedBaoOpenListener() {
                 @Override
-                public void onOpen(int result) {
+                public void onStatusChanged(int result) {
                 }
             });
         } else if (redBaoInfo.getStatus() == 1) {
@@ -422,7 +422,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
             growthUpgradeDialog.show();
         } else {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             MLog.i("rroe", "不是在MainActivity 拦截");
         }
     }
@@ -548,7 +548,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
         // finishes the current core activity. Elsewhere the dialog shows with no listener.
         if (TextUtils.equals(cn.getClassName(), "com.bravatro.assemble.activity.ChatActivity")) {
             RequestDataCallback callback = new RequestDataCallback<>();
-            AppApi.getPaymentApi().reportVisit("visit", "-1", callback);
+            AppApi.getPaymentApi().confirmOrder("visit", "-1", callback);
             newGuardDialog.setListener(new BecomeGuardDialog.GuardDialogListener() {
                 @Override
                 public void close() {

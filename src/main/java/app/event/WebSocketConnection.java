@@ -16,11 +16,11 @@ import com.app.util.MLog;
 import com.app.util.ZIP;
 import threading.ThreadManager;
 import okio.ByteString;
-import service.NetworkCallback;
+import app.update.NetCallback;
 
 import java.util.concurrent.TimeUnit;
 
-public class WebSocketConnection implements SocketConnection, NetworkCallback {
+public class WebSocketConnection implements SocketConnection, NetCallback {
 
     // 0已链接
     // 1 初始化和手动断开

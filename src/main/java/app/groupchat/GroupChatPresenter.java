@@ -161,7 +161,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
             // A group gift animation is shown only while this screen is stopped, through the app
             // service, and only for the current group.
             if (gift.isGroupGift() && !active && groupChat != null && gift.getGroup_id() == groupChat.getId()) {
-                AppApi.getAppServiceImpl().showGift(gift);
+                AppApi.getAppServiceImpl().sendGift(gift);
             }
         }
     }
@@ -754,7 +754,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
     public void onStart() {
         resetInputMode("text");
         active = true;
-        AppApi.getAppServiceImpl().clearGifts();
+        AppApi.getAppServiceImpl().hideLoading();
         super.onStart();
     }
 
@@ -790,8 +790,8 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageManager.getInstance().unsubscribe(GroupChatPresenter.class);
-        AppApi.getAppServiceImpl().clearGifts();
+        MessageManager.getInstance().unsubscribeClass(GroupChatPresenter.class);
+        AppApi.getAppServiceImpl().hideLoading();
     }
 
     public boolean isActive() {

@@ -169,7 +169,7 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
      * 发送问候语
      */
     public void sendGreeting(User toUid, String greet, String type) {
-        AppApi.getAppServiceImpl().sendGreeting(toUid, greet, type);
+        AppApi.getAppServiceImpl().callUser(toUid, greet, type);
     }
 
     /**
@@ -255,29 +255,6 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
         sendAction(event);
     }
 
-    public TelriNexRouter getRouter() {
-        return router;
-    }
-
-    public final TelriNexRouter router = new TelriNexRouter();
-
-    /**
-     * 速配相关页面跳转
-     */
-    public static class TelriNexRouter {
-        /** 打开速配历史 */
-        public void openTelriNexHistory(String type) {
-            android.app.Activity activity = BaseRuntimeData.getInstance().getCurrentActivity();
-            if (activity == null) {
-                return;
-            }
-            android.content.Intent intent = new android.content.Intent(activity,
-                    com.bravatro.assemble.activity.TelriNexHistoryActivity.class);
-            intent.putExtra("type", type);
-            activity.startActivity(intent);
-        }
-    }
-
     @Override
     public void onMessages(String channel, List messages) {
         if (TextUtils.equals(channel, "dialog")) {
@@ -305,7 +282,7 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
                     matchId = dialogMessage.getId();
                     lastAction = dialogMessage.getAction();
                     if (dialogMessage.isAccept()) {
-                        AppApi.getAppServiceImpl().acceptDialog(dialogMessage);
+                        AppApi.getAppServiceImpl().showAgoraDialog(dialogMessage);
                         return;
                     } else if (view != null) {
                         view.onMatchInvite(dialogMessage);

@@ -7,7 +7,7 @@ import app.api.ServiceHolder;
 
 /**
  * Started on the IO executor; downloads the selected link's icon. moments is passed to
- * shareWebPage as the moments flag.
+ * shareUrl as the moments flag.
  */
 public class ImageLoadTask implements Runnable {
     public final PosterShareDialog dialog;
@@ -24,6 +24,6 @@ public class ImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ServiceHolder.getDefaultService().downloadBitmap(share.getIcon_url(), false, new ImageCallback(this));
+        ServiceHolder.getDefaultService().fetchBitmap(share.getIcon_url(), false, new ImageCallback(this));
     }
 }

@@ -20,7 +20,7 @@ import app.presenter2.ImageLoadPresenter;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.BaseActivityDialog;
 import app.qqshare.QqShare;
-import wechat.WeiXinPresenter;
+import weixin.WeiXinPresenter;
 import helper.ClipboardUtil;
 import threading.ThreadManager;
 
@@ -28,7 +28,7 @@ import threading.ThreadManager;
  * Bottom-anchored share sheet. It loads invite share data by code and offers WeChat chat, WeChat
  * Moments, QQ, a QR poster and link copying.
  */
-public class ShareLinkDialog extends BaseActivityDialog implements ClosePopupDialog {
+public class ShareLinkDialog extends BaseActivityDialog implements InviteShareView {
 
     private InviteSharePresenter presenter;
 
@@ -169,7 +169,7 @@ public class ShareLinkDialog extends BaseActivityDialog implements ClosePopupDia
             wechatShare = WeiXinPresenter.getInstance(getContext());
         }
         // A missing WeChat install shows a toast and closes the sheet instead of sharing.
-        if (!wechatShare.isInstalled()) {
+        if (!wechatShare.isSupported()) {
             showToast(R.string.micro_channel_installed);
             dismiss();
             return;

@@ -18,7 +18,7 @@ import app.event.AlbumPickEvent;
 import app.presenter2.ImageLoadPresenter;
 import app.tabs.BaseRecyclerAdapter;
 import app.tabs.ViewHolder;
-import app.time.TimeFormatter;
+import app.videocall2.TimeFormatter;
 import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;
 
@@ -175,7 +175,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 // Opening a profile is only allowed across sexes; tapping an avatar of the same
                 // sex as the current user does nothing.
                 if (presenter.getCurrentUser().getSex() != d.getUser().getSex()) {
-                    ServiceHolder.getAppHelper().reportEvent("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     presenter.getIView().toUserDetail(u.getId());
                 }
             } else if (rid == R.id.iv_dynamic_more) {
@@ -206,7 +206,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if (rid == R.id.ll_reward) {
                 if (presenter.getCurrentUser().getSex() != d.getTop_info().getSex()) {
-                    ServiceHolder.getAppHelper().reportEvent("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     presenter.getIView().toUserDetail(d.getTop_info().getUser_id());
                 }
             } else {
@@ -390,7 +390,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
                     return;
                 }
 
-                presenter.setCurrentDynamic(d);
+                presenter.saveDynamic(d);
                 //跳转到相册浏览界面
                 presenter.getIView().toAlbum(
                         new AlbumPickEvent(user.getId(),
@@ -460,10 +460,5 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // The item count always follows the presenter's list, so the presenter is the only owner
         // of the data.
         return presenter.getDynamics().size();
-    }
-
-
-    public String getString2(int id) {
-        return context.getString(id);
     }
 }

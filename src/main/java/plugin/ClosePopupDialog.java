@@ -1,30 +1,21 @@
 package plugin;
 
-import android.text.TextUtils;
-
 import com.app.plugin.PluginB;
 
 import java.util.List;
 
+import app.plugin2.PluginManager;
+
 /**
- * Keeps the app's downloadable plugins (pictures, animations, native libraries) and finds one by
- * its key.
+ * The app's plugin manager (pictures, animations, native libraries) as its provider names it: the
+ * plugins the app knows of are the list getPluginList gives; the server's list goes to setPlugins.
  */
-public abstract class ClosePopupDialog {
+public abstract class ClosePopupDialog extends PluginManager {
 
     public abstract List<PluginB> getPluginList();
 
-    /** The plugin with the given key, or null when there is none. */
-    public synchronized PluginB findPlugin(String key) {
-        List<PluginB> plugins = getPluginList();
-        if (plugins == null || TextUtils.isEmpty(key)) {
-            return null;
-        }
-        for (PluginB plugin : plugins) {
-            if (plugin != null && key.equals(plugin.key)) {
-                return plugin;
-            }
-        }
-        return null;
+    @Override
+    public List<PluginB> getConfiguredPlugins() {
+        return getPluginList();
     }
 }

@@ -9,6 +9,7 @@ import com.app.player.ikj.IjkVideoView;
 import com.dueeeke.videoplayer.player.VideoView;
 
 import app.dialog2.BaseActivityDialog;
+import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 
 /**
@@ -19,9 +20,23 @@ public class CallBaseDialog extends BaseActivityDialog {
 
     public MyVideoView videoView;
     public ImageLoadPresenter imagePresenter;
+    public BasePresenter presenter;
 
     public CallBaseDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    /** Made once, by createPresenter, when the dialog first asks for its presenter. */
+    @Override
+    public BasePresenter getPresenter() {
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        return presenter;
+    }
+
+    public BasePresenter createPresenter() {
+        return null;
     }
 
     /**

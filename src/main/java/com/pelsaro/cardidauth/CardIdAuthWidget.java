@@ -262,7 +262,7 @@ public class CardIdAuthWidget extends BaseWidget implements RewardDialog {
         new DialogCallback() {
             @Override
             public void confirm(Dialog dialog) {
-                presenter.getAppController().openPage("");
+                presenter.getAppController().openUrl("");
             }
         };
     }

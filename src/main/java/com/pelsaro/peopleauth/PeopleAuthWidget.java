@@ -81,7 +81,7 @@ public class PeopleAuthWidget extends BaseWidget implements AuthView {
         if (resultCode == Activity.RESULT_OK) {
             // Reads the stored living photo path; the second argument is passed as true. If it is
             // empty, the preview and button stay unchanged.
-            livingPhotoPath = (String) presenter.getTempData().getData("living_photo", true);
+            livingPhotoPath = (String) presenter.getRequestManager().get("living_photo", true);
             if (TextUtils.isEmpty(livingPhotoPath)) {
                 return;
             }

@@ -180,7 +180,7 @@ public class TelriNexWidget extends BaseWidget implements TelriNexView2 {
         setText(R.id.tv_title_tip, info.getTitle());
         setVisibility(R.id.tv_title_tip, true);
         titleHint.setText(info.getSub_title());
-        titleHint.startLoading();
+        titleHint.startDots();
         // An empty or null list keeps the previous texts, since setTextList ignores it.
         scrollText.setTextList(info.getContents());
         scrollText.startScroll();

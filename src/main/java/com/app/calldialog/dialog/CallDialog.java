@@ -1118,7 +1118,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
                 canLoadPlugins(new RequestDataCallback<PluginB>() {
                     @Override
                     public void dataCallback(PluginB obj) {
-                        if (isFinished()) return;
+                        if (isDismissed()) return;
                         if (obj != null) {
                             handleAction(permission);
                         }

@@ -72,7 +72,7 @@ public class ClientConfigP extends AuthVersion {
      */
     public void loadPlugins() {
         if (plugins == null || plugins.size() == 0) return;
-        PluginProvider.getInstance().coverImage(plugins);
+        PluginProvider.getInstance().setPlugins(plugins);
     }
 
     public void setDomains(List<String> domains) {

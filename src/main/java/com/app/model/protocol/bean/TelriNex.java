@@ -4,7 +4,8 @@ import com.app.model.protocol.BaseProtocol;
 import java.util.List;
 
 /**
- * The speed-dating page: its texts and whether a match is being waited for (backend_wait 1).
+ * The speed-dating page: its texts and whether a match is being waited for (backend_wait 1);
+ * the users shown on its planet, the free-match text and the users floated across the screen.
  */
 public class TelriNex extends BaseProtocol {
 
@@ -13,6 +14,9 @@ public class TelriNex extends BaseProtocol {
     private int backend_wait;
     private String backend_wait_tip;
     private List<String> contents;
+    private List<User> users;
+    private String free_fast_text;
+    private List<User> floating_users;
 
     public String getTitle() {
         return title;
@@ -52,5 +56,29 @@ public class TelriNex extends BaseProtocol {
 
     public void setContents(List<String> contents) {
         this.contents = contents;
+    }
+
+    public List<User> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<User> users) {
+        this.users = users;
+    }
+
+    public String getFree_fast_text() {
+        return free_fast_text;
+    }
+
+    public void setFree_fast_text(String free_fast_text) {
+        this.free_fast_text = free_fast_text;
+    }
+
+    public List<User> getFloating_users() {
+        return floating_users;
+    }
+
+    public void setFloating_users(List<User> floating_users) {
+        this.floating_users = floating_users;
     }
 }

@@ -202,7 +202,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 //头像
                 ServiceHolder.getAppHelper().putPreference("open","home"); //打开用户详情
 
-                presenter.getView().openProfile(user.getId());
+                presenter.getRouter().openUserProfile(user.getId());
                 //添加事件
                 RuntimeData.getInstance().addStatisticalEvent("userdetails", "附近");
             } else if (v.getId() == R.id.rl_jallalix) {
@@ -217,15 +217,15 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 if(user.getRing_status() == 1) {
                     presenter.getView().showToast(getStringRes(NearbyAdapter.this, R.string.old_jallalix));
                 }else if(user.getRing_status() == 2){
-                    presenter.getView().openChat(user.getId());
+                    presenter.getRouter().openChat(user.getId());
                     RuntimeData.getInstance().addStatisticalEvent("tochat", "附近");
                 }
             } 
             else if(v.getId() == R.id.iv_more){
                 ServiceHolder.getAppHelper().putPreference("open","home"); //打开用户详情
-                presenter.getView().openProfile(user.getId());
+                presenter.getRouter().openUserProfile(user.getId());
             } else if (R.id.iv_complete == v.getId()) {
-                presenter.getView().openUrl(user.getComplete_client_url());
+                presenter.getRouter().openUrl(user.getComplete_client_url());
             } else if (v.getId() == R.id.rl_pullwires) {
                 AnsenRelativeLayout ansenRelativeLayout = (AnsenRelativeLayout) holder.findView(R.id.rl_pullwires);
 
@@ -239,7 +239,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
             } 
             else {
                 ServiceHolder.getAppHelper().putPreference("open","home"); //打开用户详情
-                presenter.getView().openProfile(user.getId());
+                presenter.getRouter().openUserProfile(user.getId());
             }
         }
 

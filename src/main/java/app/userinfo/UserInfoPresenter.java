@@ -3,12 +3,18 @@ package app.userinfo;
 import android.content.Context;
 import android.os.Bundle;
 
+import android.net.Uri;
+
+import com.app.model.RuntimeData;
+import com.app.model.net.HTTPCaller;
+import com.app.model.net.RequestDataCallback;
+
+import org.json.JSONObject;
+
+import app.net.callback.ErrorInfo;
 import app.net.callback.ResultCallback;
 
 import host.RequestHost;
-
-import http.ApiConfig;
-import http.HttpClient;
 
 import request.BaseRequest;
 
@@ -28,8 +34,21 @@ public class UserInfoPresenter extends BaseRequest {
      */
     public void loadUserInfo(final ResultCallback callback) {
         Bundle params = buildParams();
-        BaseRequest.ResponseListener listener = new BaseRequest.ResponseListener(callback);
+        final BaseRequest.ResponseListener listener = new BaseRequest.ResponseListener(callback);
         // GET to the configured base URL, with the parameters built by BaseRequest.
-        HttpClient.request(this.context, ApiConfig.baseUrl(), "user/get_simple_userinfo", params, "GET", listener);
+        Uri.Builder url = Uri.parse(RuntimeData.getInstance().getURL("user/get_simple_userinfo")).buildUpon();
+        for (String key : params.keySet()) {
+            url.appendQueryParameter(key, params.getString(key));
+        }
+        HTTPCaller.Instance().get(String.class, url.build().toString(), new RequestDataCallback<String>() {
+            @Override
+            public void dataCallback(int responseCode, String text) {
+                try {
+                    listener.onSuccess(new JSONObject(text));
+                } catch (Exception e) {
+                    listener.onFailure(new ErrorInfo(responseCode, "request failed", text));
+                }
+            }
+        });
     }
 }

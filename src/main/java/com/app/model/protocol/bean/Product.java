@@ -38,6 +38,10 @@ public class Product {
      */
     private int countdown;
     /**
+     * The banner page shown with this product.
+     */
+    private int current_index;
+    /**
      * num and num_text are both strings, so a count is not guaranteed to be numeric.
      */
     private String num;
@@ -230,5 +234,13 @@ public class Product {
 
     public void setCountdown(int countdown) {
         this.countdown = countdown;
+    }
+
+    public int getCurrent_index() {
+        return current_index;
+    }
+
+    public void setCurrent_index(int current_index) {
+        this.current_index = current_index;
     }
 }

@@ -14,7 +14,7 @@ public class Recharge {
     private String content;
     private String icon;
     private String recharge_url;
-    private int product_type;
+    private String product_type;
     private int banner_selected;
     private int banner_first_selected;
     private boolean is_more;
@@ -65,11 +65,11 @@ public class Recharge {
         this.recharge_url = recharge_url;
     }
 
-    public int getProduct_type() {
+    public String getProduct_type() {
         return product_type;
     }
 
-    public void setProduct_type(int product_type) {
+    public void setProduct_type(String product_type) {
         this.product_type = product_type;
     }
 

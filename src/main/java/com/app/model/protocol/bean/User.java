@@ -143,6 +143,8 @@ public class User extends BaseProtocol {
     private GuardInfo guard_info;
     private IntimacyInfo intimacy_info;
     private UserDynamic newest_feed;
+    private int status;
+    private String status_text;
 
     public int getId() {
         return id;
@@ -1246,5 +1248,22 @@ public class User extends BaseProtocol {
     @JsonField(serialize = false)
     public boolean isAuthIdCard() {
         return idcard_auth == 1;
+    }
+
+    /** 账号状态，5 为注销中 */
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getStatus_text() {
+        return status_text;
+    }
+
+    public void setStatus_text(String status_text) {
+        this.status_text = status_text;
     }
 }

@@ -8,7 +8,8 @@ import app.plugin2.PluginManager;
 
 /**
  * The app's plugin manager (pictures, animations, native libraries) as its provider names it: the
- * plugins the app knows of are the list getPluginList gives; the server's list goes to setPlugins.
+ * plugins the app knows of are the list getPluginList gives; the server's list, which the client
+ * config hands on, goes to PluginManager.setPlugins.
  */
 public abstract class ClosePopupDialog extends PluginManager {
 
@@ -17,5 +18,10 @@ public abstract class ClosePopupDialog extends PluginManager {
     @Override
     public List<PluginB> getConfiguredPlugins() {
         return getPluginList();
+    }
+
+    /** Keeps the plugin list that the client config hands on. */
+    public synchronized void coverImage(List<PluginB> plugins) {
+        setPlugins(plugins);
     }
 }

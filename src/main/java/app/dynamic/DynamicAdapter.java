@@ -35,7 +35,7 @@ import app.ui2.SafeClickListener;
 import app.videocall2.CallDialogManager;
 import audio.AudioPlayer;
 import app.event.AlbumPickEvent;
-import app.format.TimeFormatter;
+import app.videocall2.TimeFormatter;
 
 /**
  * Feed adapter over the list held by DynamicPresenter; the item count and each bound item come
@@ -98,8 +98,8 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
     }
 
     @Override
-    public void bindClicks(ViewHolder viewHolder) {
-        super.bindClicks(viewHolder);
+    public void onViewHolderCreated(ViewHolder viewHolder) {
+        super.onViewHolderCreated(viewHolder);
         ClickListener clickListener = new ClickListener(viewHolder);
         viewHolder.setOnClick(R.id.rl_like, clickListener);
         viewHolder.setOnClick(R.id.tv_goto_chat, clickListener);
@@ -274,7 +274,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if (viewId == R.id.iv_avatar) {
                 if (dataSource.getCurrentUser().getSex() != dynamic.getUser().getSex()) {
-                    ServiceHolder.getAppHelper().report("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     dataSource.getDynamicView().showUserDetail(user.getId());
                 }
 
@@ -307,7 +307,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
             } else if (viewId == R.id.ll_reward) {
                 if (dataSource.getCurrentUser().getSex() != dynamic.getTop_info().getSex()) {
-                    ServiceHolder.getAppHelper().report("open", "feed");
+                    ServiceHolder.getAppHelper().trackEvent("open", "feed");
                     dataSource.getDynamicView().showUserDetail(dynamic.getTop_info().getUser_id());
 
                 }
@@ -405,7 +405,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 // previews; an index past the end is ignored.
                 String[] file_urls = dataSource.getDynamic(position).getFile_urls();
                 if (file_urls == null || index > file_urls.length - 1) return;
-                dataSource.setCurrentDynamic(dynamic);
+                dataSource.saveDynamic(dynamic);
                 AlbumPickEvent albumPickEvent = new AlbumPickEvent(
                         user.getId(),
                         dynamic.getId(),

@@ -17,6 +17,7 @@ import com.braletia.shape.AnsenImageView;
 import com.braletia.shape.AnsenTextView;
 import com.app.activity.BaseFragment;
 import com.app.activity.SimpleCoreActivity;
+import com.app.model.form.VideoForm;
 import com.app.model.protocol.DynamicListP;
 import com.app.model.protocol.bean.Dynamic;
 import com.app.model.protocol.bean.TabMenu;
@@ -35,10 +36,11 @@ import com.bravatro.pelsaro.view.ListVideoFragment;
 import app.api.ServiceHolder;
 import app.ui2.SafeClickListener;
 import app.dialog2.CategoryDialog;
+import app.event.AlbumPickEvent;
 import app.tabs.ViewHolder;
 import app.listener.RefreshListener;
 import app.model.item.CategoryItem;
-import app.dynamic.ui.RoundOutlineProvider;
+import com.bravatro.pelsaro.view.RoundOutlineProvider;
 import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.refresh.RefreshLayoutState;
@@ -109,8 +111,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 presenter.getRouter().openPublishDynamic();
             } else if (id == R.id.rl_root_bottom) {
                 bottomRoot.setVisibility(View.GONE);
-                if (presenter.getCurrentUser2() != null) {
-                    presenter.getRouter().openChat(presenter.getCurrentUser2().getId());
+                if (presenter.getUser() != null) {
+                    presenter.getRouter().openChat(presenter.getUser().getId());
                     presenter.setCurrentUser(null);
                 }
             } else if (id == R.id.view_close) {
@@ -165,7 +167,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
             else if (TextUtils.equals("change_follow", mCurrentDrawerItem.getKey()))
                 presenter.toggleFollow(dynamic.getUser());
             else if (TextUtils.equals("look_person_info", mCurrentDrawerItem.getKey())){
-                ServiceHolder.getAppHelper().reportEvent("open", "feed");
+                ServiceHolder.getAppHelper().trackEvent("open", "feed");
                 presenter.getRouter().openUserDetail(dynamic.getUser().getId());
             }
         }
@@ -267,7 +269,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 PrepareView prepareView = (PrepareView) currentHolder.getView(R.id.prepare_view);
                 prepareView.setClipToOutline(true);
                 controller.addControlComponent(prepareView, true);
-                clickView(player);
+                removeFromParent(player);
                 // Index 0 puts the player beneath the PrepareView's other children, so its
                 // thumbnail and controls draw on top until playback hides them.
                 prepareView.addView(player, 0);
@@ -278,7 +280,7 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 player.setPlayerContainer(layout,false);
                 player.setStateChangedCallback(new IjkVideoView.StateChangedCallback() {
                     @Override
-                    public void onPlayComplete() {
+                    public void onStateReset() {
                         // Reads currentHolder when the callback fires, not the holder captured
                         // here. If playback has moved to another row, the replay icon appears on
                         // that row.
@@ -287,12 +289,12 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                     }
 
                     @Override
-                    public void onPlayerEvent(IjkVideoView videoView, int id) {
+                    public void onPlayerStateChange(IjkVideoView videoView, int id) {
 
                     }
 
                     @Override
-                    public void onPlayStateChanged(IjkVideoView videoView, int state) {
+                    public void onPlayStateChange(IjkVideoView videoView, int state) {
 
                     }
                 });
@@ -398,9 +400,29 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
     public void onAvatarClick(boolean result,int position) {
         User user = presenter.getDynamic(position).getUser();
         // A second tap on the avatar of the user already shown does not replay the open animation.
-        if (presenter.getCurrentUser2()!=null && presenter.getCurrentUser2().getId()==user.getId())
+        if (presenter.getUser()!=null && presenter.getUser().getId()==user.getId())
             return;
         showUserPanel(user);
+    }
+
+    @Override
+    public void toChat(int userId) {
+        presenter.getRouter().openChat(userId);
+    }
+
+    @Override
+    public void playVideo(VideoForm videoForm) {
+        presenter.getCache().playVideo(videoForm);
+    }
+
+    @Override
+    public void showUserDetail(int userId) {
+        presenter.getRouter().openUserDetail(userId);
+    }
+
+    @Override
+    public void showAlbum(AlbumPickEvent albumPickEvent) {
+        presenter.getCache().post(albumPickEvent);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ClientConfigP extends AuthVersion {
      */
     public void loadPlugins() {
         if (plugins == null || plugins.size() == 0) return;
-        PluginProvider.getInstance().setPlugins(plugins);
+        PluginProvider.getInstance().coverImage(plugins);
     }
 
     public void setDomains(List<String> domains) {

@@ -1,37 +1,27 @@
 package plugin;
 
-import android.text.TextUtils;
-
 import com.app.plugin.PluginB;
 
 import java.util.List;
 
-/**
- * Keeps the app's downloadable plugins (pictures, animations, native libraries) and finds one by
- * its key.
- */
-public abstract class ClosePopupDialog {
+import app.plugin2.PluginManager;
 
-    public List<PluginB> plugins;
+/**
+ * The app's plugin manager (pictures, animations, native libraries) as its provider names it: the
+ * plugins the app knows of are the list getPluginList gives; the server's list, which the client
+ * config hands on, goes to PluginManager.setPlugins.
+ */
+public abstract class ClosePopupDialog extends PluginManager {
 
     public abstract List<PluginB> getPluginList();
 
-    /** Keeps the plugin list that the client config hands on. */
-    public synchronized void coverImage(List<PluginB> plugins) {
-        this.plugins = plugins;
+    @Override
+    public List<PluginB> getConfiguredPlugins() {
+        return getPluginList();
     }
 
-    /** The plugin with the given key, or null when there is none. */
-    public synchronized PluginB findPlugin(String key) {
-        List<PluginB> plugins = getPluginList();
-        if (plugins == null || TextUtils.isEmpty(key)) {
-            return null;
-        }
-        for (PluginB plugin : plugins) {
-            if (plugin != null && key.equals(plugin.key)) {
-                return plugin;
-            }
-        }
-        return null;
+    /** Keeps the plugin list that the client config hands on. */
+    public synchronized void coverImage(List<PluginB> plugins) {
+        setPlugins(plugins);
     }
 }

@@ -28,6 +28,13 @@ for f in "$aar"/*.aar; do
   [ -f "$d/classes.jar" ] && (cd "$out/classes" && jar xf "$d/classes.jar")
   if [ -d "$d/res" ]; then S+=(-S "$d/res"); pk+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"); fi
 done
+# Libraries that only the tests use (androidx.test's monitor, which Robolectric loads): classes into the test classes.
+mkdir -p "$out/test-classes"
+for f in "$aar-test"/*.aar; do
+  [ -f "$aar/$(basename "$f")" ] && continue
+  d="${f%.aar}"; rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$f")
+  [ -f "$d/classes.jar" ] && (cd "$out/test-classes" && jar xf "$d/classes.jar")
+done
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_" --extra-packages "$(IFS=:; echo "${pk[*]}")"

@@ -17,7 +17,7 @@ public class LocalManageUtil {
     private static final String KEY_LANGUAGE = "language_select";
 
     private static SharedPreferences sp(Context context) {
-        return context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static void saveSelectLanguage(Context context, int select) {

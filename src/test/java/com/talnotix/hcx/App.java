@@ -2,19 +2,38 @@ package com.talnotix.hcx;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.model.RuntimeData;
+import com.app.model.net.RequestDataCallback;
+import com.app.model.protocol.GeneralResultP;
+import com.bravatro.assemble.activity.LauncherActivity;
+import com.bravatro.assemble.activity.PhoneLoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import app.api.AppApi;
+import app.ui2.SafeClickListener;
+import backend.Backend;
+import backend.Store;
 
 /** The tests' shared steps: open an activity, let the main looper run until the app has answered. */
 public final class App {
@@ -94,5 +113,144 @@ public final class App {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Taps a view as a user does, not within the app's 600 ms fast-click guard (SafeClickListener). */
+    public static void click(View view) {
+        SafeClickListener.lastClickTime = 0;
+        view.performClick();
+        settle();
+    }
+
+    /** Types into a text field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The texts of the last toast shown (the app's own toasts carry their text in their view), or "". */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return String.join(" ", texts(toast.getView()));
+    }
+
+    /** The dialog shown last, when it is still showing. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The permissions the launcher asks for, granted as by a user who allows them. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /**
+     * Starts the app as the user does: grants the permissions, opens the launcher, agrees to its
+     * privacy dialog (and opens the permissions where the permission dialog shows), waits until
+     * the launcher has made its start-up requests and handed on, and opens the screen it started
+     * (LoginActivity when signed out, MainActivity when signed in).
+     */
+    public static Activity launch() {
+        grantPermissions();
+        Activity launcher = open(LauncherActivity.class);
+        Dialog privacy = dialog();
+        if (privacy != null && privacy.findViewById(com.app.base.R.id.tv_confirm) != null) {
+            click(privacy.findViewById(com.app.base.R.id.tv_confirm));
+        }
+        Dialog permission = dialog();
+        if (permission != null && permission.findViewById(com.app.base.R.id.tv_open_start) != null) {
+            click(permission.findViewById(com.app.base.R.id.tv_open_start));
+        }
+        // the launcher shows at least its splash time (LauncherPresenter.splashDelay): let it pass
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return launcher.isFinishing();
+        });
+        Activity next = follow(launcher);
+        return next != null ? next : follow(RuntimeEnvironment.getApplication());
+    }
+
+    /** The activity that the application context started last, opened in turn (null when none). */
+    public static Activity follow(android.app.Application application) {
+        Intent next = shadowOf(application).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        try {
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int nextMobile = 1;
+
+    /** A new account in the stand-in's store, with a complete profile and its own mobile number. */
+    public static Store.Account newUser(String nickname, int sex) {
+        Store store = Backend.get().store;
+        Store.Account a;
+        synchronized (store) {
+            String mobile;
+            do {
+                mobile = String.format("139%08d", nextMobile++);
+            } while (store.accountByMobile(mobile) != null);
+            a = store.newAccount(mobile);
+            a.nickname = nickname;
+            a.sex = sex;
+            a.age = "25";
+            a.city = "成都";
+            a.profileComplete = true;
+        }
+        return a;
+    }
+
+    /** Signs in a new user with a complete profile (see signIn(Store.Account)). */
+    public static Store.Account signIn() {
+        return signIn(newUser("测试用户", 1));
+    }
+
+    /**
+     * Signs the account in through the app's own phone sign-in (PhoneLoginActivity): enters its
+     * number, asks for a code, enters the code the stand-in sent, taps sign in. The app is then in
+     * the signed-in state it reaches itself (RuntimeData's sid and user, the session at the
+     * stand-in); the screen it opened next (MainActivity, or the first profile) is left unopened:
+     * open what the test needs. Returns the account.
+     */
+    public static Store.Account signIn(Store.Account account) {
+        signOut();
+        Activity login = open(PhoneLoginActivity.class);
+        type(login, com.pelsaro.login.R.id.et_phone, account.mobile);
+        Store store = Backend.get().store;
+        click(login.findViewById(com.pelsaro.login.R.id.tv_send_verifycode));
+        waitFor(() -> store.lastSmsCode(account.mobile) != null);
+        type(login, com.pelsaro.login.R.id.et_verifiycode, store.lastSmsCode(account.mobile));
+        click(login.findViewById(com.pelsaro.login.R.id.tv_phone_login));
+        waitFor(() -> login.isFinishing() && RuntimeData.getInstance().getLoginStatus());
+        shadowOf(login).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return account;
+    }
+
+    /** Signs out through the app's own sign-out request, when signed in. */
+    public static void signOut() {
+        if (!RuntimeData.getInstance().getLoginStatus()) {
+            return;
+        }
+        AtomicBoolean done = new AtomicBoolean();
+        AppApi.getUserApi().fetchStatusResult(new RequestDataCallback<GeneralResultP>() {
+            @Override
+            public void dataCallback(GeneralResultP result) {
+                done.set(true);
+            }
+        });
+        waitFor(done::get);
     }
 }

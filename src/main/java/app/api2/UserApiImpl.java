@@ -1516,6 +1516,8 @@ public class UserApiImpl implements UserApi {
         RuntimeData.getInstance().setUserId(user.getId() + "");
         BaseRuntimeData.getInstance().setUser(user);
         BaseRuntimeData.getInstance().setLoginStatus(true);
+        // What the launcher reads at the next start to go to the main tabs, not the first profile.
+        SPManager.getInstance().putBoolean("complete_profile", user.isIs_profile_complete());
         // The push token result is ignored through an empty callback; an empty cid sends nothing.
         submitByName(RuntimeData.getInstance().getCid(), new RequestDataCallback<GeneralResultP>() {
         });

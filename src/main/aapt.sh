@@ -37,5 +37,5 @@ for f in "$aar-test"/*.aar; do
 done
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_" --extra-packages "$(IFS=:; echo "${pk[*]}")"
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_" --extra-packages "$(IFS=:; echo "${pk[*]}")"
 javac -nowarn -d "$out/classes" $(find "$gen" -name R.java)

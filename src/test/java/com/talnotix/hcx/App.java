@@ -115,6 +115,21 @@ public final class App {
         }
     }
 
+    /** The texts of each row of a list, one string a row (scrolled into view in turn). */
+    public static List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            out.add(holder == null ? "" : String.join(" ", texts(holder.itemView)));
+        }
+        return out;
+    }
+
     /** Taps a view as a user does, not within the app's 600 ms fast-click guard (SafeClickListener). */
     public static void click(View view) {
         SafeClickListener.lastClickTime = 0;
@@ -160,7 +175,11 @@ public final class App {
      */
     public static Activity launch() {
         grantPermissions();
-        Activity launcher = open(LauncherActivity.class);
+        return passLauncher(open(LauncherActivity.class));
+    }
+
+    /** The launcher's steps from its privacy dialog on (see launch()): the screen it started, opened. */
+    public static Activity passLauncher(Activity launcher) {
         Dialog privacy = dialog();
         if (privacy != null && privacy.findViewById(com.app.base.R.id.tv_confirm) != null) {
             click(privacy.findViewById(com.app.base.R.id.tv_confirm));

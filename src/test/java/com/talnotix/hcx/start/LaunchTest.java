@@ -1,0 +1,80 @@
+package com.talnotix.hcx.start;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+
+import com.app.model.RuntimeData;
+import com.bravatro.assemble.activity.LauncherActivity;
+import com.bravatro.assemble.activity.LoginActivity;
+import com.bravatro.assemble.activity.MainActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The launcher: privacy dialog, permissions, start-up requests, then sign-in or the main tabs. */
+@RunWith(AppTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void signedOutLaunchAsksForThePrivacyPolicyThenOpensSignIn() {
+        App.signOut();
+        App.grantPermissions();
+        Activity launcher = App.open(LauncherActivity.class);
+        Dialog privacy = App.dialog();
+        assertTrue(String.join("", App.texts(privacy.getWindow().getDecorView())).contains("《隐私政策》"));
+
+        Activity next = App.passLauncher(launcher);
+
+        assertTrue(RuntimeData.getInstance().hasShownPrivacyPolicyDialog());
+        assertTrue(next instanceof LoginActivity);
+        assertTrue(App.texts(next.getWindow().getDecorView()).contains("手机号登录"));
+    }
+
+    @Test
+    public void signedInLaunchOpensTheMainTabs() {
+        App.signIn();
+        Activity next = App.launch();
+        assertTrue(next instanceof MainActivity);
+        assertEquals("home", ((MainActivity) next).getCurrentTag());
+        assertTrue(App.texts(next.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("缘分", "动态", "消息", "我的")));
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyClosesTheApp() {
+        App.signOut();
+        App.grantPermissions();
+        Activity launcher = App.open(LauncherActivity.class);
+        App.click(App.dialog().findViewById(com.app.base.R.id.tv_cancel));
+        assertTrue(launcher.isFinishing());
+        assertFalse(RuntimeData.getInstance().hasShownPrivacyPolicyDialog());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutPermissionsTheLauncherExplainsThemAndAsksTheSystem() {
+        App.signOut();
+        Activity launcher = App.open(LauncherActivity.class);
+        App.click(App.dialog().findViewById(com.app.base.R.id.tv_confirm));
+        Dialog explain = App.dialog();
+        assertNotNull(explain.findViewById(com.app.base.R.id.ll_phone_permission));
+        App.click(explain.findViewById(com.app.base.R.id.tv_open_start));
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(launcher).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_PHONE_STATE));
+        App.grantPermissions();
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        launcher.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+
+        assertTrue(App.passLauncher(launcher) instanceof LoginActivity);
+    }
+}

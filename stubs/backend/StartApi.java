@@ -135,6 +135,9 @@ public final class StartApi {
                     b.baseUrl.replace("http://", "ws://") + "/ws?sid=" + call.get("sid")));
         });
 
+        // the upgrade check at start: this build is the newest, there is nothing to download
+        b.route("/api/soft_versions/upgrade", call -> Backend.error(1, ""));
+
         Backend.Handler report = call -> Backend.ok();
         b.route("/api/devices/active", report);
         b.route("/api/devices/report", report);

@@ -1,0 +1,76 @@
+package com.talnotix.hcx.start;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import com.bravatro.assemble.activity.MainActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.yuanfen.YuanFenTabFragment;
+import backend.Store;
+
+/** The home tab (缘分): its list pages 推荐 and 附近, with the users the stand-in holds. */
+@RunWith(AppTestRunner.class)
+public class HomeListTest {
+
+    private static YuanFenTabFragment home(Activity main) {
+        assertTrue(main instanceof MainActivity);
+        return (YuanFenTabFragment) ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("home");
+    }
+
+    @Test
+    public void theFateListShowsTheStandInsUsers() {
+        Store.Account newcomer = App.newUser("甜甜" + System.nanoTime() % 1000, 0);
+        App.signIn();
+        YuanFenTabFragment home = home(App.launch());
+
+        List<String> rows = App.rows(home.onlineFragment.recyclerView);
+        assertTrue(rows.get(0), rows.get(0).startsWith("小雨 23岁 成都"));
+        assertTrue(rows.stream().anyMatch(r -> r.startsWith(newcomer.nickname)));
+        assertEquals(View.GONE, home.onlineFragment.getView().findViewById(com.pelsaro.recommend.R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void theNearbyListShowsPeopleOfTheUsersCityFirst() {
+        Store.Account me = App.newUser("扎西", 1);
+        me.city = "拉萨";
+        Store.Account neighbour = App.newUser("卓玛", 0);
+        neighbour.city = "拉萨";
+        App.signIn(me);
+        YuanFenTabFragment home = home(App.launch());
+
+        App.click(home.tabLayout.ym(1));
+        App.waitFor(() -> home.nearbyFragment.recyclerView.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertTrue(App.rows(home.nearbyFragment.recyclerView).get(0).startsWith("卓玛 25岁 拉萨"));
+    }
+
+    @Test
+    public void withoutLocationTheNearbyListAsksForIt() {
+        App.signIn();
+        Activity main = App.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        YuanFenTabFragment home = home(main);
+        home.viewPager.setCurrentItem(1);
+        App.settle();
+        View ask = home.nearbyFragment.getView().findViewById(com.pelsaro.nearby.R.id.ll_location_no_permission);
+        assertEquals(View.VISIBLE, ask.getVisibility());
+
+        App.click(home.nearbyFragment.getView().findViewById(com.pelsaro.nearby.R.id.tv_start_location));
+        assertTrue(java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+}

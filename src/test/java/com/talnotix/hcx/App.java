@@ -245,11 +245,11 @@ public final class App {
      */
     public static Store.Account signIn(Store.Account account) {
         signOut();
-        Activity login = open(PhoneLoginActivity.class);
+        PhoneLoginActivity login = open(PhoneLoginActivity.class);
         type(login, com.pelsaro.login.R.id.et_phone, account.mobile);
         Store store = Backend.get().store;
         click(login.findViewById(com.pelsaro.login.R.id.tv_send_verifycode));
-        waitFor(() -> store.lastSmsCode(account.mobile) != null);
+        waitFor(() -> login.phoneLoginWidget.presenter.smsToken != null);
         type(login, com.pelsaro.login.R.id.et_verifiycode, store.lastSmsCode(account.mobile));
         click(login.findViewById(com.pelsaro.login.R.id.tv_phone_login));
         waitFor(() -> login.isFinishing() && RuntimeData.getInstance().getLoginStatus());

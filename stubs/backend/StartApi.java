@@ -261,9 +261,17 @@ public final class StartApi {
         boolean signedToday = a.signedDays.contains(today());
         int todayIndex = Math.max(0, Math.min(6, (signedToday ? a.signedDays.size() - 1 : a.signedDays.size()) % 7));
         return Backend.map("daily_bonus", days, "today_bonus", day(todayIndex, a),
-                "is_complete", signedToday, "top_title", "已连续签到<font color=\"#FD326E\">"
-                        + a.signedDays.size() + "</font>天", "buttons", list(), "device_title", "",
+                "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到<font color=\"#FD326E\">"
+                        + a.signedDays.size() + "</font>天", "buttons", signedToday
+                        ? list(button("知道了", "close", ""))
+                        : list(button("关闭", "close", ""), button("立即签到", "submit", "background")),
+                "device_title", "",
                 "is_real_person_reward", false);
+    }
+
+    /** A button of the sign-in dialog: type close, submit, recharge_popup or redirect. */
+    static Map<String, Object> button(String content, String type, String style) {
+        return Backend.map("content", content, "type", type, "style", style, "icon", "", "client_url", "");
     }
 
     static Map<String, Object> perfect(String title, String type, boolean finished) {

@@ -130,6 +130,20 @@ public final class App {
         return out;
     }
 
+    /** A finger dragging the view down from its top and letting go (pull to refresh); time passes for its animation. */
+    public static void pullDown(android.view.View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, 10 + i * 30, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, 610, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
     /** Taps a view as a user does, not within the app's 600 ms fast-click guard (SafeClickListener). */
     public static void click(View view) {
         SafeClickListener.lastClickTime = 0;

@@ -1,0 +1,47 @@
+package com.talnotix.hcx.start;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.bravatro.assemble.activity.VideoHomePlayActivity;
+import com.pelsaro.video_play.VideoHomePlayWidget;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import app.api.AppApi;
+import backend.Store;
+
+/** The video home feed (VideoHomePlayActivity): pulled down, it lists the users the stand-in holds. */
+@RunWith(AppTestRunner.class)
+public class VideoHomeTest {
+
+    @Test
+    public void pullingTheVideoFeedListsTheStandInsUsers() {
+        Store.Account her = App.newUser("视频小姐姐", 0);
+        Store.Account me = App.signIn();
+        Activity main = App.launch();
+        AppApi.getAppServiceImpl().onHeadClick(her.id);
+        Activity feed = App.follow(main);
+        assertTrue(feed instanceof VideoHomePlayActivity);
+        VideoHomePlayWidget widget = feed.findViewById(com.bravatro.assemble.R.id.widget);
+
+        App.pullDown(widget.smartRefreshLayout);
+
+        App.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return widget.adapter.getItemCount() > 0;
+        });
+
+        List<String> rows = App.rows(widget.recyclerView);
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("视频小姐姐")));
+        assertFalse(rows.stream().anyMatch(r -> r.contains(me.nickname + " ")));
+    }
+}

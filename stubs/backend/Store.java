@@ -161,4 +161,95 @@ public class Store {
         }
         return list;
     }
+
+    // ---- chat: one-to-one messages, remarks, conversations taken off a list, common words,
+    // accost words and replies, quick replies, visits ----
+
+    /** A one-to-one message as the server keeps it; content is the JSON text of its content_type's object. */
+    public static class Message {
+        public String id;
+        public int senderId;
+        public int receiverId;
+        public String contentType;
+        public String content;
+        public long createdAt;
+        public String localId = "";
+        public String action = "";
+        public boolean read;
+    }
+
+    /** A saved word or reply: text, or a voice or image file, waiting for review (status 1) or usable (0). */
+    public static class Word {
+        public int id;
+        public int accountId;
+        public String contentType = "text";
+        public String content = "";
+        public String file = "";
+        public int duration;
+        public int status;
+    }
+
+    /** One user looking at another's page. */
+    public static class Visit {
+        public int visitorId;
+        public int userId;
+        public long at;
+    }
+
+    private int nextMessageId = 1;
+    private int nextWordId = 1;
+    public final List<Message> messages = new ArrayList<>();
+    /** remarks.get(a).get(b): the name a gave b. */
+    public final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
+    /** The users whose conversation each user deleted (shown again when a new message comes). */
+    public final Map<Integer, java.util.Set<Integer>> deletedChats = new HashMap<>();
+    /** Common words (fast_words), accost replies (reply_messages) and quick replies (fast_messages) by user. */
+    public final Map<Integer, List<Word>> fastWords = new HashMap<>();
+    public final Map<Integer, List<Word>> replyMessages = new HashMap<>();
+    public final Map<Integer, List<Word>> fastMessages = new HashMap<>();
+    public final List<Visit> visits = new ArrayList<>();
+
+    public synchronized Message newMessage(int senderId, int receiverId, String contentType, String content) {
+        Message m = new Message();
+        m.id = String.valueOf(nextMessageId++);
+        m.senderId = senderId;
+        m.receiverId = receiverId;
+        m.contentType = contentType;
+        m.content = content;
+        m.createdAt = System.currentTimeMillis();
+        messages.add(m);
+        java.util.Set<Integer> deleted = deletedChats.get(receiverId);
+        if (deleted != null) deleted.remove(senderId);
+        deleted = deletedChats.get(senderId);
+        if (deleted != null) deleted.remove(receiverId);
+        return m;
+    }
+
+    public synchronized Message message(String id) {
+        for (Message m : messages) {
+            if (m.id.equals(id)) return m;
+        }
+        return null;
+    }
+
+    /** The messages between two users, oldest first. */
+    public synchronized List<Message> conversation(int a, int b) {
+        List<Message> list = new ArrayList<>();
+        for (Message m : messages) {
+            if ((m.senderId == a && m.receiverId == b) || (m.senderId == b && m.receiverId == a)) list.add(m);
+        }
+        return list;
+    }
+
+    public synchronized Word newWord(Map<Integer, List<Word>> words, int accountId) {
+        Word w = new Word();
+        w.id = nextWordId++;
+        w.accountId = accountId;
+        words.computeIfAbsent(accountId, k -> new ArrayList<>()).add(w);
+        return w;
+    }
+
+    public synchronized List<Word> words(Map<Integer, List<Word>> words, int accountId) {
+        return words.computeIfAbsent(accountId, k -> new ArrayList<>());
+    }
 }

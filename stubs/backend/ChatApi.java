@@ -117,6 +117,26 @@ public final class ChatApi {
                     "click_url", "app://users/visitors", "tip_num", unseenVisits(s, call.account.id)))));
         });
 
+        // the intimacy tab: the users one has chatted with, closest (most messages) first
+        b.route("/api/intimacies/users", call -> {
+            if (call.account == null) return Backend.needLogin();
+            final Map<Integer, Integer> counts = new java.util.HashMap<>();
+            for (Store.Message m : s.messages) {
+                int other = m.senderId == call.account.id ? m.receiverId : m.receiverId == call.account.id ? m.senderId : 0;
+                if (other > 0) counts.merge(other, 1, Integer::sum);
+            }
+            List<Store.Account> users = new ArrayList<>();
+            for (Integer id : counts.keySet()) users.add(s.accounts.get(id));
+            users.sort((x, y) -> counts.get(y.id) - counts.get(x.id));
+            Map<String, Object> page = StartApi.page(users, call.getInt("page", 1), call.account);
+            for (Object u : (List<?>) page.get("users")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> um = (Map<String, Object>) u;
+                um.putAll(viewed(s, call.account, s.accounts.get((Integer) um.get("id"))));
+            }
+            return Backend.ok(page);
+        });
+
         // the name the user gives another in the chat
         b.route("/api/friends/remark", call -> {
             if (call.account == null) return Backend.needLogin();

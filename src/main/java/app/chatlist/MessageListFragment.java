@@ -12,6 +12,10 @@ import com.pelsaro.chatlist.R;
 import com.velnonex.pullrefreshlayout.PullRefreshLayout;
 
 import app.api.ServiceHolder;
+import app.event.MessageListener;
+import app.event.MessageManager;
+
+import java.util.List;
 
 /**
  * The message tab of the mailbox: the menu entries (visitors, groups, banners...) above the
@@ -66,11 +70,35 @@ public class MessageListFragment extends BaseFragment implements ChatListView {
         }
     }
 
+    /**
+     * New chat messages are saved (and their conversations updated) before listeners hear of them,
+     * so the list only has to be redrawn.
+     */
+    public MessageListener chatListener = new MessageListener() {
+        @Override
+        public void onMessages(String type, List messages) {
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> refreshChatList());
+            }
+        }
+
+        @Override
+        public void onMessageStatus(int status) {
+        }
+    };
+
     @Override
     public void onAfterCreate(Bundle savedInstanceState) {
         super.onAfterCreate(savedInstanceState);
+        MessageManager.getInstance().subscribe(MessageListFragment.class, "chat", true, chatListener);
         presenter.loadMenus();
         presenter.refreshAll();
+    }
+
+    @Override
+    public void onDestroy() {
+        MessageManager.getInstance().unsubscribeClass(MessageListFragment.class);
+        super.onDestroy();
     }
 
     /**
@@ -153,12 +181,22 @@ public class MessageListFragment extends BaseFragment implements ChatListView {
         refreshChatList();
     }
 
+    /**
+     * The presenter calls this from its database thread too (after reloading the conversations),
+     * so the views are touched on the main thread.
+     */
     @Override
     public void setLoading(boolean loading) {
-        if (!loading && pullRefreshLayout != null) {
-            pullRefreshLayout.finishRefresh();
-            pullRefreshLayout.finishLoadMore();
+        if (loading || getActivity() == null) {
+            return;
         }
+        getActivity().runOnUiThread(() -> {
+            if (pullRefreshLayout != null) {
+                pullRefreshLayout.finishRefresh();
+                pullRefreshLayout.finishLoadMore();
+            }
+            refreshChatList();
+        });
     }
 
     @Override

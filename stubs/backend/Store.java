@@ -31,6 +31,8 @@ public class Store {
         public int charm;
         public int fortune;
         public boolean online = true;
+        /** Diamonds on the account (red packets take them from the sender and give them to who opens). */
+        public int diamonds;
         public final List<String> signedDays = new ArrayList<>();
 
         public Map<String, Object> toJson() {
@@ -66,9 +68,12 @@ public class Store {
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** Group chat: groups, members, messages, red packets (GroupApi). */
+    public final GroupData groups;
 
     public Store() {
         seed();
+        groups = new GroupData(this);
     }
 
     /** The people already on the app when it starts. */

@@ -69,6 +69,7 @@ import com.bravatro.pelsaro.view.WsTipView;
 import com.bravatro.pelsaro.view.MemberComingView;
 import com.bravatro.pelsaro.view.ScrollLayoutManager;
 import com.bravatro.pelsaro.view.TopMessageView;
+import com.pelsaro.ranks.totallist.TotalListDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +133,8 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
                 hideProgress2();
             }else if (v.getId() == R.id.iv_gift_group) {
                 showGiftPanel();
+            } else if (v.getId() == R.id.tv_total) {
+                new TotalListDialog(getContext()).show();
             }
         }
     };
@@ -254,6 +257,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         setViewOnClick(R.id.view_top_right, viewClickListener);
         setViewOnClick(R.id.tv_at_own, viewClickListener);
         setViewOnClick(R.id.iv_gift_group, viewClickListener);
+        setViewOnClick(R.id.tv_total, viewClickListener);
     }
 
 

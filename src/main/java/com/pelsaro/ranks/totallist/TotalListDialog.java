@@ -107,6 +107,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
         fortuneTab.setSelected(true);
         charmTab.setOnClickListener(clickListener);
         fortuneTab.setOnClickListener(clickListener);
+        presenter.refreshRanking(presenter.getRankType());
     }
 
     public View.OnClickListener clickListener = new View.OnClickListener() {

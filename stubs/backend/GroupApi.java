@@ -52,7 +52,7 @@ public final class GroupApi {
             Store.Account me = call.account;
             if (g.members.add(me.id)) {
                 Map<String, Object> enter = Backend.map("action", "enter", "family_id", g.id,
-                        "content", me.nickname + " 进入了群聊", "sender", StartApi.user(b, me));
+                        "content", me.nickname + " 进入了群聊", "sender", member(b, me));
                 push(b, g, me.id, "group", enter);
             }
             Map<String, Object> m = Backend.ok(Backend.map("id", g.id, "name", g.name,
@@ -61,8 +61,8 @@ public final class GroupApi {
                     "role", g.managers.contains(me.id) ? "manager" : "member"));
             Store.Account charm = top(s, g, true);
             Store.Account fortune = top(s, g, false);
-            if (charm != null) m.put("charm_user", StartApi.user(b, charm));
-            if (fortune != null) m.put("fortune_user", StartApi.user(b, fortune));
+            if (charm != null) m.put("charm_user", member(b, charm));
+            if (fortune != null) m.put("fortune_user", member(b, fortune));
             return m;
         });
 
@@ -166,7 +166,7 @@ public final class GroupApi {
             m.action = "recall";
             Map<String, Object> recall = chat(b, m);
             recall.put("action_chat_id", String.valueOf(m.id));
-            recall.put("sender", StartApi.user(b, me));
+            recall.put("sender", member(b, me));
             push(b, g, me.id, "group_chats", recall);
             return Backend.ok(Backend.map("content", Json.write(Backend.map("content", "你撤回了一条消息")),
                     "action", "recall", "action_chat_id", String.valueOf(m.id), "content_type", "tip/normal"));
@@ -192,7 +192,7 @@ public final class GroupApi {
             GroupData.Group g = d.groups.get(call.getInt("group_id", -1));
             Store.Account a = s.accounts.get(call.getInt("user_id", -1));
             if (g == null || a == null) return Backend.error(-1, "用户不存在");
-            Map<String, Object> user = StartApi.user(b, a);
+            Map<String, Object> user = member(b, a);
             user.put("forbidden", g.muted.contains(a.id));
             return Backend.ok(Backend.map("user", user));
         });
@@ -280,11 +280,19 @@ public final class GroupApi {
     static Map<String, Object> chat(Backend b, GroupData.Message m) {
         Store.Account sender = b.store.accounts.get(m.senderId);
         Map<String, Object> json = Backend.map("id", String.valueOf(m.id), "group_id", m.groupId,
-                "sender", sender == null ? null : StartApi.user(b, sender), "content_type", m.contentType,
+                "sender", sender == null ? null : member(b, sender), "content_type", m.contentType,
                 "content", m.content, "action", m.action, "mention_ids", m.mentionIds, "top", m.top,
                 "created_at", m.createdAt, "status", 1);
         if (m.top == 1) json.put("top_expired_at", m.createdAt / 1000 + TOP_SECONDS);
         return json;
+    }
+
+    /** A member as the group screens show one: the user with the charm and fortune levels. */
+    static Map<String, Object> member(Backend b, Store.Account a) {
+        Map<String, Object> m = StartApi.user(b, a);
+        m.put("charm_level_info", Backend.map("level", 1 + a.charm / 100, "value", a.charm));
+        m.put("fortune_level_info", Backend.map("level", 1 + a.fortune / 100, "value", a.fortune));
+        return m;
     }
 
     /** The member with the most charm (or fortune). */

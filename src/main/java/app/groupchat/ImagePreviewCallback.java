@@ -9,8 +9,8 @@ import com.pelsaro.ranks.R;
 import threading.ThreadManager;
 
 /**
- * On a failed local image load, retries from the preview url on a background executor; on success
- * it hides the progress bar.
+ * On a failed local image load, retries from the preview url on the main thread (where Glide loads
+ * start); on success it hides the progress bar.
  */
 public class ImagePreviewCallback extends RequestDataCallback<Boolean> {
     public final ViewHolder holder;
@@ -27,7 +27,7 @@ public class ImagePreviewCallback extends RequestDataCallback<Boolean> {
             holder.setViewVisibility(R.id.pb_image_load_state, View.INVISIBLE);
         } else {
             // The retry does not touch the view here; the runnable below does the display call.
-            ThreadManager.getInstance().getExecutor().execute(new PreviewRetryRunnable(this));
+            ThreadManager.getInstance().getMainExecutor().execute(new PreviewRetryRunnable(this));
         }
     }
 }

@@ -1,0 +1,114 @@
+package com.talnotix.hcx.group;
+
+import static org.junit.Assert.*;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.assemble.activity.GroupChatListActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+import com.talnotix.hcx.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.event.MessageManager;
+import backend.Backend;
+import backend.GroupData;
+import backend.Store;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+@RunWith(AppTestRunner.class)
+public class GroupChatTest {
+
+    Store store = Backend.get().store;
+
+    /** The group list, then the first group, as the user taps it. */
+    Activity openHall() {
+        Activity list = App.open(GroupChatListActivity.class);
+        RecyclerView groups = list.findViewById(R.id.recyclerview);
+        App.waitFor(() -> groups.getChildCount() > 0);
+        groups.getChildAt(0).performClick();
+        App.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return App.follow(list);
+    }
+
+    @Test
+    public void sentTextReachesTheOtherMembers() throws Exception {
+        Store.Account me = TmpSignIn.signIn("阿明", 1);
+        MessageManager.getInstance().reconnectIfNeeded();
+        App.waitFor(() -> Backend.get().isOnline(me.id));
+        Activity chat = openHall();
+        GroupData.Group hall = store.groups.groups.get(1);
+        assertTrue(hall.members.contains(me.id));
+
+        Store.Account other = store.accounts.get(1001);
+        String otherSid = store.openSession(other);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        OkHttpClient http = new OkHttpClient();
+        http.newWebSocket(new Request.Builder().url(Backend.get().baseUrl.replace("http", "ws") + "/ws?sid=" + otherSid).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        heard.add(text);
+                    }
+                });
+        App.waitFor(() -> Backend.get().isOnline(other.id));
+
+        ((EditText) chat.findViewById(R.id.et_content)).setText("大家晚上好");
+        chat.findViewById(R.id.tv_send).performClick();
+        App.waitFor(() -> heard.stream().anyMatch(t -> t.contains("大家晚上好")));
+        GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
+        assertEquals(me.id, sent.senderId);
+        assertEquals("大家晚上好", sent.text);
+
+        http.newCall(new Request.Builder().url(Backend.get().baseUrl + "/api/group_chats/create?sid=" + otherSid)
+                .post(new FormBody.Builder().add("group_id", "1").add("content_type", "text/normal").add("content", "欢迎阿明").build())
+                .build()).execute().close();
+        App.waitFor(() -> App.texts(chat.getWindow().getDecorView()).contains("欢迎阿明"));
+    }
+
+    @Test
+    public void pickedImageIsUploadedAndSent() throws Exception {
+        Store.Account me = TmpSignIn.signIn("小林", 0);
+        Activity chat = openHall();
+        chat.findViewById(R.id.iv_image).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setWidth(640);
+        media.setHeight(480);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+
+        GroupData.Group hall = store.groups.groups.get(1);
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
+        assertEquals("image/normal", sent.contentType);
+        assertTrue(sent.content.contains("640X480"));
+        String file = sent.content.replaceAll(".*\"file_oss_url\":\"([^\"]+)\".*", "$1");
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, store.uploads.get(file));
+    }
+}

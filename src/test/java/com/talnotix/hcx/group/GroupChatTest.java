@@ -5,11 +5,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braletia.chatinput.voice.VoiceRecorder;
 import com.bravatro.assemble.activity.GroupChatListActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -19,6 +23,7 @@ import com.talnotix.hcx.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,5 +115,31 @@ public class GroupChatTest {
         assertTrue(sent.content.contains("640X480"));
         String file = sent.content.replaceAll(".*\"file_oss_url\":\"([^\"]+)\".*", "$1");
         assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, store.uploads.get(file));
+    }
+
+    @Test
+    public void heldVoiceButtonRecordsAndSends() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Store.Account me = TmpSignIn.signIn("阿声", 1);
+        Activity chat = openHall();
+        chat.findViewById(R.id.iv_voice).performClick();
+        View button = chat.findViewById(R.id.btn_voice);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.performLongClick();
+        long end = System.currentTimeMillis() + 1500;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+        // what the microphone wrote
+        Files.write(new File(VoiceRecorder.instance.filePath).toPath(), new byte[]{7, 7, 7});
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        GroupData.Group hall = store.groups.groups.get(1);
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
+        assertEquals("audio/normal", sent.contentType);
+        String file = sent.content.replaceAll(".*\"file_oss_url\":\"([^\"]+)\".*", "$1");
+        assertArrayEquals(new byte[]{7, 7, 7}, store.uploads.get(file));
+        assertTrue(sent.content.contains("\"duration\":1"));
     }
 }

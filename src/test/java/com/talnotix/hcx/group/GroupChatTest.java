@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.talnotix.hcx.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +48,20 @@ public class GroupChatTest {
 
     Store store = Backend.get().store;
 
+    /** A tap as a user makes it: the app ignores taps less than 600 ms after the last one. */
+    static void tap(View view) {
+        long end = System.currentTimeMillis() + 650;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+        view.performClick();
+    }
+
+    /** The live socket of the signed-in user (the one a sign-out closes and a sign-in opens). */
+    static void goOnline(Store.Account me) {
+        MessageManager.getInstance().stopConnection();
+        MessageManager.getInstance().reconnectIfNeeded();
+        App.waitFor(() -> Backend.get().isOnline(me.id));
+    }
+
     /** The group list, then the first group, as the user taps it. */
     Activity openHall() {
         Activity list = App.open(GroupChatListActivity.class);
@@ -59,8 +75,7 @@ public class GroupChatTest {
     @Test
     public void sentTextReachesTheOtherMembers() throws Exception {
         Store.Account me = TmpSignIn.signIn("阿明", 1);
-        MessageManager.getInstance().reconnectIfNeeded();
-        App.waitFor(() -> Backend.get().isOnline(me.id));
+        goOnline(me);
         Activity chat = openHall();
         GroupData.Group hall = store.groups.groups.get(1);
         assertTrue(hall.members.contains(me.id));
@@ -141,5 +156,35 @@ public class GroupChatTest {
         String file = sent.content.replaceAll(".*\"file_oss_url\":\"([^\"]+)\".*", "$1");
         assertArrayEquals(new byte[]{7, 7, 7}, store.uploads.get(file));
         assertTrue(sent.content.contains("\"duration\":1"));
+    }
+
+    @Test
+    public void redPacketIsSentAndOpened() {
+        Store.Account me = TmpSignIn.signIn("阿红", 1);
+        me.diamonds = 100;
+        goOnline(me);
+        Activity chat = openHall();
+
+        tap(chat.findViewById(R.id.iv_red_bao));
+        Dialog send = ShadowDialog.getLatestDialog();
+        App.waitFor(() -> App.texts(send.getWindow().getDecorView()).contains("可用钻石余额：100"));
+        ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
+        ((EditText) send.findViewById(R.id.et_number)).setText("3");
+        ((EditText) send.findViewById(R.id.et_content)).setText("见者有份");
+        tap(send.findViewById(R.id.tv_send));
+        App.waitFor(() -> !send.isShowing());
+        assertEquals(70, me.diamonds);
+
+        // the packet comes back live into the chat; opening it takes one share
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        App.waitFor(() -> App.texts(msgs).contains("见者有份"));
+        tap(msgs.getChildAt(msgs.getChildCount() - 1).findViewById(R.id.rl_item));
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != send && ShadowDialog.getLatestDialog().isShowing());
+        Dialog open = ShadowDialog.getLatestDialog();
+        tap(open.findViewById(R.id.svga_kai));
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != open);
+        Dialog result = ShadowDialog.getLatestDialog();
+        App.waitFor(() -> App.texts(result.getWindow().getDecorView()).contains("已领取1/3个"));
+        assertEquals(80, me.diamonds);
     }
 }

@@ -63,6 +63,7 @@ public class Backend {
             StartApi.register(b);
             AccountApi.register(b);
             ChatApi.register(b);
+            GroupApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

@@ -94,7 +94,7 @@ public final class AccountApi {
             if (!call.get("age").isEmpty()) a.age = call.get("age");
             if (!call.get("monologue").isEmpty()) a.monologue = call.get("monologue");
             if (!call.get("avatar_oss_url").isEmpty()) a.avatarUrl = call.get("avatar_oss_url");
-            if (!call.get("audio_oss_url").isEmpty()) a.monologue = call.get("audio_oss_url");
+            ProfileApi.update(b, call, a);
             Map<String, Object> m = Backend.ok(StartApi.user(b, a));
             m.putAll(StartApi.self(a));
             return m;
@@ -102,9 +102,7 @@ public final class AccountApi {
         b.route("/api/users/complete_info", update);
         b.route("/api/users/update", update);
 
-        b.route("/api/users/options", call -> Backend.ok(Backend.map(
-                "audio_tag_options", StartApi.list("说一句你最想对TA说的话", "唱一段你喜欢的歌", "介绍一下你自己"),
-                "option", Backend.map("content", "用声音介绍自己", "min_duration", 3, "max_duration", 30))));
+        b.route("/api/users/options", call -> Backend.ok(ProfileApi.options(call.account)));
 
         b.route("/api/users/logout", call -> {
             s.closeSession(call.get("sid"));

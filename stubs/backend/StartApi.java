@@ -185,6 +185,7 @@ public final class StartApi {
     static Map<String, Object> user(Backend b, Store.Account a) {
         Map<String, Object> m = a.toJson();
         m.put("avatar_url", b.fileUrl(a.avatarUrl));
+        ProfileApi.json(b, a, m);
         return m;
     }
 

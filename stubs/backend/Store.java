@@ -32,6 +32,7 @@ public class Store {
         public int fortune;
         public boolean online = true;
         public final List<String> signedDays = new ArrayList<>();
+        public final Profile profile = new Profile();
 
         public Map<String, Object> toJson() {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -58,6 +59,41 @@ public class Store {
         public String code;
         public String token;
         public String type;
+    }
+
+    /** The profile part's data of an account: details, tags, album, voice, cover video, gifts received. */
+    public static class Profile {
+        public String height = "";
+        public String weight = "";
+        public String occupation = "";
+        public String education = "";
+        public String marriage = "";
+        public String income = "";
+        public String province = "";
+        public final List<String> tags = new ArrayList<>();
+        public final List<Photo> album = new ArrayList<>();
+        public String audioUrl = "";
+        public int audioDuration;
+        public String coverVideoUrl = "";
+        public String coverVideoImageUrl = "";
+        /** Gift id and how many of it the account received. */
+        public final Map<String, Integer> giftsReceived = new LinkedHashMap<>();
+    }
+
+    /** A photo of an account's album: the uploaded file's name. */
+    public static class Photo {
+        public int id;
+        public String file;
+    }
+
+    private int nextPhotoId = 1;
+
+    public synchronized Photo addPhoto(Account a, String file) {
+        Photo p = new Photo();
+        p.id = nextPhotoId++;
+        p.file = file;
+        a.profile.album.add(p);
+        return p;
     }
 
     private final SecureRandom random = new SecureRandom();

@@ -168,6 +168,8 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
 
         //传给 presenter
         presenter.setUser(user);
+        // A user that arrives before the fragment has made its views is bound by onCreateContent.
+        if (personRealView == null) return;
 
         // Adapters are refreshed after presenter.setUser so that they read the new user's albums
         // and gifts.
@@ -382,6 +384,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
         prinoLiaList = (RecyclerView) findViewById(R.id.recyclerview_gift_wall);
         // Has to run after the finds above; setupLists uses both RecyclerViews.
         setupLists();
+        if (user != null) bindUser(user, null);
     }
 
     /**

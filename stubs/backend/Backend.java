@@ -64,6 +64,7 @@ public class Backend {
             AccountApi.register(b);
             ChatApi.register(b);
             GroupApi.register(b);
+            ProfileApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

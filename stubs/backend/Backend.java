@@ -62,6 +62,7 @@ public class Backend {
             b.baseUrl = "http://127.0.0.1:" + b.server.getPort();
             StartApi.register(b);
             AccountApi.register(b);
+            SocialApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }
@@ -83,6 +84,11 @@ public class Backend {
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The endpoint registered for the path (null when none is), for a part that adds to it. */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     /** Every path that starts with the prefix (files, uploads). */

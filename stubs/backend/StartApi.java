@@ -190,7 +190,7 @@ public final class StartApi {
 
     /** What only the signed-in user sees of their own profile. */
     static Map<String, Object> self(Store.Account a) {
-        return Backend.map(
+        Map<String, Object> m = Backend.map(
                 "headlines", list(),
                 "top_menus", list(
                         Backend.map("title", "钱包", "client_url", "url://m/wallet"),
@@ -202,6 +202,8 @@ public final class StartApi {
                         Backend.map("title", "帮助与反馈", "client_url", "url://m/articles/help")),
                 "friend_num", 0, "following_num", 0, "fan_num", 0,
                 "redirect_url", a.profileComplete ? "" : "app://users/complete_profile");
+        m.putAll(SocialApi.self(a));
+        return m;
     }
 
     static Map<String, Object> page(List<Store.Account> users, int page, Store.Account me) {

@@ -32,6 +32,9 @@ public class Store {
         public int fortune;
         public boolean online = true;
         public final List<String> signedDays = new ArrayList<>();
+        // social: a noble may use the noble settings; the settings page's values by the key the app sends
+        public boolean noble;
+        public final Map<String, Object> settings = new LinkedHashMap<>();
 
         public Map<String, Object> toJson() {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -60,12 +63,43 @@ public class Store {
         public String type;
     }
 
+    /** social: a report on a user. */
+    public static class Report {
+        public int reporterId;
+        public int userId;
+        public String type = "";
+        public String content = "";
+        public String files = "";
+    }
+
+    /** social: a feedback (advise) sent from the feedback page. */
+    public static class Advise {
+        public int userId;
+        public String type = "";
+        public String content = "";
+        public String files = "";
+    }
+
+    /** social: one user guarding another (earned by gifts); no longer current once it has lapsed. */
+    public static class Guard {
+        public int guardianId;
+        public int userId;
+        public int days;
+        public boolean current = true;
+    }
+
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1001;
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    // social: whom each user follows and has blocked (by id, in the order added), reports, feedback, guards
+    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
+    public final Map<Integer, java.util.Set<Integer>> blacks = new HashMap<>();
+    public final List<Report> reports = new ArrayList<>();
+    public final List<Advise> advises = new ArrayList<>();
+    public final List<Guard> guards = new ArrayList<>();
 
     public Store() {
         seed();

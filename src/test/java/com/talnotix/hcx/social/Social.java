@@ -92,4 +92,27 @@ final class Social {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
         return t == null ? null : String.join(" ", App.texts(t.getView()));
     }
+
+    /** Makes a request through the app's own API and waits for its reply. */
+    static <T> T reply(java.util.function.Consumer<RequestDataCallback<T>> request) {
+        final java.util.concurrent.atomic.AtomicReference<T> out = new java.util.concurrent.atomic.AtomicReference<>();
+        request.accept(new RequestDataCallback<T>() {
+            @Override
+            public void dataCallback(T t) {
+                out.set(t);
+            }
+        });
+        App.waitFor(() -> out.get() != null);
+        return out.get();
+    }
+
+    /** Someone else on the app, with a complete profile. */
+    static Store.Account user(String nickname, int sex) {
+        Store.Account a = Backend.get().store.newAccount("");
+        a.nickname = nickname;
+        a.sex = sex;
+        a.age = "25";
+        a.profileComplete = true;
+        return a;
+    }
 }

@@ -1,0 +1,102 @@
+package com.talnotix.hcx.social;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.assemble.R;
+import com.bravatro.assemble.activity.FeedBackActivity;
+import com.bravatro.assemble.activity.MySettingActivity;
+import com.bravatro.assemble.activity.ReportActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.api.AppApi;
+import backend.Backend;
+import backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class FeedbackReportTest {
+
+    Store store = Backend.get().store;
+
+    static Activity openFromSettings(String menu) {
+        MySettingActivity settings = App.open(MySettingActivity.class);
+        Social.click(Social.row((RecyclerView) settings.findViewById(R.id.rv_menu), menu));
+        return App.follow(settings);
+    }
+
+    @Test
+    public void feedbackIsSentWithItsType() {
+        Store.Account me = Social.signIn(0);
+        Activity page = openFromSettings("意见反馈");
+        assertTrue(page instanceof FeedBackActivity);
+        int before = store.advises.size();
+        Social.click(Social.row((RecyclerView) page.findViewById(R.id.recyclerview_type), "功能异常"));
+        ((EditText) page.findViewById(R.id.et_feedback)).setText("聊天页面发图片时会卡住一下");
+        Social.click(page.findViewById(R.id.tv_commit));
+        App.waitFor(() -> store.advises.size() == before + 1);
+        Store.Advise sent = store.advises.get(before);
+        assertEquals(me.id, sent.userId);
+        assertEquals("bug", sent.type);
+        assertEquals("聊天页面发图片时会卡住一下", sent.content);
+        App.waitFor(page::isFinishing);
+    }
+
+    @Test
+    public void feedbackShorterThanEightCharactersIsRefused() {
+        Social.signIn(0);
+        Activity page = App.open(FeedBackActivity.class);
+        int before = store.advises.size();
+        Social.click(page.findViewById(R.id.tv_commit));
+        assertEquals("反馈内容不能少于8个字", Social.toast());
+        ((EditText) page.findViewById(R.id.et_feedback)).setText("  不好用  ");
+        Social.click(page.findViewById(R.id.tv_commit));
+        App.settle();
+        assertEquals(before, store.advises.size());
+        assertFalse(page.isFinishing());
+    }
+
+    /** The report page as the chat page's and a post's report item open it, through the router, from the page shown. */
+    static Activity openReport(Store.Account user) {
+        Activity shown = App.open(MySettingActivity.class);
+        AppApi.getAppServiceImpl().openReport(user.id);
+        Activity page = App.follow(shown);
+        assertTrue(page instanceof ReportActivity);
+        return page;
+    }
+
+    @Test
+    public void reportOnAUserIsSent() {
+        Store.Account me = Social.signIn(1);
+        Store.Account other = Social.user("骗子", 0);
+        Activity page = openReport(other);
+        assertTrue(App.texts(page.getWindow().getDecorView()).contains("举报"));
+        int before = store.reports.size();
+        ((EditText) page.findViewById(R.id.et_explain)).setText("冒用别人的照片");
+        Social.click(page.findViewById(R.id.tv_report));
+        App.waitFor(() -> store.reports.size() == before + 1);
+        Store.Report sent = store.reports.get(before);
+        assertEquals(me.id, sent.reporterId);
+        assertEquals(other.id, sent.userId);
+        assertEquals("冒用别人的照片", sent.content);
+        App.waitFor(page::isFinishing);
+    }
+
+    @Test
+    public void reportWithoutAReasonIsRefused() {
+        Social.signIn(1);
+        Activity page = openReport(Social.user("骗子", 0));
+        int before = store.reports.size();
+        Social.click(page.findViewById(R.id.tv_report));
+        assertEquals("请输入举报原因，方便我们核实！", Social.toast());
+        App.settle();
+        assertEquals(before, store.reports.size());
+    }
+}

@@ -28,36 +28,36 @@ public class FeedbackReportTest {
 
     static Activity openFromSettings(String menu) {
         MySettingActivity settings = App.open(MySettingActivity.class);
-        Social.click(Social.row((RecyclerView) settings.findViewById(R.id.rv_menu), menu));
+        App.click(Social.row((RecyclerView) settings.findViewById(R.id.rv_menu), menu));
         return App.follow(settings);
     }
 
     @Test
     public void feedbackIsSentWithItsType() {
-        Store.Account me = Social.signIn(0);
+        Store.Account me = App.signIn(App.newUser("小美", 0));
         Activity page = openFromSettings("意见反馈");
         assertTrue(page instanceof FeedBackActivity);
         int before = store.advises.size();
-        Social.click(Social.row((RecyclerView) page.findViewById(R.id.recyclerview_type), "功能异常"));
+        App.click(Social.row((RecyclerView) page.findViewById(R.id.recyclerview_type), "功能异常"));
         ((EditText) page.findViewById(R.id.et_feedback)).setText("聊天页面发图片时会卡住一下");
-        Social.click(page.findViewById(R.id.tv_commit));
+        App.click(page.findViewById(R.id.tv_commit));
         App.waitFor(() -> store.advises.size() == before + 1);
         Store.Advise sent = store.advises.get(before);
         assertEquals(me.id, sent.userId);
         assertEquals("bug", sent.type);
         assertEquals("聊天页面发图片时会卡住一下", sent.content);
-        App.waitFor(page::isFinishing);
+        Social.later(page::isFinishing);
     }
 
     @Test
     public void feedbackShorterThanEightCharactersIsRefused() {
-        Social.signIn(0);
+        App.signIn(App.newUser("小美", 0));
         Activity page = App.open(FeedBackActivity.class);
         int before = store.advises.size();
-        Social.click(page.findViewById(R.id.tv_commit));
-        assertEquals("反馈内容不能少于8个字", Social.toast());
+        App.click(page.findViewById(R.id.tv_commit));
+        assertEquals("反馈内容不能少于8个字", App.toast());
         ((EditText) page.findViewById(R.id.et_feedback)).setText("  不好用  ");
-        Social.click(page.findViewById(R.id.tv_commit));
+        App.click(page.findViewById(R.id.tv_commit));
         App.settle();
         assertEquals(before, store.advises.size());
         assertFalse(page.isFinishing());
@@ -74,28 +74,28 @@ public class FeedbackReportTest {
 
     @Test
     public void reportOnAUserIsSent() {
-        Store.Account me = Social.signIn(1);
-        Store.Account other = Social.user("骗子", 0);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Store.Account other = App.newUser("骗子", 0);
         Activity page = openReport(other);
         assertTrue(App.texts(page.getWindow().getDecorView()).contains("举报"));
         int before = store.reports.size();
         ((EditText) page.findViewById(R.id.et_explain)).setText("冒用别人的照片");
-        Social.click(page.findViewById(R.id.tv_report));
+        App.click(page.findViewById(R.id.tv_report));
         App.waitFor(() -> store.reports.size() == before + 1);
         Store.Report sent = store.reports.get(before);
         assertEquals(me.id, sent.reporterId);
         assertEquals(other.id, sent.userId);
         assertEquals("冒用别人的照片", sent.content);
-        App.waitFor(page::isFinishing);
+        Social.later(page::isFinishing);
     }
 
     @Test
     public void reportWithoutAReasonIsRefused() {
-        Social.signIn(1);
-        Activity page = openReport(Social.user("骗子", 0));
+        App.signIn(App.newUser("阿明", 1));
+        Activity page = openReport(App.newUser("骗子", 0));
         int before = store.reports.size();
-        Social.click(page.findViewById(R.id.tv_report));
-        assertEquals("请输入举报原因，方便我们核实！", Social.toast());
+        App.click(page.findViewById(R.id.tv_report));
+        assertEquals("请输入举报原因，方便我们核实！", App.toast());
         App.settle();
         assertEquals(before, store.reports.size());
     }

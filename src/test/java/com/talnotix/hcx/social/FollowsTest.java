@@ -52,8 +52,8 @@ public class FollowsTest {
 
     @Test
     public void followPageListsWhomIFollowAndWhoFollowsMe() {
-        Store.Account me = Social.signIn(1);
-        Store.Account a = Social.user("可可", 0), b = Social.user("糖糖", 0), c = Social.user("夏夏", 0);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Store.Account a = App.newUser("可可", 0), b = App.newUser("糖糖", 0), c = App.newUser("夏夏", 0);
         assertTrue(follow(a).isErrorNone());
         assertTrue(follow(b).isErrorNone());
         followsMe(c, me);
@@ -63,24 +63,24 @@ public class FollowsTest {
         assertTrue(likes.toString(), likes.containsAll(List.of("可可", "糖糖")));
         assertFalse(likes.contains("夏夏"));
 
-        Social.click(page.findViewById(R.id.tv_follow_me));
+        App.click(page.findViewById(R.id.tv_follow_me));
         App.settle();
         List<String> fans = App.texts(page.getWindow().getDecorView());
         assertTrue(fans.toString(), fans.contains("夏夏"));
         assertFalse(fans.contains("可可"));
 
-        Social.click(page.findViewById(R.id.tv_me_follow));
+        App.click(page.findViewById(R.id.tv_me_follow));
         App.settle();
         RecyclerView list = (RecyclerView) Social.find(page.findViewById(R.id.fl_fragment), RecyclerView.class);
-        Social.click(Social.row(list, "可可"));
+        App.click(Social.row(list, "可可"));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void unfollowIsSeenWhenTheFollowPageReopens() {
-        Store.Account me = Social.signIn(1);
-        Store.Account a = Social.user("可可", 0), b = Social.user("糖糖", 0);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Store.Account a = App.newUser("可可", 0), b = App.newUser("糖糖", 0);
         follow(a);
         follow(b);
         assertTrue(Social.<BaseProtocol>reply(cb -> AppApi.getUserApi().requestByType(b.id, cb)).isErrorNone());
@@ -93,8 +93,8 @@ public class FollowsTest {
 
     @Test
     public void followMePageListsMyFans() {
-        Store.Account me = Social.signIn(0);
-        followsMe(Social.user("阿哲", 1), me);
+        Store.Account me = App.signIn(App.newUser("小美", 0));
+        followsMe(App.newUser("阿哲", 1), me);
         Activity page = App.open(FollowMeActivity.class);
         List<String> texts = App.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("阿哲"));
@@ -103,8 +103,8 @@ public class FollowsTest {
 
     @Test
     public void friendsPageShowsFriendsFollowsAndFansInItsTabs() {
-        Store.Account me = Social.signIn(1);
-        Store.Account a = Social.user("可可", 0), b = Social.user("糖糖", 0), c = Social.user("夏夏", 0);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Store.Account a = App.newUser("可可", 0), b = App.newUser("糖糖", 0), c = App.newUser("夏夏", 0);
         follow(a);
         follow(b);
         followsMe(a, me);
@@ -120,9 +120,9 @@ public class FollowsTest {
 
     @Test
     public void noOneFollowsThemselvesOrWhoBlockedThem() {
-        Store.Account me = Social.signIn(1);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
         assertEquals("不能关注自己", follow(me).getError_reason());
-        Store.Account other = Social.user("冷冷", 0);
+        Store.Account other = App.newUser("冷冷", 0);
         store.blacks.computeIfAbsent(other.id, k -> new LinkedHashSet<>()).add(me.id);
         assertEquals("对方已将你拉黑，无法关注", follow(other).getError_reason());
         assertFalse(store.follows.getOrDefault(me.id, new LinkedHashSet<>()).contains(other.id));
@@ -130,15 +130,15 @@ public class FollowsTest {
 
     @Test
     public void blockedUserIsListedAndUnblocked() {
-        Store.Account me = Social.signIn(1);
-        Store.Account other = Social.user("闹闹", 0);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Store.Account other = App.newUser("闹闹", 0);
         // what the block item on a user's page sends
         assertTrue(Social.<BaseProtocol>reply(cb -> AppApi.getUserApi().requestByStatus(other.id, cb)).isErrorNone());
 
         Activity page = App.open(BlackListActivity.class);
         RecyclerView list = page.findViewById(R.id.recyclerview);
         assertTrue(App.texts(list).contains("闹闹"));
-        Social.click(Social.row(list, "闹闹").findViewById(R.id.tv_relieve));
+        App.click(Social.row(list, "闹闹").findViewById(R.id.tv_relieve));
         App.waitFor(() -> !store.blacks.get(me.id).contains(other.id));
         App.waitFor(() -> App.texts(page.getWindow().getDecorView()).contains("暂无黑名单"));
 
@@ -149,8 +149,8 @@ public class FollowsTest {
 
     @Test
     public void blockingEndsTheFollowsBothWays() {
-        Store.Account me = Social.signIn(1);
-        Store.Account other = Social.user("闹闹", 0);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Store.Account other = App.newUser("闹闹", 0);
         follow(other);
         followsMe(other, me);
         Social.<BaseProtocol>reply(cb -> AppApi.getUserApi().requestByStatus(other.id, cb));

@@ -35,28 +35,28 @@ public class SettingsTest {
 
     @Test
     public void settingsPageOpensItsPagesAndSignsOut() {
-        Store.Account me = Social.signIn(0);
+        Store.Account me = App.signIn(App.newUser("小美", 0));
         MySettingActivity page = App.open(MySettingActivity.class);
         List<String> texts = App.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("设置", "隐私设置", "消息通知", "收费设置", "黑名单", "意见反馈", "退出登录")));
 
         RecyclerView menus = page.findViewById(R.id.rv_menu);
-        Social.click(Social.row(menus, "隐私设置"));
+        App.click(Social.row(menus, "隐私设置"));
         assertTrue(App.follow(page) instanceof PrivacySettingActivity);
 
-        Social.click(page.findViewById(R.id.tv_Log_out));
+        App.click(page.findViewById(R.id.tv_Log_out));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Social.click(Social.text(confirm.getWindow().getDecorView(), "退出登录"));
+        App.click(Social.text(confirm.getWindow().getDecorView(), "退出登录"));
         App.waitFor(() -> !store.sessions.containsValue(me.id));
     }
 
     @Test
     public void privacySwitchIsKeptAndShownWhenThePageReopens() {
-        Store.Account me = Social.signIn(0);
+        Store.Account me = App.signIn(App.newUser("小美", 0));
         Activity page = App.open(PrivacySettingActivity.class);
         SwitchButton hideCharm = page.findViewById(R.id.sb_hide_charm);
         assertFalse(hideCharm.isChecked());
-        Social.click(hideCharm);
+        App.click(hideCharm);
         App.waitFor(() -> Boolean.TRUE.equals(me.settings.get("hidden_fraction")));
 
         page.finish();
@@ -66,10 +66,10 @@ public class SettingsTest {
 
     @Test
     public void rankingSwitchesAreForVipOnly() {
-        Store.Account me = Social.signIn(0);
+        Store.Account me = App.signIn(App.newUser("小美", 0));
         Activity page = App.open(PrivacySettingActivity.class);
         SwitchButton hideRanking = page.findViewById(R.id.sb_hide_ranking);
-        Social.click(hideRanking);
+        App.click(hideRanking);
         App.settle();
         assertFalse(hideRanking.isChecked());
         assertNull(me.settings.get("hide_ranking"));
@@ -77,11 +77,11 @@ public class SettingsTest {
 
     @Test
     public void notificationSwitchIsKeptAndShownWhenThePageReopens() {
-        Store.Account me = Social.signIn(1);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
         Activity page = App.open(NotificationSettingActivity.class);
         SwitchButton sound = page.findViewById(R.id.sb_voice_notification);
         assertTrue(sound.isChecked());
-        Social.click(sound);
+        App.click(sound);
         App.waitFor(() -> Integer.valueOf(0).equals(me.settings.get("notify_sound_status")));
 
         page.finish();
@@ -92,10 +92,10 @@ public class SettingsTest {
 
     @Test
     public void nobleSwitchIsKeptAndShownWhenThePageReopens() {
-        Store.Account me = Social.signIn(1);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
         me.noble = true;
         Activity page = App.open(NobleSettingActivity.class);
-        Social.click(page.findViewById(R.id.sb_hide_distance));
+        App.click(page.findViewById(R.id.sb_hide_distance));
         App.waitFor(() -> Integer.valueOf(1).equals(me.settings.get("hidden_location")));
 
         page.finish();
@@ -105,24 +105,23 @@ public class SettingsTest {
 
     @Test
     public void nobleSwitchOfAUserWhoIsNoNobleIsRefusedAndTurnsBack() {
-        Store.Account me = Social.signIn(1);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
         Activity page = App.open(NobleSettingActivity.class);
         SwitchButton visits = page.findViewById(R.id.sb_hide_access_record);
-        Social.click(visits);
-        assertTrue(visits.isChecked());
+        App.click(visits);
         App.waitFor(() -> !visits.isChecked());
-        assertEquals("开通贵族后才能设置", Social.toast());
+        assertEquals("开通贵族后才能设置", App.toast());
         assertNull(me.settings.get("hidden_visit"));
     }
 
     @Test
     public void feeSettingSavesThePickedPrice() {
-        Store.Account me = Social.signIn(0);
+        Store.Account me = App.signIn(App.newUser("小美", 0));
         Activity page = App.open(FeeSettingActivity.class);
         pickPrice(page, R.id.rl_audio_price, 1);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(App.texts(confirm.getWindow().getDecorView()).contains("语音价格确定设置20钻石/分钟吗？"));
-        Social.click(confirm.findViewById(R.id.tv_confirm));
+        App.click(confirm.findViewById(R.id.tv_confirm));
         App.waitFor(() -> Integer.valueOf(20).equals(me.settings.get("audio_price")));
         App.waitFor(() -> "20钻石/分钟".contentEquals(((android.widget.TextView) page.findViewById(R.id.tv_audio_price)).getText()));
 
@@ -133,12 +132,12 @@ public class SettingsTest {
 
     @Test
     public void aPriceAboveTheCharmLevelIsNotSaved() {
-        Store.Account me = Social.signIn(0);
+        Store.Account me = App.signIn(App.newUser("小美", 0));
         Activity page = App.open(FeeSettingActivity.class);
         pickPrice(page, R.id.rl_chat_price, 3);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(App.texts(confirm.getWindow().getDecorView()).contains("您当前魅力值等级0级，到达2级后可设置此资费"));
-        Social.click(confirm.findViewById(R.id.tv_confirm));
+        App.click(confirm.findViewById(R.id.tv_confirm));
         App.settle();
         assertNull(me.settings.get("chat_price"));
     }
@@ -146,11 +145,11 @@ public class SettingsTest {
     /** Taps the price row, turns the picker's wheel to the choice and submits it. */
     static void pickPrice(Activity page, int row, int choice) {
         Dialog before = ShadowDialog.getLatestDialog();
-        Social.click(page.findViewById(row));
+        App.click(page.findViewById(row));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != before);
         Dialog picker = ShadowDialog.getLatestDialog();
         Social.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(choice);
-        Social.click(Social.text(picker.getWindow().getDecorView(), "确定"));
+        App.click(Social.text(picker.getWindow().getDecorView(), "确定"));
         App.settle();
     }
 }

@@ -782,9 +782,9 @@ public class ActivityNavigator extends ChatRoomBase {
     @Override
     public void onVerify(final String title, final String link) {
         // The current activity is looked up inside the task, when it runs, not at call time. A
-        // title other than "poster" or "link" shows nothing. The dialogs are built and shown from
-        // whatever thread the executor uses.
-        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
+        // title other than "poster" or "link" shows nothing. The dialogs are built and shown on the
+        // main thread.
+        ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 AppCompatActivity ac = RuntimeData.getInstance().getCurrentActivity();

@@ -1,0 +1,117 @@
+package com.talnotix.hcx.social;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravatro.assemble.R;
+import com.bravatro.assemble.activity.CharmLevelActivity;
+import com.bravatro.assemble.activity.FortuneLevelActivity;
+import com.bravatro.assemble.activity.GuardianActivity;
+import com.bravatro.assemble.activity.MySettingActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.api.AppApi;
+import backend.Backend;
+import backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class LevelsGuardShareTest {
+
+    Store store = Backend.get().store;
+
+    /** Opens an app:// address through the router from the page shown, as a menu or a button does. */
+    static Activity openUrl(String url) {
+        Activity shown = App.open(MySettingActivity.class);
+        AppApi.getAppServiceImpl().openUrl(url);
+        App.settle();
+        Activity next = App.follow(shown);
+        return next != null ? next : shown;
+    }
+
+    @Test
+    public void charmLevelsAreListed() {
+        App.signIn(App.newUser("小美", 0));
+        Activity page = openUrl("app://users/charm");
+        assertTrue(page instanceof CharmLevelActivity);
+        List<String> texts = App.texts(page.getWindow().getDecorView());
+        assertEquals("魅力等级", texts.get(0));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Lv.0", "Lv.1", "100", "Lv.9", "50000")));
+    }
+
+    @Test
+    public void fortuneLevelsAreListed() {
+        App.signIn(App.newUser("阿明", 1));
+        Activity page = openUrl("app://users/fortune");
+        assertTrue(page instanceof FortuneLevelActivity);
+        List<String> texts = App.texts(page.getWindow().getDecorView());
+        assertEquals("财富等级", texts.get(0));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Lv.2", "300", "Lv.3", "600")));
+    }
+
+    static Store.Guard guard(Store.Account guardian, Store.Account user, boolean current) {
+        Store.Guard g = new Store.Guard();
+        g.guardianId = guardian.id;
+        g.userId = user.id;
+        g.days = 3;
+        g.current = current;
+        Backend.get().store.guards.add(g);
+        return g;
+    }
+
+    @Test
+    public void guardianPageShowsWhoGuardsMeAndWhomIGuard() {
+        Store.Account me = App.signIn(App.newUser("小美", 0));
+        guard(App.newUser("大伟哥", 1), me, true);
+        guard(App.newUser("老王", 1), me, false);
+        guard(me, App.newUser("小妹", 0), true);
+
+        GuardianActivity page = (GuardianActivity) openUrl("app://guards");
+        List<Fragment> tabs = page.getSupportFragmentManager().getFragments();
+        List<String> guardMe = App.texts(tabs.get(0).getView());
+        assertTrue(guardMe.toString(), guardMe.containsAll(List.of("大伟哥正在守护你", "正在守护我的", "大伟哥", "已失去守护", "老王")));
+        App.click(Social.text(page.findViewById(R.id.slidingTabLayout), "我守护的"));
+        List<String> myGuard = App.texts(tabs.get(1).getView());
+        assertTrue(myGuard.toString(), myGuard.containsAll(List.of("我正在守护的", "小妹")));
+        assertFalse(myGuard.contains("大伟哥"));
+    }
+
+    @Test
+    public void inviteLinkIsCopiedAndSharedToQq() {
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+
+        Activity shown = openUrl("app://invite?type=link");
+        Social.later(() -> App.dialog() != null);
+        Dialog sheet = App.dialog();
+        App.settle();
+        App.click(sheet.findViewById(R.id.tv_share_to_link));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith(Backend.get().baseUrl + "/invite?code="));
+        assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("复制成功"));
+
+        App.click(sheet.findViewById(R.id.tv_share_to_qq));
+        Intent sent = shadowOf(shown).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(link));
+    }
+}

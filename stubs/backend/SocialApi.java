@@ -197,7 +197,9 @@ public final class SocialApi {
                             "icon_url", "", "download_url", download),
                     Backend.map("title", "来缘分，遇见对的人", "slogan", "邀请码 " + code,
                             "icon_url", "", "download_url", download));
-            List<Object> posters = StartApi.list(Backend.map("poster_url", "", "qrcode_url", qr,
+            String poster = "poster_" + code + ".png";
+            if (!s.uploads.containsKey(poster)) s.uploads.put(poster, posterPng());
+            List<Object> posters = StartApi.list(Backend.map("poster_url", b.fileUrl(poster), "qrcode_url", qr,
                     "qrcode_size", "200", "qrcode_position", "0,0", "invite_code", code,
                     "invite_code_position", "0,0"));
             return Backend.ok(Backend.map("download_url", download, "qrcode_url", qr,
@@ -336,8 +338,27 @@ public final class SocialApi {
         return list;
     }
 
-    static String inviteCode(Store.Account a) {
+    public static String inviteCode(Store.Account a) {
         return Integer.toString(a.id * 7919 % 1679616 + 46656, 36).toUpperCase();
+    }
+
+    /** A poster's background: a plain upright picture in the app's pink. */
+    static byte[] posterPng() {
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(540, 960,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < image.getHeight(); y++) {
+                int shade = 0xF9 - y * 0x30 / image.getHeight();
+                for (int x = 0; x < image.getWidth(); x++) {
+                    image.setRGB(x, y, shade << 16 | 0x3A << 8 | 0x7C);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException("poster not made", e);
+        }
     }
 
     /** The QR code of the text as a PNG, in base64. */

@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.api.AppApi;
 import backend.Backend;
+import backend.SocialApi;
 import backend.Store;
 
 @RunWith(AppTestRunner.class)
@@ -113,5 +114,15 @@ public class LevelsGuardShareTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mobileqq", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(link));
+    }
+
+    @Test
+    public void invitePosterShowsMyInviteCode() {
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        openUrl("app://invite?type=poster");
+        Social.later(() -> App.dialog() != null);
+        App.settle();
+        List<String> texts = App.texts(App.dialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("海报", "邀请码:" + SocialApi.inviteCode(me), "QQ好友", "保存图片")));
     }
 }

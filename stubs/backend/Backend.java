@@ -65,6 +65,7 @@ public class Backend {
             ChatApi.register(b);
             GroupApi.register(b);
             ProfileApi.register(b);
+            SocialApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

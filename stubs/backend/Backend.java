@@ -62,6 +62,8 @@ public class Backend {
             b.baseUrl = "http://127.0.0.1:" + b.server.getPort();
             StartApi.register(b);
             AccountApi.register(b);
+            PayApi.register(b);
+            CallApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

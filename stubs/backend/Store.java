@@ -154,6 +154,81 @@ public class Store {
         return true;
     }
 
+    // ---- pay: orders and diamond balances; calls (dialogs) and their records ----
+
+    /** An order for a product, paid through a payment channel; unpaid until the billing says paid. */
+    public static class Order {
+        public int id;
+        public String no;
+        public int accountId;
+        public String productId;
+        public int channelId;
+        public String channelType;
+        public String feeFr;
+        public boolean paid;
+        public long createdAt;
+        /** What the app reported of the payment (payments/report): error code and message. */
+        public String reportedCode = "";
+        public String reportedMessage = "";
+    }
+
+    /** A video or voice call: who called whom, its channel and how it ended. */
+    public static class Dialog {
+        public String id;
+        public String type;
+        public String fr = "single";
+        public int senderId;
+        public int receiverId;
+        public String channelNo;
+        /** call (ringing), accept, reject, cancel, timeout, close */
+        public String action = "call";
+        public long createdAt;
+        public long acceptedAt;
+        public long closedAt;
+        public int price;
+        public int cost;
+    }
+
+    private int nextOrderId = 1;
+    private int nextDialogId = 1;
+    public final Map<Integer, Integer> diamonds = new HashMap<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final Map<String, Dialog> dialogs = new LinkedHashMap<>();
+
+    public synchronized int diamonds(int accountId) {
+        Integer d = diamonds.get(accountId);
+        return d == null ? 0 : d;
+    }
+
+    public synchronized Order newOrder(int accountId) {
+        Order o = new Order();
+        o.id = nextOrderId++;
+        o.no = String.format("HCX%d%06d", System.currentTimeMillis() / 1000, o.id);
+        o.accountId = accountId;
+        o.createdAt = System.currentTimeMillis();
+        orders.add(o);
+        return o;
+    }
+
+    public synchronized Order orderByNo(String no) {
+        for (Order o : orders) {
+            if (o.no.equals(no)) return o;
+        }
+        return null;
+    }
+
+    public synchronized Dialog newDialog(int senderId, int receiverId, String type) {
+        Dialog d = new Dialog();
+        d.id = String.valueOf(nextDialogId++);
+        d.senderId = senderId;
+        d.receiverId = receiverId;
+        d.type = type;
+        d.channelNo = "ch_" + d.id + "_" + Long.toHexString(random.nextLong() & 0xffffffL);
+        d.createdAt = System.currentTimeMillis();
+        dialogs.put(d.id, d);
+        return d;
+    }
+
     public synchronized List<Account> others(Account me) {
         List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {

@@ -7,4 +7,9 @@ public class PaymentErrorB {
 
     public String error_code;
     public String error_string;
+
+    @Override
+    public String toString() {
+        return json.JsonUtil.toJSONString(this);
+    }
 }

@@ -48,6 +48,7 @@ public final class App {
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        trackTasks();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
         return controller.get();
@@ -55,6 +56,55 @@ public final class App {
 
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent());
+    }
+
+    private static android.app.Application tracked;
+
+    /**
+     * Lists the app's task with its resumed activity on top, as a phone's ActivityManager does
+     * (getRunningTasks is empty under Robolectric), for the code that asks which page is on top.
+     */
+    public static void trackTasks() {
+        final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (tracked == app) {
+            return;
+        }
+        tracked = app;
+        app.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+                task.topActivity = activity.getComponentName();
+                task.baseActivity = activity.getComponentName();
+                task.numActivities = 1;
+                android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+                shadowOf(am).setTasks(java.util.Collections.singletonList(task));
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** The activity that the given one started last, opened in turn (null when it started none). */

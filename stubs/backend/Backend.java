@@ -66,6 +66,8 @@ public class Backend {
             GroupApi.register(b);
             ProfileApi.register(b);
             SocialApi.register(b);
+            PayApi.register(b);
+            CallApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

@@ -26,7 +26,7 @@ public class VideoHomeTest {
     @Test
     public void pullingTheVideoFeedListsTheStandInsUsers() {
         Store.Account her = App.newUser("视频小姐姐", 0);
-        Store.Account me = App.signIn();
+        Store.Account me = App.signIn(App.newUser("看视频的人", 1));
         Activity main = App.launch();
         AppApi.getAppServiceImpl().onHeadClick(her.id);
         Activity feed = App.follow(main);

@@ -1,0 +1,66 @@
+package com.talnotix.hcx.account;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bravatro.assemble.activity.LoginActivity;
+import com.bravatro.assemble.activity.PhoneLoginActivity;
+import com.pelsaro.login.LoginWidget;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * The sign-in screen (LoginActivity, LoginWidget). The code signs in by phone only (there is no
+ * password sign-in): the one-click sign-in it starts first fails without a carrier, then its phone
+ * button opens the SMS sign-in; both buttons need the agreement ticked. WeChat needs the WeChat
+ * app, which is not here.
+ */
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+
+    private static LoginActivity signInScreen() {
+        App.signOut();
+        Activity screen = App.launch();
+        assertTrue(screen instanceof LoginActivity);
+        return (LoginActivity) screen;
+    }
+
+    @Test
+    public void afterTheOneClickSignInFailsThePhoneButtonOpensTheSmsSignIn() {
+        LoginActivity screen = signInScreen();
+        LoginWidget widget = screen.widget;
+        assertEquals(0, widget.loginStep);
+        assertEquals(View.VISIBLE, widget.phoneLoginView.getVisibility());
+        assertTrue(widget.agreementCheckbox.isSelected());
+
+        App.click(widget.phoneLoginButton);
+        assertTrue(App.follow(screen) instanceof PhoneLoginActivity);
+    }
+
+    @Test
+    public void withoutTheAgreementTickedNeitherButtonSignsIn() {
+        LoginActivity screen = signInScreen();
+        LoginWidget widget = screen.widget;
+        App.click(widget.agreementLayout);
+        assertFalse(widget.agreementCheckbox.isSelected());
+
+        App.click(widget.phoneLoginButton);
+        assertEquals("请先阅读并同意用户协议和隐私政策", App.toast());
+        App.click(widget.wechatLoginButton);
+        assertEquals("请先阅读并同意用户协议和隐私政策", App.toast());
+        assertNull(App.follow(screen));
+    }
+
+    @Test
+    public void weChatSignInNeedsTheWeChatApp() {
+        LoginActivity screen = signInScreen();
+        App.click(screen.widget.wechatLoginButton);
+        assertEquals("未安装微信", App.toast());
+        assertNull(App.follow(screen));
+    }
+}

@@ -201,6 +201,37 @@ public final class App {
         settle();
     }
 
+    /** Taps the shown text under the view, as a finger on it does: the nearest clickable view that holds it. */
+    public static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" shown in " + texts(root));
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Types into a text field. */
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

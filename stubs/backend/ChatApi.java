@@ -159,6 +159,8 @@ public final class ChatApi {
             Store.Account a = s.accounts.get(call.getInt("user_id", -1));
             if (a == null || a == call.account || !Integer.valueOf(0).equals(m.get("error_code"))) return reply;
             m.putAll(viewed(s, call.account, a));
+            // the chat card lists the user's tags (none until the profile part gives them)
+            m.putIfAbsent("personal_tags", Backend.map("list", StartApi.list()));
             if (!"chat_card".equals(call.get("from"))) {
                 Store.Visit v = new Store.Visit();
                 v.visitorId = call.account.id;

@@ -17,6 +17,10 @@ import app.event.MessageManager;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The message tab of the mailbox: the menu entries (visitors, groups, banners...) above the
  * conversations with their last message and unread count. A tap opens the chat, a long press
@@ -91,6 +95,9 @@ public class MessageListFragment extends BaseFragment implements ChatListView {
     public void onAfterCreate(Bundle savedInstanceState) {
         super.onAfterCreate(savedInstanceState);
         MessageManager.getInstance().subscribe(MessageListFragment.class, "chat", true, chatListener);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         presenter.loadMenus();
         presenter.refreshAll();
     }
@@ -98,7 +105,23 @@ public class MessageListFragment extends BaseFragment implements ChatListView {
     @Override
     public void onDestroy() {
         MessageManager.getInstance().unsubscribeClass(MessageListFragment.class);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * 24: conversations changed elsewhere (a chat closed, conversations removed by the server);
+     * 10: every conversation cleared. The list is read again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(Object event) {
+        if (!(event instanceof Integer)) {
+            return;
+        }
+        int code = (Integer) event;
+        if (code == 24 || code == 10) {
+            refresh();
+        }
     }
 
     /**

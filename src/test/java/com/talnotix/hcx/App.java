@@ -229,8 +229,10 @@ public final class App {
         Activity login = open(PhoneLoginActivity.class);
         type(login, com.pelsaro.login.R.id.et_phone, account.mobile);
         Store store = Backend.get().store;
+        int toasts = ShadowToast.shownToastCount();
         click(login.findViewById(com.pelsaro.login.R.id.tv_send_verifycode));
-        waitFor(() -> store.lastSmsCode(account.mobile) != null);
+        // the app keeps the code's token when its reply arrives (and toasts then): wait for that
+        waitFor(() -> store.lastSmsCode(account.mobile) != null && ShadowToast.shownToastCount() > toasts);
         type(login, com.pelsaro.login.R.id.et_verifiycode, store.lastSmsCode(account.mobile));
         click(login.findViewById(com.pelsaro.login.R.id.tv_phone_login));
         waitFor(() -> login.isFinishing() && RuntimeData.getInstance().getLoginStatus());

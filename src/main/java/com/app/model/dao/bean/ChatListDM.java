@@ -366,11 +366,12 @@ public class ChatListDM extends BaseModel<ChatListDM> {
             }
             dm.sex = user.getSex();
         }
-        dm.content = msg.chatListContent();
-        dm.msgType = msg.getType();
-        dm.msgStatus = msg.getStatus();
-        dm.is_self_send = msg.isSelfSend();
-        if (msg.getCreated_at() >= dm.updatedAt) {
+        // an older message (the profile card kept first in a chat) leaves the last one shown
+        if (isNew || msg.getCreated_at() >= dm.updatedAt) {
+            dm.content = msg.chatListContent();
+            dm.msgType = msg.getType();
+            dm.msgStatus = msg.getStatus();
+            dm.is_self_send = msg.isSelfSend();
             dm.updatedAt = msg.getCreated_at();
         }
         ExtInfo extInfo = dm.getExtInfo();
@@ -378,7 +379,7 @@ public class ChatListDM extends BaseModel<ChatListDM> {
             User sender = msg.getSender();
             extInfo.setSendNickname(sender == null || dm.is_self_send ? "" : sender.getNickname());
         }
-        if (!silent && !dm.is_self_send && chatUserId != currentChatUserId) {
+        if (!silent && !msg.isSelfSend() && chatUserId != currentChatUserId) {
             dm.unReadCount++;
             if (dm.family && isMe(msg)) {
                 extInfo.setAtCount(extInfo.getAtCount() + 1);

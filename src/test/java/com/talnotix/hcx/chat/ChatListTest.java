@@ -1,0 +1,65 @@
+package com.talnotix.hcx.chat;
+
+import static com.talnotix.hcx.chat.ChatTest.find;
+import static com.talnotix.hcx.chat.ChatTest.messageTab;
+import static com.talnotix.hcx.chat.ChatTest.next;
+import static com.talnotix.hcx.chat.ChatTest.shows;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.bravatro.assemble.activity.ChatActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import backend.Backend;
+import backend.Store;
+
+/** The message tab's conversations: last message, unread count, opened, deleted. */
+@RunWith(AppTestRunner.class)
+public class ChatListTest {
+
+    /** The conversation row (the list item) holding the view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void conversationShowsLastMessageAndUnreadCountOpensAndIsDeleted() {
+        Store.Account me = App.signIn(App.newUser("阿强", 1));
+        Peer her = new Peer(App.newUser("小慧", 0));
+        Activity main = messageTab(me);
+
+        her.say(me, "你好");
+        her.say(me, "周末有空吗");
+        App.waitFor(() -> shows(main, "周末有空吗"));
+        View row = row(find(main, "周末有空吗"));
+        assertEquals("小慧", ((TextView) row.findViewById(com.pelsaro.chatlist.R.id.tv_nickname)).getText().toString());
+        TextView unread = row.findViewById(com.pelsaro.chatlist.R.id.tv_unread_count);
+        App.waitFor(() -> "2".equals(unread.getText().toString()));
+        assertEquals(View.VISIBLE, unread.getVisibility());
+
+        App.click(row);
+        Activity chat = next(main);
+        assertTrue(chat instanceof ChatActivity);
+        App.waitFor(() -> shows(chat, "周末有空吗") && shows(chat, "你好"));
+        App.click(chat.findViewById(com.pelsaro.chat.R.id.view_top_left));
+        App.waitFor(() -> row(find(main, "周末有空吗")).findViewById(com.pelsaro.chatlist.R.id.tv_unread_count).getVisibility() != View.VISIBLE);
+
+        row(find(main, "周末有空吗")).performLongClick();
+        PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        App.click(find(menu.getContentView(), "删除聊天"));
+        App.waitFor(() -> !shows(main, "周末有空吗"));
+        App.waitFor(() -> Backend.get().store.deletedChats.getOrDefault(me.id, java.util.Collections.emptySet()).contains(her.account.id));
+    }
+}

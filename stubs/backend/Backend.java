@@ -63,6 +63,11 @@ public class Backend {
             StartApi.register(b);
             AccountApi.register(b);
             ChatApi.register(b);
+            GroupApi.register(b);
+            ProfileApi.register(b);
+            SocialApi.register(b);
+            PayApi.register(b);
+            CallApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

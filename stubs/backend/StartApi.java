@@ -135,6 +135,9 @@ public final class StartApi {
                     b.baseUrl.replace("http://", "ws://") + "/ws?sid=" + call.get("sid")));
         });
 
+        // the upgrade check at start: this build is the newest, there is nothing to download
+        b.route("/api/soft_versions/upgrade", call -> Backend.error(1, ""));
+
         Backend.Handler report = call -> Backend.ok();
         b.route("/api/devices/active", report);
         b.route("/api/devices/report", report);
@@ -159,13 +162,14 @@ public final class StartApi {
         // uploads: the prepare step names the object; the OSS client then puts it here
         b.route("/upload/prepare", call -> {
             if (call.account == null) return Backend.needLogin();
-            String name = call.account.id + "_" + System.nanoTime() + "_" + call.get("filename");
-            return Backend.ok(Backend.map("endpoint", b.baseUrl, "bucket", "uploads",
+            // the OSS client puts a named object path-style at its endpoint: /uploads/NAME here
+            String name = "uploads/" + call.account.id + "_" + System.nanoTime() + "_" + call.get("filename");
+            return Backend.ok(Backend.map("endpoint", b.baseUrl.replace("127.0.0.1", "localhost"), "bucket", "uploads",
                     "upload_filename", name, "access_key_id", "local", "access_key_secret", "local",
                     "security_token", "local", "url", b.fileUrl(name)));
         });
         b.routePrefix("/uploads/", call -> {
-            String name = call.path.substring("/uploads/".length());
+            String name = call.path.substring(1);
             byte[] data = call.files.isEmpty() ? call.body : call.files.values().iterator().next();
             s.uploads.put(name, data);
             return Backend.ok();
@@ -185,12 +189,13 @@ public final class StartApi {
     static Map<String, Object> user(Backend b, Store.Account a) {
         Map<String, Object> m = a.toJson();
         m.put("avatar_url", b.fileUrl(a.avatarUrl));
+        ProfileApi.json(b, a, m);
         return m;
     }
 
     /** What only the signed-in user sees of their own profile. */
     static Map<String, Object> self(Store.Account a) {
-        return Backend.map(
+        Map<String, Object> m = Backend.map(
                 "headlines", list(),
                 "top_menus", list(
                         Backend.map("title", "钱包", "client_url", "url://m/wallet"),
@@ -202,6 +207,8 @@ public final class StartApi {
                         Backend.map("title", "帮助与反馈", "client_url", "url://m/articles/help")),
                 "friend_num", 0, "following_num", 0, "fan_num", 0,
                 "redirect_url", a.profileComplete ? "" : "app://users/complete_profile");
+        m.putAll(SocialApi.self(a));
+        return m;
     }
 
     static Map<String, Object> page(List<Store.Account> users, int page, Store.Account me) {

@@ -31,7 +31,13 @@ public class Store {
         public int charm;
         public int fortune;
         public boolean online = true;
+        /** Diamonds on the account (red packets take them from the sender and give them to who opens). */
+        public int diamonds;
         public final List<String> signedDays = new ArrayList<>();
+        public final Profile profile = new Profile();
+        // social: a noble may use the noble settings; the settings page's values by the key the app sends
+        public boolean noble;
+        public final Map<String, Object> settings = new LinkedHashMap<>();
 
         public Map<String, Object> toJson() {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -60,15 +66,84 @@ public class Store {
         public String type;
     }
 
+    /** The profile part's data of an account: details, tags, album, voice, cover video, gifts received. */
+    public static class Profile {
+        public String height = "";
+        public String weight = "";
+        public String occupation = "";
+        public String education = "";
+        public String marriage = "";
+        public String income = "";
+        public String province = "";
+        public final List<String> tags = new ArrayList<>();
+        public final List<Photo> album = new ArrayList<>();
+        public String audioUrl = "";
+        public int audioDuration;
+        public String coverVideoUrl = "";
+        public String coverVideoImageUrl = "";
+        /** Gift id and how many of it the account received. */
+        public final Map<String, Integer> giftsReceived = new LinkedHashMap<>();
+    }
+
+    /** A photo of an account's album: the uploaded file's name. */
+    public static class Photo {
+        public int id;
+        public String file;
+    }
+
+    private int nextPhotoId = 1;
+
+    public synchronized Photo addPhoto(Account a, String file) {
+        Photo p = new Photo();
+        p.id = nextPhotoId++;
+        p.file = file;
+        a.profile.album.add(p);
+        return p;
+    }
+
+    /** social: a report on a user. */
+    public static class Report {
+        public int reporterId;
+        public int userId;
+        public String type = "";
+        public String content = "";
+        public String files = "";
+    }
+
+    /** social: a feedback (advise) sent from the feedback page. */
+    public static class Advise {
+        public int userId;
+        public String type = "";
+        public String content = "";
+        public String files = "";
+    }
+
+    /** social: one user guarding another (earned by gifts); no longer current once it has lapsed. */
+    public static class Guard {
+        public int guardianId;
+        public int userId;
+        public int days;
+        public boolean current = true;
+    }
+
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1001;
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** Group chat: groups, members, messages, red packets (GroupApi). */
+    public final GroupData groups;
+    // social: whom each user follows and has blocked (by id, in the order added), reports, feedback, guards
+    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
+    public final Map<Integer, java.util.Set<Integer>> blacks = new HashMap<>();
+    public final List<Report> reports = new ArrayList<>();
+    public final List<Advise> advises = new ArrayList<>();
+    public final List<Guard> guards = new ArrayList<>();
 
     public Store() {
         seed();
+        groups = new GroupData(this);
     }
 
     /** The people already on the app when it starts. */
@@ -152,6 +227,81 @@ public class Store {
         if (token != null && !token.isEmpty() && !sms.token.equals(token)) return false;
         smsCodes.remove(mobile);
         return true;
+    }
+
+    // ---- pay: orders and diamond balances; calls (dialogs) and their records ----
+
+    /** An order for a product, paid through a payment channel; unpaid until the billing says paid. */
+    public static class Order {
+        public int id;
+        public String no;
+        public int accountId;
+        public String productId;
+        public int channelId;
+        public String channelType;
+        public String feeFr;
+        public boolean paid;
+        public long createdAt;
+        /** What the app reported of the payment (payments/report): error code and message. */
+        public String reportedCode = "";
+        public String reportedMessage = "";
+    }
+
+    /** A video or voice call: who called whom, its channel and how it ended. */
+    public static class Dialog {
+        public String id;
+        public String type;
+        public String fr = "single";
+        public int senderId;
+        public int receiverId;
+        public String channelNo;
+        /** call (ringing), accept, reject, cancel, timeout, close */
+        public String action = "call";
+        public long createdAt;
+        public long acceptedAt;
+        public long closedAt;
+        public int price;
+        public int cost;
+    }
+
+    private int nextOrderId = 1;
+    private int nextDialogId = 1;
+    public final Map<Integer, Integer> diamonds = new HashMap<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final Map<String, Dialog> dialogs = new LinkedHashMap<>();
+
+    public synchronized int diamonds(int accountId) {
+        Integer d = diamonds.get(accountId);
+        return d == null ? 0 : d;
+    }
+
+    public synchronized Order newOrder(int accountId) {
+        Order o = new Order();
+        o.id = nextOrderId++;
+        o.no = String.format("HCX%d%06d", System.currentTimeMillis() / 1000, o.id);
+        o.accountId = accountId;
+        o.createdAt = System.currentTimeMillis();
+        orders.add(o);
+        return o;
+    }
+
+    public synchronized Order orderByNo(String no) {
+        for (Order o : orders) {
+            if (o.no.equals(no)) return o;
+        }
+        return null;
+    }
+
+    public synchronized Dialog newDialog(int senderId, int receiverId, String type) {
+        Dialog d = new Dialog();
+        d.id = String.valueOf(nextDialogId++);
+        d.senderId = senderId;
+        d.receiverId = receiverId;
+        d.type = type;
+        d.channelNo = "ch_" + d.id + "_" + Long.toHexString(random.nextLong() & 0xffffffL);
+        d.createdAt = System.currentTimeMillis();
+        dialogs.put(d.id, d);
+        return d;
     }
 
     public synchronized List<Account> others(Account me) {

@@ -130,6 +130,8 @@ public class ClosePopupDialog implements MediaPlayer.OnCompletionListener, Media
     private void fail(Exception e) {
         MLog.e("audio", "play failed " + e.getMessage());
         releasePlayer();
+        // the level was this sound's: the earpiece (call) level does not outlast it
+        resetLevel();
         if (listener != null) {
             listener.onPlayError(e.getMessage());
         }
@@ -173,6 +175,7 @@ public class ClosePopupDialog implements MediaPlayer.OnCompletionListener, Media
             return;
         }
         releasePlayer();
+        resetLevel();
         if (listener != null) {
             listener.onPlayComplete();
         }
@@ -181,6 +184,7 @@ public class ClosePopupDialog implements MediaPlayer.OnCompletionListener, Media
     @Override
     public synchronized boolean onError(MediaPlayer mp, int what, int extra) {
         releasePlayer();
+        resetLevel();
         if (listener != null) {
             listener.onPlayError("what " + what + " extra " + extra);
         }

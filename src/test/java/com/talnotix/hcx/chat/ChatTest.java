@@ -40,7 +40,7 @@ public class ChatTest {
 
     /** The screen the app opened next (from the given one, or from the application). */
     static Activity next(Activity from) {
-        Activity a = App.follow(from);
+        Activity a = from == null ? null : App.follow(from);
         return a != null ? a : App.follow(org.robolectric.RuntimeEnvironment.getApplication());
     }
 

@@ -1,0 +1,151 @@
+package com.talnotix.hcx.chat;
+
+import static com.talnotix.hcx.chat.ChatTest.last;
+import static com.talnotix.hcx.chat.ChatTest.messageTab;
+import static com.talnotix.hcx.chat.ChatTest.next;
+import static com.talnotix.hcx.chat.ChatTest.shows;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.braletia.chatinput.voice.VoiceRecorder;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import com.bravatro.assemble.activity.UserDetailActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.api.AppApi;
+import backend.Backend;
+import backend.Store;
+
+/** The kinds of message a chat carries besides text: voice, image, emoji, the profile card; and what is not sent. */
+@RunWith(AppTestRunner.class)
+public class ChatMessagesTest {
+
+    /** Signs in and opens the chat with a new user, as from that user's page. */
+    static Activity chatWith(Store.Account me, Store.Account her) {
+        messageTab(me);
+        AppApi.getAppServiceImpl().openUrl("app://chats/send?receiver_id=" + her.id);
+        Activity chat = next(null);
+        App.waitFor(() -> shows(chat, her.nickname + "-" + her.age));
+        return chat;
+    }
+
+    @Test
+    public void voiceRecordedAndSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Store.Account me = App.signIn(App.newUser("阿伟", 1));
+        Peer her = new Peer(App.newUser("小月", 0)).online();
+        Activity chat = chatWith(me, her.account);
+
+        App.click(chat.findViewById(com.braletia.chatinput.R.id.iv_voice));
+        View button = chat.findViewById(com.braletia.chatinput.R.id.btn_voice);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.performLongClick();
+        App.settle();
+        App.waitFor(() -> VoiceRecorder.instance.isRecording);
+        // the microphone (a stand-in here) writes the recording's file
+        try (FileOutputStream out = new FileOutputStream(new File(VoiceRecorder.instance.filePath))) {
+            out.write("#!AMR\n".getBytes());
+            out.write(new byte[2000]);
+        }
+        long end = System.currentTimeMillis() + 1500;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+
+        App.waitFor(() -> last(me, her.account) != null);
+        Store.Message m = last(me, her.account);
+        assertEquals("audio/normal", m.contentType);
+        App.waitFor(() -> her.got("audio/normal"));
+        App.waitFor(() -> shows(chat, "1\""));
+    }
+
+    @Test
+    public void pickedPhotoUploadedAndSent() throws Exception {
+        Store.Account me = App.signIn(App.newUser("阿伟", 1));
+        Peer her = new Peer(App.newUser("小月", 0)).online();
+        Activity chat = chatWith(me, her.account);
+
+        App.click(chat.findViewById(com.braletia.chatinput.R.id.iv_image));
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setWidth(300);
+        media.setHeight(400);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+
+        App.waitFor(() -> last(me, her.account) != null);
+        Store.Message m = last(me, her.account);
+        assertEquals("image/normal", m.contentType);
+        assertTrue(m.content.contains("\"size\":\"300X400\""));
+        String file = m.content.replaceAll(".*/files/([^\"]+)\".*", "$1");
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, Backend.get().store.uploads.get(file));
+        App.waitFor(() -> her.got("image/normal"));
+    }
+
+    @Test
+    public void emojiTypedAndReceived() {
+        Store.Account me = App.signIn(App.newUser("阿伟", 1));
+        Peer her = new Peer(App.newUser("小月", 0)).online();
+        Activity chat = chatWith(me, her.account);
+
+        App.type(chat, com.braletia.chatinput.R.id.et_content, "好呀😄👍");
+        App.click(chat.findViewById(com.braletia.chatinput.R.id.tv_send));
+        App.waitFor(() -> her.got("好呀😄👍"));
+        her.say(me, "🌹🌹");
+        App.waitFor(() -> shows(chat, "🌹🌹"));
+    }
+
+    @Test
+    public void profileCardLeadsTheChatAndOpensTheUserPage() {
+        Store.Account me = App.signIn(App.newUser("阿伟", 1));
+        Store.Account her = App.newUser("小月", 0);
+        Activity chat = chatWith(me, her);
+
+        View card = ChatTest.find(chat, "小月-25");
+        App.click((View) card.getParent());
+        Activity page = next(chat);
+        assertTrue(page instanceof UserDetailActivity);
+    }
+
+    @Test
+    public void blankMessageIsNotSent() {
+        Store.Account me = App.signIn(App.newUser("阿伟", 1));
+        Store.Account her = App.newUser("小月", 0);
+        Activity chat = chatWith(me, her);
+
+        App.type(chat, com.braletia.chatinput.R.id.et_content, "   ");
+        View send = chat.findViewById(com.braletia.chatinput.R.id.tv_send);
+        assertNotEquals(View.VISIBLE, send.getVisibility());
+        App.click(send);
+        App.settle();
+        assertNull(last(me, her));
+        assertEquals("   ", ((TextView) chat.findViewById(com.braletia.chatinput.R.id.et_content)).getText().toString());
+    }
+}

@@ -231,6 +231,7 @@ public final class StartApi {
             m.put("rank", i + 1);
             int score = type == 0 ? a.charm : a.fortune;
             m.put("score", score);
+            m.put("amount", score);
             m.put("score_text", String.valueOf(score));
             m.put("anonymous_ranking", 0);
             ranks.add(m);

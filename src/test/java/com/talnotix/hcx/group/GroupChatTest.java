@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braletia.chatinput.voice.VoiceRecorder;
 import com.bravatro.assemble.activity.GroupChatListActivity;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -186,5 +188,29 @@ public class GroupChatTest {
         Dialog result = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(result.getWindow().getDecorView()).contains("已领取1/3个"));
         assertEquals(80, me.diamonds);
+    }
+
+    @Test
+    public void membersShowByTab() {
+        Store.Account me = TmpSignIn.signIn("阿成", 1);
+        Activity chat = openHall();
+        tap(chat.findViewById(R.id.view_top_right));
+        Activity members = App.follow(chat);
+        ViewPager pager = members.findViewById(R.id.viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "晴天", "木子")));
+        pager.setCurrentItem(1);
+        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "大伟", "阿成")));
+    }
+
+    @Test
+    public void totalListShowsTheFortuneRanking() {
+        TmpSignIn.signIn("阿总", 0);
+        Activity chat = openHall();
+        tap(chat.findViewById(R.id.tv_total));
+        Dialog total = ShadowDialog.getLatestDialog();
+        App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "900", "大伟", "650")));
+        tap(total.findViewById(R.id.tv_charm));
+        App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "520", "晴天", "480")));
     }
 }

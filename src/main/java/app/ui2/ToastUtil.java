@@ -84,6 +84,10 @@ public class ToastUtil {
             //设置toast背景
             toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             ViewGroup viewGroup = (ViewGroup) toast.getView();
+            if (viewGroup == null) { // a text toast has no view of its own from target SDK 30 on
+                viewGroup = new android.widget.LinearLayout(context);
+                viewGroup.addView(new TextView(context));
+            }
             viewGroup.setPadding(0,0,0,0);
             viewGroup.setBackgroundResource(android.R.color.transparent);
             viewGroup.getChildAt(0).setVisibility(View.GONE);

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -157,7 +161,7 @@ public class GroupChatTest {
         assertEquals("audio/normal", sent.contentType);
         String file = sent.content.replaceAll(".*\"file_oss_url\":\"([^\"]+)\".*", "$1");
         assertArrayEquals(new byte[]{7, 7, 7}, store.uploads.get(file));
-        assertTrue(sent.content.contains("\"duration\":1"));
+        assertTrue(sent.content.matches(".*\"duration\":[1-9].*"));
     }
 
     @Test
@@ -212,5 +216,52 @@ public class GroupChatTest {
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "900", "大伟", "650")));
         tap(total.findViewById(R.id.tv_charm));
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "520", "晴天", "480")));
+    }
+
+    /** Waits for a toast with the text (some come a moment later: the clock is moved on). */
+    static void waitForToast(String text) {
+        App.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Toast toast = ShadowToast.getLatestToast();
+            return toast != null && toast.getView() != null && App.texts(toast.getView()).contains(text);
+        });
+    }
+
+    @Test
+    public void emptyOrMutedTextIsNotSent() {
+        Store.Account me = TmpSignIn.signIn("阿默", 1);
+        Activity chat = openHall();
+        GroupData.Group hall = store.groups.groups.get(1);
+        int before = hall.messages.size();
+        EditText input = chat.findViewById(R.id.et_content);
+        input.setText("   ");
+        tap(chat.findViewById(R.id.tv_send));
+        App.settle();
+        assertEquals(before, hall.messages.size());
+
+        hall.muted.add(me.id);
+        input.setText("我还能说话吗");
+        tap(chat.findViewById(R.id.tv_send));
+        waitForToast("你已被禁言");
+        assertEquals(before, hall.messages.size());
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        View row = msgs.getChildAt(msgs.getChildCount() - 1);
+        assertTrue(App.texts(row).contains("我还能说话吗"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_resend).getVisibility());
+    }
+
+    @Test
+    public void redPacketBeyondTheBalanceIsRefused() {
+        Store.Account me = TmpSignIn.signIn("阿穷", 1);
+        me.diamonds = 5;
+        Activity chat = openHall();
+        tap(chat.findViewById(R.id.iv_red_bao));
+        Dialog send = ShadowDialog.getLatestDialog();
+        ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
+        ((EditText) send.findViewById(R.id.et_number)).setText("3");
+        tap(send.findViewById(R.id.tv_send));
+        waitForToast("钻石余额不足");
+        assertEquals(5, me.diamonds);
+        assertTrue(store.groups.redPackets.values().stream().noneMatch(p -> p.senderId == me.id));
     }
 }

@@ -31,8 +31,6 @@ public class Store {
         public int charm;
         public int fortune;
         public boolean online = true;
-        /** Diamonds on the account (red packets take them from the sender and give them to who opens). */
-        public int diamonds;
         public final List<String> signedDays = new ArrayList<>();
         public final Profile profile = new Profile();
         // social: a noble may use the noble settings; the settings page's values by the key the app sends

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,13 +52,6 @@ public class GroupChatTest {
 
     Store store = Backend.get().store;
 
-    /** A tap as a user makes it: the app ignores taps less than 600 ms after the last one. */
-    static void tap(View view) {
-        long end = System.currentTimeMillis() + 650;
-        App.waitFor(() -> System.currentTimeMillis() > end);
-        view.performClick();
-    }
-
     /** The live socket of the signed-in user (the one a sign-out closes and a sign-in opens). */
     static void goOnline(Store.Account me) {
         MessageManager.getInstance().stopConnection();
@@ -80,7 +71,7 @@ public class GroupChatTest {
 
     @Test
     public void sentTextReachesTheOtherMembers() throws Exception {
-        Store.Account me = TmpSignIn.signIn("阿明", 1);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
         goOnline(me);
         Activity chat = openHall();
         GroupData.Group hall = store.groups.groups.get(1);
@@ -114,7 +105,7 @@ public class GroupChatTest {
 
     @Test
     public void pickedImageIsUploadedAndSent() throws Exception {
-        Store.Account me = TmpSignIn.signIn("小林", 0);
+        Store.Account me = App.signIn(App.newUser("小林", 0));
         Activity chat = openHall();
         chat.findViewById(R.id.iv_image).performClick();
         Intent picker = shadowOf(chat).getNextStartedActivity();
@@ -141,7 +132,7 @@ public class GroupChatTest {
     @Test
     public void heldVoiceButtonRecordsAndSends() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Store.Account me = TmpSignIn.signIn("阿声", 1);
+        Store.Account me = App.signIn(App.newUser("阿声", 1));
         Activity chat = openHall();
         chat.findViewById(R.id.iv_voice).performClick();
         View button = chat.findViewById(R.id.btn_voice);
@@ -166,39 +157,39 @@ public class GroupChatTest {
 
     @Test
     public void redPacketIsSentAndOpened() {
-        Store.Account me = TmpSignIn.signIn("阿红", 1);
-        me.diamonds = 100;
+        Store.Account me = App.signIn(App.newUser("阿红", 1));
+        store.diamonds.put(me.id, 100);
         goOnline(me);
         Activity chat = openHall();
 
-        tap(chat.findViewById(R.id.iv_red_bao));
+        App.click(chat.findViewById(R.id.iv_red_bao));
         Dialog send = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(send.getWindow().getDecorView()).contains("可用钻石余额：100"));
         ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
         ((EditText) send.findViewById(R.id.et_number)).setText("3");
         ((EditText) send.findViewById(R.id.et_content)).setText("见者有份");
-        tap(send.findViewById(R.id.tv_send));
+        App.click(send.findViewById(R.id.tv_send));
         App.waitFor(() -> !send.isShowing());
-        assertEquals(70, me.diamonds);
+        assertEquals(70, store.diamonds(me.id));
 
         // the packet comes back live into the chat; opening it takes one share
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
         App.waitFor(() -> App.texts(msgs).contains("见者有份"));
-        tap(msgs.getChildAt(msgs.getChildCount() - 1).findViewById(R.id.rl_item));
+        App.click(msgs.getChildAt(msgs.getChildCount() - 1).findViewById(R.id.rl_item));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != send && ShadowDialog.getLatestDialog().isShowing());
         Dialog open = ShadowDialog.getLatestDialog();
-        tap(open.findViewById(R.id.svga_kai));
+        App.click(open.findViewById(R.id.svga_kai));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != open);
         Dialog result = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(result.getWindow().getDecorView()).contains("已领取1/3个"));
-        assertEquals(80, me.diamonds);
+        assertEquals(80, store.diamonds(me.id));
     }
 
     @Test
     public void membersShowByTab() {
-        Store.Account me = TmpSignIn.signIn("阿成", 1);
+        Store.Account me = App.signIn(App.newUser("阿成", 1));
         Activity chat = openHall();
-        tap(chat.findViewById(R.id.view_top_right));
+        App.click(chat.findViewById(R.id.view_top_right));
         Activity members = App.follow(chat);
         ViewPager pager = members.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
@@ -209,12 +200,12 @@ public class GroupChatTest {
 
     @Test
     public void totalListShowsTheFortuneRanking() {
-        TmpSignIn.signIn("阿总", 0);
+        App.signIn(App.newUser("阿总", 0));
         Activity chat = openHall();
-        tap(chat.findViewById(R.id.tv_total));
+        App.click(chat.findViewById(R.id.tv_total));
         Dialog total = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "900", "大伟", "650")));
-        tap(total.findViewById(R.id.tv_charm));
+        App.click(total.findViewById(R.id.tv_charm));
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "520", "晴天", "480")));
     }
 
@@ -222,26 +213,27 @@ public class GroupChatTest {
     static void waitForToast(String text) {
         App.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Toast toast = ShadowToast.getLatestToast();
-            return toast != null && toast.getView() != null && App.texts(toast.getView()).contains(text);
+            return App.toast().contains(text);
         });
     }
 
     @Test
     public void emptyOrMutedTextIsNotSent() {
-        Store.Account me = TmpSignIn.signIn("阿默", 1);
+        Store.Account me = App.signIn(App.newUser("阿默", 1));
         Activity chat = openHall();
         GroupData.Group hall = store.groups.groups.get(1);
         int before = hall.messages.size();
         EditText input = chat.findViewById(R.id.et_content);
         input.setText("   ");
-        tap(chat.findViewById(R.id.tv_send));
+        App.click(chat.findViewById(R.id.tv_send));
         App.settle();
         assertEquals(before, hall.messages.size());
 
         hall.muted.add(me.id);
+        long later = System.currentTimeMillis() + 850; // the input takes one send in 800 ms
+        App.waitFor(() -> System.currentTimeMillis() > later);
         input.setText("我还能说话吗");
-        tap(chat.findViewById(R.id.tv_send));
+        App.click(chat.findViewById(R.id.tv_send));
         waitForToast("你已被禁言");
         assertEquals(before, hall.messages.size());
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
@@ -252,16 +244,16 @@ public class GroupChatTest {
 
     @Test
     public void redPacketBeyondTheBalanceIsRefused() {
-        Store.Account me = TmpSignIn.signIn("阿穷", 1);
-        me.diamonds = 5;
+        Store.Account me = App.signIn(App.newUser("阿穷", 1));
+        store.diamonds.put(me.id, 5);
         Activity chat = openHall();
-        tap(chat.findViewById(R.id.iv_red_bao));
+        App.click(chat.findViewById(R.id.iv_red_bao));
         Dialog send = ShadowDialog.getLatestDialog();
         ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
         ((EditText) send.findViewById(R.id.et_number)).setText("3");
-        tap(send.findViewById(R.id.tv_send));
+        App.click(send.findViewById(R.id.tv_send));
         waitForToast("钻石余额不足");
-        assertEquals(5, me.diamonds);
+        assertEquals(5, store.diamonds(me.id));
         assertTrue(store.groups.redPackets.values().stream().noneMatch(p -> p.senderId == me.id));
     }
 }

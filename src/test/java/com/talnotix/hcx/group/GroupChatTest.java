@@ -59,9 +59,12 @@ public class GroupChatTest {
         App.waitFor(() -> Backend.get().isOnline(me.id));
     }
 
-    /** The group list, then the first group, as the user taps it. */
+    /** From the home tab's group chat button to the group list, then the first group, as the user taps them. */
     Activity openHall() {
-        Activity list = App.open(GroupChatListActivity.class);
+        Activity main = App.launch();
+        App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_group_chat));
+        Activity list = App.follow(main);
+        assertTrue(list instanceof GroupChatListActivity);
         RecyclerView groups = list.findViewById(R.id.recyclerview);
         App.waitFor(() -> groups.getChildCount() > 0);
         groups.getChildAt(0).performClick();

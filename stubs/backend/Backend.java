@@ -64,6 +64,7 @@ public class Backend {
             AccountApi.register(b);
             ChatApi.register(b);
             GroupApi.register(b);
+            DynamicApi.register(b);
             ProfileApi.register(b);
             SocialApi.register(b);
             PayApi.register(b);

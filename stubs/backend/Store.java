@@ -132,6 +132,8 @@ public class Store {
     public final Map<String, byte[]> uploads = new HashMap<>();
     /** Group chat: groups, members, messages, red packets (GroupApi). */
     public final GroupData groups;
+    /** Dynamics: posts, their photos, likes and comments (DynamicApi). */
+    public final FeedData feeds;
     // social: whom each user follows and has blocked (by id, in the order added), reports, feedback, guards
     public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
     public final Map<Integer, java.util.Set<Integer>> blacks = new HashMap<>();
@@ -142,6 +144,7 @@ public class Store {
     public Store() {
         seed();
         groups = new GroupData(this);
+        feeds = new FeedData(this);
     }
 
     /** The people already on the app when it starts. */

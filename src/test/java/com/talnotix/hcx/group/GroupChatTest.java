@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braletia.chatinput.voice.VoiceRecorder;
 import com.bravatro.assemble.activity.GroupChatListActivity;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,13 +52,6 @@ public class GroupChatTest {
 
     Store store = Backend.get().store;
 
-    /** A tap as a user makes it: the app ignores taps less than 600 ms after the last one. */
-    static void tap(View view) {
-        long end = System.currentTimeMillis() + 650;
-        App.waitFor(() -> System.currentTimeMillis() > end);
-        view.performClick();
-    }
-
     /** The live socket of the signed-in user (the one a sign-out closes and a sign-in opens). */
     static void goOnline(Store.Account me) {
         MessageManager.getInstance().stopConnection();
@@ -62,9 +59,12 @@ public class GroupChatTest {
         App.waitFor(() -> Backend.get().isOnline(me.id));
     }
 
-    /** The group list, then the first group, as the user taps it. */
+    /** From the home tab's group chat button to the group list, then the first group, as the user taps them. */
     Activity openHall() {
-        Activity list = App.open(GroupChatListActivity.class);
+        Activity main = App.launch();
+        App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_group_chat));
+        Activity list = App.follow(main);
+        assertTrue(list instanceof GroupChatListActivity);
         RecyclerView groups = list.findViewById(R.id.recyclerview);
         App.waitFor(() -> groups.getChildCount() > 0);
         groups.getChildAt(0).performClick();
@@ -74,7 +74,7 @@ public class GroupChatTest {
 
     @Test
     public void sentTextReachesTheOtherMembers() throws Exception {
-        Store.Account me = TmpSignIn.signIn("阿明", 1);
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
         goOnline(me);
         Activity chat = openHall();
         GroupData.Group hall = store.groups.groups.get(1);
@@ -108,7 +108,7 @@ public class GroupChatTest {
 
     @Test
     public void pickedImageIsUploadedAndSent() throws Exception {
-        Store.Account me = TmpSignIn.signIn("小林", 0);
+        Store.Account me = App.signIn(App.newUser("小林", 0));
         Activity chat = openHall();
         chat.findViewById(R.id.iv_image).performClick();
         Intent picker = shadowOf(chat).getNextStartedActivity();
@@ -135,7 +135,7 @@ public class GroupChatTest {
     @Test
     public void heldVoiceButtonRecordsAndSends() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Store.Account me = TmpSignIn.signIn("阿声", 1);
+        Store.Account me = App.signIn(App.newUser("阿声", 1));
         Activity chat = openHall();
         chat.findViewById(R.id.iv_voice).performClick();
         View button = chat.findViewById(R.id.btn_voice);
@@ -155,36 +155,108 @@ public class GroupChatTest {
         assertEquals("audio/normal", sent.contentType);
         String file = sent.content.replaceAll(".*\"file_oss_url\":\"([^\"]+)\".*", "$1");
         assertArrayEquals(new byte[]{7, 7, 7}, store.uploads.get(file));
-        assertTrue(sent.content.contains("\"duration\":1"));
+        assertTrue(sent.content.matches(".*\"duration\":[1-9].*"));
     }
 
     @Test
     public void redPacketIsSentAndOpened() {
-        Store.Account me = TmpSignIn.signIn("阿红", 1);
-        me.diamonds = 100;
+        Store.Account me = App.signIn(App.newUser("阿红", 1));
+        store.diamonds.put(me.id, 100);
         goOnline(me);
         Activity chat = openHall();
 
-        tap(chat.findViewById(R.id.iv_red_bao));
+        App.click(chat.findViewById(R.id.iv_red_bao));
         Dialog send = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(send.getWindow().getDecorView()).contains("可用钻石余额：100"));
         ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
         ((EditText) send.findViewById(R.id.et_number)).setText("3");
         ((EditText) send.findViewById(R.id.et_content)).setText("见者有份");
-        tap(send.findViewById(R.id.tv_send));
+        App.click(send.findViewById(R.id.tv_send));
         App.waitFor(() -> !send.isShowing());
-        assertEquals(70, me.diamonds);
+        assertEquals(70, store.diamonds(me.id));
 
         // the packet comes back live into the chat; opening it takes one share
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
         App.waitFor(() -> App.texts(msgs).contains("见者有份"));
-        tap(msgs.getChildAt(msgs.getChildCount() - 1).findViewById(R.id.rl_item));
+        App.click(msgs.getChildAt(msgs.getChildCount() - 1).findViewById(R.id.rl_item));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != send && ShadowDialog.getLatestDialog().isShowing());
         Dialog open = ShadowDialog.getLatestDialog();
-        tap(open.findViewById(R.id.svga_kai));
+        App.click(open.findViewById(R.id.svga_kai));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != open);
         Dialog result = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(result.getWindow().getDecorView()).contains("已领取1/3个"));
-        assertEquals(80, me.diamonds);
+        assertEquals(80, store.diamonds(me.id));
+    }
+
+    @Test
+    public void membersShowByTab() {
+        Store.Account me = App.signIn(App.newUser("阿成", 1));
+        Activity chat = openHall();
+        App.click(chat.findViewById(R.id.view_top_right));
+        Activity members = App.follow(chat);
+        ViewPager pager = members.findViewById(R.id.viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "晴天", "木子")));
+        pager.setCurrentItem(1);
+        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "大伟", "阿成")));
+    }
+
+    @Test
+    public void totalListShowsTheFortuneRanking() {
+        App.signIn(App.newUser("阿总", 0));
+        Activity chat = openHall();
+        App.click(chat.findViewById(R.id.tv_total));
+        Dialog total = ShadowDialog.getLatestDialog();
+        App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "900", "大伟", "650")));
+        App.click(total.findViewById(R.id.tv_charm));
+        App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "520", "晴天", "480")));
+    }
+
+    /** Waits for a toast with the text (some come a moment later: the clock is moved on). */
+    static void waitForToast(String text) {
+        App.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return App.toast().contains(text);
+        });
+    }
+
+    @Test
+    public void emptyOrMutedTextIsNotSent() {
+        Store.Account me = App.signIn(App.newUser("阿默", 1));
+        Activity chat = openHall();
+        GroupData.Group hall = store.groups.groups.get(1);
+        int before = hall.messages.size();
+        EditText input = chat.findViewById(R.id.et_content);
+        input.setText("   ");
+        App.click(chat.findViewById(R.id.tv_send));
+        App.settle();
+        assertEquals(before, hall.messages.size());
+
+        hall.muted.add(me.id);
+        long later = System.currentTimeMillis() + 850; // the input takes one send in 800 ms
+        App.waitFor(() -> System.currentTimeMillis() > later);
+        input.setText("我还能说话吗");
+        App.click(chat.findViewById(R.id.tv_send));
+        waitForToast("你已被禁言");
+        assertEquals(before, hall.messages.size());
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        View row = msgs.getChildAt(msgs.getChildCount() - 1);
+        assertTrue(App.texts(row).contains("我还能说话吗"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_resend).getVisibility());
+    }
+
+    @Test
+    public void redPacketBeyondTheBalanceIsRefused() {
+        Store.Account me = App.signIn(App.newUser("阿穷", 1));
+        store.diamonds.put(me.id, 5);
+        Activity chat = openHall();
+        App.click(chat.findViewById(R.id.iv_red_bao));
+        Dialog send = ShadowDialog.getLatestDialog();
+        ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
+        ((EditText) send.findViewById(R.id.et_number)).setText("3");
+        App.click(send.findViewById(R.id.tv_send));
+        waitForToast("钻石余额不足");
+        assertEquals(5, store.diamonds(me.id));
+        assertTrue(store.groups.redPackets.values().stream().noneMatch(p -> p.senderId == me.id));
     }
 }

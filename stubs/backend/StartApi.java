@@ -159,13 +159,14 @@ public final class StartApi {
         // uploads: the prepare step names the object; the OSS client then puts it here
         b.route("/upload/prepare", call -> {
             if (call.account == null) return Backend.needLogin();
-            String name = call.account.id + "_" + System.nanoTime() + "_" + call.get("filename");
-            return Backend.ok(Backend.map("endpoint", b.baseUrl, "bucket", "uploads",
+            // the OSS client puts a named object path-style at its endpoint: /uploads/NAME here
+            String name = "uploads/" + call.account.id + "_" + System.nanoTime() + "_" + call.get("filename");
+            return Backend.ok(Backend.map("endpoint", b.baseUrl.replace("127.0.0.1", "localhost"), "bucket", "uploads",
                     "upload_filename", name, "access_key_id", "local", "access_key_secret", "local",
                     "security_token", "local", "url", b.fileUrl(name)));
         });
         b.routePrefix("/uploads/", call -> {
-            String name = call.path.substring("/uploads/".length());
+            String name = call.path.substring(1);
             byte[] data = call.files.isEmpty() ? call.body : call.files.values().iterator().next();
             s.uploads.put(name, data);
             return Backend.ok();

@@ -10,7 +10,8 @@ import backend.Backend;
 /**
  * Runs a test in Robolectric with the backend stand-in started once per process (it sets the
  * app's URL setting before YApplication reads it). The backend's classes stay outside the
- * sandbox, so the tests and the app talk to the one server and its store.
+ * sandbox, so the tests and the app talk to the one server and its store. ShadowNumericAddress
+ * mends the host's check of address literals.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -20,6 +21,11 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[]{ShadowNumericAddress.class};
     }
 
     @Override

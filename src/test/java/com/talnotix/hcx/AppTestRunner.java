@@ -11,7 +11,8 @@ import backend.Backend;
  * Runs a test in Robolectric with the backend stand-in started once per process (it sets the
  * app's URL setting before YApplication reads it). The backend's classes stay outside the
  * sandbox, so the tests and the app talk to the one server and its store. ShadowNumericAddress
- * mends the host's check of address literals.
+ * mends the host's check of address literals; LegacyToastShadow (also in robolectric.properties,
+ * which extra shadows replace) gives toasts their view.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -25,7 +26,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[]{ShadowNumericAddress.class};
+        return new Class<?>[]{ShadowNumericAddress.class, LegacyToastShadow.class};
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talnotix.hcx.profile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,11 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.MainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.talnotix.hcx.App;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,6 +108,46 @@ final class ProfileSteps {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         App.click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps the entry of the choice dialog shown last (CategoryDialog) that reads the label. */
+    static void choose(String label) {
+        Dialog dialog = App.dialog();
+        RecyclerView list = dialog.findViewById(R.id.recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (App.texts(list.getChildAt(i)).contains(label)) {
+                App.click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + label + " in " + App.texts(list));
+    }
+
+    /** A file on the phone (a photo, a video, a recording) with the given bytes. */
+    static File file(String suffix, byte[] bytes) {
+        try {
+            File f = File.createTempFile("media", suffix);
+            Files.write(f.toPath(), bytes);
+            return f;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The picture selector that the page opened returns the picked files, as the user picks them. */
+    static void pick(Activity page, File... files) {
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setRealPath(f.getPath());
+            media.setCompressPath(f.getPath());
+            media.setDuration(10000);
+            picked.add(media);
+        }
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        App.settle();
     }
 
     /** The edit page's list. */

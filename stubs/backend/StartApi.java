@@ -135,6 +135,9 @@ public final class StartApi {
                     b.baseUrl.replace("http://", "ws://") + "/ws?sid=" + call.get("sid")));
         });
 
+        // the upgrade check at start: this build is the newest, there is nothing to download
+        b.route("/api/soft_versions/upgrade", call -> Backend.error(1, ""));
+
         Backend.Handler report = call -> Backend.ok();
         b.route("/api/devices/active", report);
         b.route("/api/devices/report", report);
@@ -192,7 +195,7 @@ public final class StartApi {
 
     /** What only the signed-in user sees of their own profile. */
     static Map<String, Object> self(Store.Account a) {
-        return Backend.map(
+        Map<String, Object> m = Backend.map(
                 "headlines", list(),
                 "top_menus", list(
                         Backend.map("title", "钱包", "client_url", "url://m/wallet"),
@@ -204,6 +207,8 @@ public final class StartApi {
                         Backend.map("title", "帮助与反馈", "client_url", "url://m/articles/help")),
                 "friend_num", 0, "following_num", 0, "fan_num", 0,
                 "redirect_url", a.profileComplete ? "" : "app://users/complete_profile");
+        m.putAll(SocialApi.self(a));
+        return m;
     }
 
     static Map<String, Object> page(List<Store.Account> users, int page, Store.Account me) {

@@ -31,8 +31,13 @@ public class Store {
         public int charm;
         public int fortune;
         public boolean online = true;
+        /** Diamonds on the account (red packets take them from the sender and give them to who opens). */
+        public int diamonds;
         public final List<String> signedDays = new ArrayList<>();
         public final Profile profile = new Profile();
+        // social: a noble may use the noble settings; the settings page's values by the key the app sends
+        public boolean noble;
+        public final Map<String, Object> settings = new LinkedHashMap<>();
 
         public Map<String, Object> toJson() {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -96,15 +101,49 @@ public class Store {
         return p;
     }
 
+    /** social: a report on a user. */
+    public static class Report {
+        public int reporterId;
+        public int userId;
+        public String type = "";
+        public String content = "";
+        public String files = "";
+    }
+
+    /** social: a feedback (advise) sent from the feedback page. */
+    public static class Advise {
+        public int userId;
+        public String type = "";
+        public String content = "";
+        public String files = "";
+    }
+
+    /** social: one user guarding another (earned by gifts); no longer current once it has lapsed. */
+    public static class Guard {
+        public int guardianId;
+        public int userId;
+        public int days;
+        public boolean current = true;
+    }
+
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1001;
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** Group chat: groups, members, messages, red packets (GroupApi). */
+    public final GroupData groups;
+    // social: whom each user follows and has blocked (by id, in the order added), reports, feedback, guards
+    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
+    public final Map<Integer, java.util.Set<Integer>> blacks = new HashMap<>();
+    public final List<Report> reports = new ArrayList<>();
+    public final List<Advise> advises = new ArrayList<>();
+    public final List<Guard> guards = new ArrayList<>();
 
     public Store() {
         seed();
+        groups = new GroupData(this);
     }
 
     /** The people already on the app when it starts. */
@@ -190,11 +229,177 @@ public class Store {
         return true;
     }
 
+    // ---- pay: orders and diamond balances; calls (dialogs) and their records ----
+
+    /** An order for a product, paid through a payment channel; unpaid until the billing says paid. */
+    public static class Order {
+        public int id;
+        public String no;
+        public int accountId;
+        public String productId;
+        public int channelId;
+        public String channelType;
+        public String feeFr;
+        public boolean paid;
+        public long createdAt;
+        /** What the app reported of the payment (payments/report): error code and message. */
+        public String reportedCode = "";
+        public String reportedMessage = "";
+    }
+
+    /** A video or voice call: who called whom, its channel and how it ended. */
+    public static class Dialog {
+        public String id;
+        public String type;
+        public String fr = "single";
+        public int senderId;
+        public int receiverId;
+        public String channelNo;
+        /** call (ringing), accept, reject, cancel, timeout, close */
+        public String action = "call";
+        public long createdAt;
+        public long acceptedAt;
+        public long closedAt;
+        public int price;
+        public int cost;
+    }
+
+    private int nextOrderId = 1;
+    private int nextDialogId = 1;
+    public final Map<Integer, Integer> diamonds = new HashMap<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final Map<String, Dialog> dialogs = new LinkedHashMap<>();
+
+    public synchronized int diamonds(int accountId) {
+        Integer d = diamonds.get(accountId);
+        return d == null ? 0 : d;
+    }
+
+    public synchronized Order newOrder(int accountId) {
+        Order o = new Order();
+        o.id = nextOrderId++;
+        o.no = String.format("HCX%d%06d", System.currentTimeMillis() / 1000, o.id);
+        o.accountId = accountId;
+        o.createdAt = System.currentTimeMillis();
+        orders.add(o);
+        return o;
+    }
+
+    public synchronized Order orderByNo(String no) {
+        for (Order o : orders) {
+            if (o.no.equals(no)) return o;
+        }
+        return null;
+    }
+
+    public synchronized Dialog newDialog(int senderId, int receiverId, String type) {
+        Dialog d = new Dialog();
+        d.id = String.valueOf(nextDialogId++);
+        d.senderId = senderId;
+        d.receiverId = receiverId;
+        d.type = type;
+        d.channelNo = "ch_" + d.id + "_" + Long.toHexString(random.nextLong() & 0xffffffL);
+        d.createdAt = System.currentTimeMillis();
+        dialogs.put(d.id, d);
+        return d;
+    }
+
     public synchronized List<Account> others(Account me) {
         List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
             if (a.profileComplete && (me == null || a.id != me.id)) list.add(a);
         }
         return list;
+    }
+
+    // ---- chat: one-to-one messages, remarks, conversations taken off a list, common words,
+    // accost words and replies, quick replies, visits ----
+
+    /** A one-to-one message as the server keeps it; content is the JSON text of its content_type's object. */
+    public static class Message {
+        public String id;
+        public int senderId;
+        public int receiverId;
+        public String contentType;
+        public String content;
+        public long createdAt;
+        public String localId = "";
+        public String action = "";
+        public boolean read;
+    }
+
+    /** A saved word or reply: text, or a voice or image file, waiting for review (status 1) or usable (0). */
+    public static class Word {
+        public int id;
+        public int accountId;
+        public String contentType = "text";
+        public String content = "";
+        public String file = "";
+        public int duration;
+        public int status;
+    }
+
+    /** One user looking at another's page. */
+    public static class Visit {
+        public int visitorId;
+        public int userId;
+        public long at;
+    }
+
+    private int nextMessageId = 1;
+    private int nextWordId = 1;
+    public final List<Message> messages = new ArrayList<>();
+    /** remarks.get(a).get(b): the name a gave b. */
+    public final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
+    /** The users whose conversation each user deleted (shown again when a new message comes). */
+    public final Map<Integer, java.util.Set<Integer>> deletedChats = new HashMap<>();
+    /** Common words (fast_words), accost replies (reply_messages) and quick replies (fast_messages) by user. */
+    public final Map<Integer, List<Word>> fastWords = new HashMap<>();
+    public final Map<Integer, List<Word>> replyMessages = new HashMap<>();
+    public final Map<Integer, List<Word>> fastMessages = new HashMap<>();
+    public final List<Visit> visits = new ArrayList<>();
+
+    public synchronized Message newMessage(int senderId, int receiverId, String contentType, String content) {
+        Message m = new Message();
+        m.id = String.valueOf(nextMessageId++);
+        m.senderId = senderId;
+        m.receiverId = receiverId;
+        m.contentType = contentType;
+        m.content = content;
+        m.createdAt = System.currentTimeMillis();
+        messages.add(m);
+        java.util.Set<Integer> deleted = deletedChats.get(receiverId);
+        if (deleted != null) deleted.remove(senderId);
+        deleted = deletedChats.get(senderId);
+        if (deleted != null) deleted.remove(receiverId);
+        return m;
+    }
+
+    public synchronized Message message(String id) {
+        for (Message m : messages) {
+            if (m.id.equals(id)) return m;
+        }
+        return null;
+    }
+
+    /** The messages between two users, oldest first. */
+    public synchronized List<Message> conversation(int a, int b) {
+        List<Message> list = new ArrayList<>();
+        for (Message m : messages) {
+            if ((m.senderId == a && m.receiverId == b) || (m.senderId == b && m.receiverId == a)) list.add(m);
+        }
+        return list;
+    }
+
+    public synchronized Word newWord(Map<Integer, List<Word>> words, int accountId) {
+        Word w = new Word();
+        w.id = nextWordId++;
+        w.accountId = accountId;
+        words.computeIfAbsent(accountId, k -> new ArrayList<>()).add(w);
+        return w;
+    }
+
+    public synchronized List<Word> words(Map<Integer, List<Word>> words, int accountId) {
+        return words.computeIfAbsent(accountId, k -> new ArrayList<>());
     }
 }

@@ -7,8 +7,7 @@ import java.util.Map;
 /**
  * Backend stand-in: the profile part's endpoints: a user's page (the profile's details, tags,
  * album, voice, cover video and gifts received, added to every user the server answers), the edit
- * options and edits of one's profile, the album, the cover video, the gifts wall, and the about
- * page's version and service channels. Uploads arrive as the names the upload step gave them;
+ * options and edits of one's profile, the album, the cover video, the gifts wall. Uploads arrive as the names the upload step gave them;
  * answers carry them as URLs on this server.
  */
 public final class ProfileApi {
@@ -77,11 +76,6 @@ public final class ProfileApi {
             call.account.profile.coverVideoImageUrl = "";
             return Backend.ok(Backend.map("error_reason", "删除成功"));
         });
-
-        // the about page: no newer build than the one installed; the service channel
-        b.route("/api/soft_versions/upgrade", call -> Backend.ok(Backend.map("file_url", "", "version_name", "")));
-        b.route("/api/product_channels/about", call -> Backend.ok(Backend.map(
-                "service_time", "周一至周日 9:00-21:00", "service_mobile", "400-800-1234")));
     }
 
     /** Some details for the people already on the app. */

@@ -114,6 +114,7 @@ final class ProfileSteps {
     static void choose(String label) {
         Dialog dialog = App.dialog();
         RecyclerView list = dialog.findViewById(R.id.recyclerview);
+        App.settle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (App.texts(list.getChildAt(i)).contains(label)) {
                 App.click(list.getChildAt(i));

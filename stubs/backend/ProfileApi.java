@@ -7,7 +7,9 @@ import java.util.Map;
 /**
  * Backend stand-in: the profile part's endpoints: a user's page (the profile's details, tags,
  * album, voice, cover video and gifts received, added to every user the server answers), the edit
- * options and edits of one's profile, the album, the cover video, the gifts wall. Uploads arrive as the names the upload step gave them;
+ * options and edits of one's profile, the album, the cover video; gifts: the catalogue, sending one
+ * to a user (paid in diamonds; the receiver's charm and the sender's fortune grow by its price),
+ * and a user's gifts wall (the gifts received, lit, and the others, unlit). Uploads arrive as the names the upload step gave them;
  * answers carry them as URLs on this server.
  */
 public final class ProfileApi {
@@ -35,9 +37,84 @@ public final class ProfileApi {
             {"北京", "北京"}, {"上海", "上海"}, {"广东", "广州", "深圳"},
     };
 
+    /** The gifts on offer: id, name, price in diamonds. */
+    static final Object[][] GIFTS = {
+            {"1", "玫瑰", 1}, {"2", "棒棒糖", 5}, {"3", "爱心", 10}, {"4", "香水", 52},
+            {"5", "钻戒", 99}, {"6", "跑车", 520}, {"7", "城堡", 1314}, {"8", "游艇", 3344},
+    };
+
     static void register(final Backend b) {
         final Store s = b.store;
         seed(s);
+
+        // a user's page as the viewer sees it: whether they follow or have blocked this user
+        final Backend.Handler profile = b.handler("/api/users/profile");
+        b.route("/api/users/profile", call -> {
+            Object reply = profile.handle(call);
+            Store.Account a = s.accounts.get(call.getInt("user_id", -1));
+            if (reply instanceof Map && call.account != null && a != null && a != call.account) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) reply;
+                m.put("following", SocialApi.set(s.follows, call.account.id).contains(a.id));
+                m.put("blacking", SocialApi.blocked(s, call.account.id, a.id));
+            }
+            return reply;
+        });
+
+        // the gifts panel: one tab of gifts, the counts offered, the sender's diamonds
+        b.route("/api/gifts", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Object> gifts = new ArrayList<>();
+            for (Object[] g : GIFTS) gifts.add(gift(g, 1));
+            return Backend.ok(Backend.map(
+                    "ranks", StartApi.list(Backend.map("type", "normal", "title", "礼物", "icon_url", "", "app_url", "", "gifts", gifts)),
+                    "num_options", StartApi.list(Backend.map("num", 1, "num_text", "1", "desc", "一心一意"),
+                            Backend.map("num", 10, "num_text", "10", "desc", "十全十美"),
+                            Backend.map("num", 66, "num_text", "66", "desc", "六六大顺")),
+                    "diamond_amount", s.diamonds(call.account.id)));
+        });
+        b.route("/api/gifts/send", call -> {
+            if (call.account == null) return Backend.needLogin();
+            Store.Account to = s.accounts.get(call.getInt("user_id", -1));
+            Object[] g = giftById(call.get("gift_id"));
+            int num = call.getInt("num", 1);
+            if (to == null) return Backend.error(-1, "用户不存在");
+            if (to == call.account) return Backend.error(-1, "不能给自己送礼物");
+            if (g == null || num < 1) return Backend.error(-1, "礼物不存在");
+            int cost = (Integer) g[2] * num;
+            int balance = s.diamonds(call.account.id);
+            if (balance < cost) return PayApi.needDiamonds(b, "gift", balance);
+            s.diamonds.put(call.account.id, balance - cost);
+            to.profile.giftsReceived.merge((String) g[0], num, Integer::sum);
+            to.charm += cost;
+            call.account.fortune += cost;
+            Map<String, Object> m = Backend.ok(gift(g, num));
+            m.put("error_reason", "赠送成功");
+            m.put("diamond_amount", balance - cost);
+            m.put("receiver_id", to.id);
+            m.put("receiver", StartApi.user(b, to));
+            return m;
+        });
+        // a user's gifts wall, a page at a time: lightup the gifts received, unlighted the others
+        b.route("/api/gifts/list", call -> {
+            if (call.account == null) return Backend.needLogin();
+            Store.Account a = s.accounts.get(call.getInt("user_id", -1));
+            if (a == null) return Backend.error(-1, "用户不存在");
+            boolean lit = "lightup".equals(call.get("type"));
+            List<Object> gifts = new ArrayList<>();
+            for (Object[] g : GIFTS) {
+                Integer n = a.profile.giftsReceived.get((String) g[0]);
+                if (lit == (n != null)) {
+                    Map<String, Object> m = gift(g, n == null ? 0 : n);
+                    m.put("lightup", lit);
+                    gifts.add(m);
+                }
+            }
+            Map<String, Object> m = Backend.ok(Backend.map("gifts", gifts, "current_page", 1, "total_page", 1));
+            m.put("user_gift_num", a.profile.giftsReceived.size());
+            m.put("gift_total_num", GIFTS.length);
+            return m;
+        });
 
         // a user's album; without user_id one's own
         b.route("/api/albums", call -> {
@@ -142,14 +219,29 @@ public final class ProfileApi {
         m.put("charm_level_info", Backend.map("level", level(a.charm)));
         m.put("fortune_level_info", Backend.map("level", level(a.fortune)));
         List<Object> gifts = new ArrayList<>();
-        int total = 0;
         for (Map.Entry<String, Integer> e : p.giftsReceived.entrySet()) {
-            gifts.add(Backend.map("id", e.getKey(), "num", e.getValue()));
-            total += e.getValue();
+            gifts.add(gift(giftById(e.getKey()), e.getValue()));
         }
         m.put("user_gifts", gifts);
         m.put("user_gift_num", p.giftsReceived.size());
-        m.put("gift_total_num", total);
+        m.put("gift_total_num", GIFTS.length);
+    }
+
+    /** What only the signed-in user sees of their own profile: their diamonds. */
+    static Map<String, Object> self(Store.Account a) {
+        return Backend.map("diamond_info", Backend.map("amount", Backend.get().store.diamonds(a.id), "type", "diamond", "account_type", 1));
+    }
+
+    static Object[] giftById(String id) {
+        for (Object[] g : GIFTS) {
+            if (g[0].equals(id)) return g;
+        }
+        return null;
+    }
+
+    static Map<String, Object> gift(Object[] g, int num) {
+        return Backend.map("id", g[0], "name", g[1], "diamond", String.valueOf(g[2]), "price", g[2],
+                "amount", g[2] + "钻石", "image_url", "", "type", "normal", "num", num);
     }
 
     static Map<String, Object> coverVideo(Backend b, Store.Account a) {

@@ -208,6 +208,7 @@ public final class StartApi {
                 "friend_num", 0, "following_num", 0, "fan_num", 0,
                 "redirect_url", a.profileComplete ? "" : "app://users/complete_profile");
         m.putAll(SocialApi.self(a));
+        m.putAll(ProfileApi.self(a));
         return m;
     }
 

@@ -1,0 +1,135 @@
+package com.talnotix.hcx.profile;
+
+import static com.talnotix.hcx.profile.ProfileSteps.choose;
+import static com.talnotix.hcx.profile.ProfileSteps.shown;
+import static com.talnotix.hcx.profile.ProfileSteps.userPage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.bravatro.assemble.R;
+import com.bravatro.assemble.activity.ChatActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import backend.Backend;
+import backend.Store;
+
+/** Another user's page: what it shows of them, and following, chatting, giving a gift and reporting from there. */
+@RunWith(AppTestRunner.class)
+public class UserPageTest {
+
+    Store store = Backend.get().store;
+
+    /** Someone with a profile of their own, to be looked at. */
+    Store.Account other(String nickname) {
+        Store.Account a = App.newUser(nickname, 0);
+        a.monologue = "周末喜欢爬山";
+        a.profile.tags.addAll(Arrays.asList("摄影", "猫奴"));
+        return a;
+    }
+
+    @Test
+    public void pageShowsTheUsersProfile() {
+        Store.Account her = other("晓晓");
+        App.signIn();
+        Activity page = userPage(her.id);
+
+        App.waitFor(() -> shown(page).contains("晓晓"));
+        assertTrue(shown(page).contains("ID: " + her.id));
+        assertTrue(shown(page).contains("周末喜欢爬山"));
+        assertTrue(shown(page).contains("她的标签 摄影 猫奴"));
+    }
+
+    @Test
+    public void userIsFollowedAndUnfollowedFromThePage() {
+        Store.Account her = other("小鹿");
+        Store.Account me = App.signIn();
+        Activity page = userPage(her.id);
+
+        App.click(page.findViewById(R.id.iv_more));
+        choose("关注");
+        assertEquals("关注成功", App.toast());
+        assertEquals(Collections.singleton(her.id), store.follows.get(me.id));
+
+        Activity again = userPage(her.id);
+        App.click(again.findViewById(R.id.iv_more));
+        choose("取消关注");
+        App.waitFor(() -> store.follows.get(me.id).isEmpty());
+    }
+
+    @Test
+    public void chatOpensWithTheUser() {
+        Store.Account her = other("阿紫");
+        App.signIn();
+        Activity page = userPage(her.id);
+
+        App.click(page.findViewById(R.id.tv_tochat));
+        Activity chat = ProfileSteps.follow(page);
+
+        assertTrue(chat instanceof ChatActivity);
+        App.waitFor(() -> shown(chat).contains("阿紫"));
+    }
+
+    @Test
+    public void giftIsGivenFromThePage() {
+        Store.Account her = other("糖糖");
+        Store.Account me = App.signIn();
+        store.diamonds.put(me.id, 100);
+        Activity page = userPage(her.id);
+
+        App.click(page.findViewById(R.id.tv_bottom_gift));
+        App.waitFor(() -> shown(page).contains("玫瑰"));
+        App.click(page.findViewById(R.id.tv_give));
+
+        App.waitFor(() -> her.profile.giftsReceived.containsKey("1"));
+        assertEquals(99, store.diamonds(me.id));
+        assertEquals(1, her.charm);
+        Activity again = userPage(her.id);
+        App.waitFor(() -> shown(again).contains("x1"));
+    }
+
+    @Test
+    public void giftBeyondTheDiamondsIsNotGiven() {
+        Store.Account her = other("果果");
+        Store.Account me = App.signIn();
+        store.diamonds.put(me.id, 0);
+        Activity page = userPage(her.id);
+
+        App.click(page.findViewById(R.id.tv_bottom_gift));
+        App.waitFor(() -> shown(page).contains("玫瑰"));
+        App.click(page.findViewById(R.id.tv_give));
+
+        assertTrue(her.profile.giftsReceived.isEmpty());
+        assertEquals(0, store.diamonds(me.id));
+    }
+
+    @Test
+    public void userIsReportedFromThePage() {
+        Store.Account her = other("路人");
+        Store.Account me = App.signIn();
+        Activity page = userPage(her.id);
+
+        App.click(page.findViewById(R.id.iv_more));
+        choose("举报");
+        Dialog report = App.dialog();
+        ((EditText) report.findViewById(R.id.et_explain)).setText("发广告");
+        App.click(report.findViewById(R.id.tv_report));
+
+        App.waitFor(() -> !store.reports.isEmpty() && store.reports.get(store.reports.size() - 1).reporterId == me.id);
+        Store.Report r = store.reports.get(store.reports.size() - 1);
+        assertEquals(her.id, r.userId);
+        assertEquals("发广告", r.content);
+        assertFalse(report.isShowing());
+    }
+}

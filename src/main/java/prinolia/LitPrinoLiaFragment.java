@@ -73,8 +73,8 @@ public class LitPrinoLiaFragment extends BaseFragment implements LitGiftView {
     @Override
     public void onFirstLoad() {
         super.onFirstLoad();
-        // Together with onResume, the first page can be requested twice on first display.
-        presenter.loadFirstPage(userId);
+        // The first page comes with onResume, which runs on first display too; a second request
+        // here showed the gifts twice.
     }
 
     @Override

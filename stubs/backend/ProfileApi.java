@@ -9,7 +9,8 @@ import java.util.Map;
  * album, voice, cover video and gifts received, added to every user the server answers), the edit
  * options and edits of one's profile, the album, the cover video; gifts: the catalogue, sending one
  * to a user (paid in diamonds; the receiver's charm and the sender's fortune grow by its price),
- * and a user's gifts wall (the gifts received, lit, and the others, unlit). Uploads arrive as the names the upload step gave them;
+ * and a user's gifts wall (the gifts received, lit, and the others, unlit); one's accost replies
+ * (reply_messages: a text, a voice or a photo, kept with the chat part's data). Uploads arrive as the names the upload step gave them;
  * answers carry them as URLs on this server.
  */
 public final class ProfileApi {
@@ -42,6 +43,10 @@ public final class ProfileApi {
             {"1", "玫瑰", 1}, {"2", "棒棒糖", 5}, {"3", "爱心", 10}, {"4", "香水", 52},
             {"5", "钻戒", 99}, {"6", "跑车", 520}, {"7", "城堡", 1314}, {"8", "游艇", 3344},
     };
+
+    /** The most accost replies one keeps, and the kinds there are. */
+    static final int MAX_REPLIES = 5;
+    static final String[] REPLY_TYPES = {"text/normal", "audio/normal", "image/normal"};
 
     static void register(final Backend b) {
         final Store s = b.store;
@@ -116,6 +121,51 @@ public final class ProfileApi {
             return m;
         });
 
+        // one's accost replies: the list, a new one, a changed one, one deleted; the photos among them
+        b.route("/api/reply_messages", call -> {
+            if (call.account == null) return Backend.needLogin();
+            return Backend.ok(replies(b, call.account));
+        });
+        b.route("/api/reply_messages/create", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Store.Word> mine = s.replyMessages.computeIfAbsent(call.account.id, k -> new ArrayList<>());
+            if (mine.size() >= MAX_REPLIES) return Backend.error(-1, "最多上传" + MAX_REPLIES + "条回复");
+            Map<String, Object> refused = checkReply(call);
+            if (refused != null) return refused;
+            setReply(s.newWord(s.replyMessages, call.account.id), call);
+            return Backend.ok(replies(b, call.account));
+        });
+        b.route("/api/reply_messages/update", call -> {
+            if (call.account == null) return Backend.needLogin();
+            Store.Word w = reply(s, call.account, call.getInt("id", -1));
+            if (w == null) return Backend.error(-1, "回复不存在");
+            Map<String, Object> refused = checkReply(call);
+            if (refused != null) return refused;
+            setReply(w, call);
+            return Backend.ok(replies(b, call.account));
+        });
+        b.route("/api/reply_messages/delete", call -> {
+            if (call.account == null) return Backend.needLogin();
+            Store.Word w = reply(s, call.account, call.getInt("id", -1));
+            if (w == null) return Backend.error(-1, "回复不存在");
+            s.replyMessages.get(call.account.id).remove(w);
+            Map<String, Object> m = Backend.ok(replies(b, call.account));
+            m.put("error_reason", "删除成功");
+            return m;
+        });
+        b.route("/api/reply_messages/images", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Object> photos = new ArrayList<>();
+            int count = 0;
+            for (Store.Word w : s.replyMessages.getOrDefault(call.account.id, new ArrayList<>())) {
+                count++;
+                if (w.contentType.equals("image/normal")) {
+                    photos.add(Backend.map("id", String.valueOf(w.id), "content", b.fileUrl(w.file), "status", w.status));
+                }
+            }
+            return Backend.ok(Backend.map("reply_messages", photos, "max_num", photos.size() + MAX_REPLIES - count));
+        });
+
         // a user's album; without user_id one's own
         b.route("/api/albums", call -> {
             if (call.account == null) return Backend.needLogin();
@@ -153,6 +203,44 @@ public final class ProfileApi {
             call.account.profile.coverVideoImageUrl = "";
             return Backend.ok(Backend.map("error_reason", "删除成功"));
         });
+    }
+
+    /** A text needs its words, a voice or a photo its uploaded file. */
+    static Map<String, Object> checkReply(Call call) {
+        String type = call.get("content_type");
+        if (!java.util.Arrays.asList(REPLY_TYPES).contains(type)) return Backend.error(-1, "不支持的回复类型");
+        if (type.equals("text/normal") && call.get("content").trim().isEmpty()) return Backend.error(-1, "请输入回复内容");
+        if (!type.equals("text/normal") && call.get("file_oss_url").isEmpty()) return Backend.error(-1, "上传失败，请重试");
+        return null;
+    }
+
+    /** The server stand-in passes a reply at once (status 1). */
+    static void setReply(Store.Word w, Call call) {
+        w.contentType = call.get("content_type");
+        w.content = call.get("content").trim();
+        w.file = call.get("file_oss_url");
+        w.duration = call.getInt("duration", 0);
+        w.status = 1;
+    }
+
+    static Store.Word reply(Store s, Store.Account a, int id) {
+        for (Store.Word w : s.replyMessages.getOrDefault(a.id, new ArrayList<>())) {
+            if (w.id == id) return w;
+        }
+        return null;
+    }
+
+    /** One's accost replies as the reply pages read them (AccosstingP). */
+    static Map<String, Object> replies(Backend b, Store.Account a) {
+        List<Object> list = new ArrayList<>();
+        List<Store.Word> mine = b.store.replyMessages.getOrDefault(a.id, new ArrayList<>());
+        for (Store.Word w : mine) {
+            list.add(Backend.map("id", w.id, "content_type", w.contentType,
+                    "content", w.contentType.equals("text/normal") ? w.content : b.fileUrl(w.file),
+                    "duration", String.valueOf(w.duration), "status", w.status, "status_text", "已通过"));
+        }
+        return Backend.map("reply_messages", list, "current_num", mine.size(), "max_message_num", MAX_REPLIES,
+                "tip", "最多可设置" + MAX_REPLIES + "条回复", "support_types", list(REPLY_TYPES));
     }
 
     /** Some details for the people already on the app. */

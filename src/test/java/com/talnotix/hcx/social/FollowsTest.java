@@ -110,7 +110,10 @@ public class FollowsTest {
         followsMe(a, me);
         followsMe(c, me);
 
-        FriendsActivity page = App.open(FriendsActivity.class);
+        Activity main = Social.mine();
+        assertEquals(List.of("1", "2", "2"), List.of(text(main, R.id.tv_friend), text(main, R.id.tv_like), text(main, R.id.tv_fans)));
+        App.click(main.findViewById(R.id.rl_friend));
+        FriendsActivity page = (FriendsActivity) App.follow(main);
         FriendShipFragment tabs = (FriendShipFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
         assertTrue(App.texts(page.getWindow().getDecorView()).containsAll(List.of("好友", "关注", "粉丝")));
         assertEquals(List.of("可可"), names(shown(tabs.friendFragment)));
@@ -157,6 +160,10 @@ public class FollowsTest {
         assertFalse(store.follows.get(me.id).contains(other.id));
         assertFalse(store.follows.get(other.id).contains(me.id));
         assertEquals("请先将对方移出黑名单", follow(other).getError_reason());
+    }
+
+    static String text(Activity page, int id) {
+        return ((android.widget.TextView) page.findViewById(id)).getText().toString();
     }
 
     /** The nicknames shown in a list tab (its rows' first texts). */

@@ -36,7 +36,7 @@ public class SettingsTest {
     @Test
     public void settingsPageOpensItsPagesAndSignsOut() {
         Store.Account me = App.signIn(App.newUser("小美", 0));
-        MySettingActivity page = App.open(MySettingActivity.class);
+        MySettingActivity page = (MySettingActivity) Social.openMenu(Social.mine(), "设置");
         List<String> texts = App.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("设置", "隐私设置", "消息通知", "收费设置", "黑名单", "意见反馈", "退出登录")));
 

@@ -73,4 +73,19 @@ final class Social {
         }
         return null;
     }
+
+    /** Starts the app (signed in) and opens its 我的 tab; returns the main activity. */
+    static android.app.Activity mine() {
+        android.app.Activity main = App.launch();
+        App.click(text(main.getWindow().getDecorView(), "我的"));
+        return main;
+    }
+
+    /** Taps the row of the 我的 tab's menus that shows this title, and opens the page it starts. */
+    static android.app.Activity openMenu(android.app.Activity main, String title) {
+        View v = text(main.getWindow().getDecorView(), title);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        App.click(v);
+        return App.follow(main);
+    }
 }

@@ -230,7 +230,8 @@ public final class App {
         type(login, com.pelsaro.login.R.id.et_phone, account.mobile);
         Store store = Backend.get().store;
         click(login.findViewById(com.pelsaro.login.R.id.tv_send_verifycode));
-        waitFor(() -> store.lastSmsCode(account.mobile) != null);
+        // the app has the code's token once the send request's reply has come back (a tap on sign in before that is refused)
+        waitFor(() -> ((PhoneLoginActivity) login).phoneLoginWidget.presenter.smsToken != null);
         type(login, com.pelsaro.login.R.id.et_verifiycode, store.lastSmsCode(account.mobile));
         click(login.findViewById(com.pelsaro.login.R.id.tv_phone_login));
         waitFor(() -> login.isFinishing() && RuntimeData.getInstance().getLoginStatus());

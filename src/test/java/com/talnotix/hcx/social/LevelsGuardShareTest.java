@@ -125,4 +125,22 @@ public class LevelsGuardShareTest {
         List<String> texts = App.texts(App.dialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("海报", "邀请码:" + SocialApi.inviteCode(me), "QQ好友", "保存图片")));
     }
+
+    @Test
+    public void sharingWithoutQqOrWeChatSaysSoAndClosesTheSheet() {
+        App.signIn(App.newUser("阿明", 1));
+        openUrl("app://invite?type=link");
+        Social.later(() -> App.dialog() != null);
+        Dialog sheet = App.dialog();
+        App.click(sheet.findViewById(R.id.tv_share_to_qq));
+        assertEquals("您还没有安装QQ", App.toast());
+        assertFalse(sheet.isShowing());
+
+        openUrl("app://invite?type=link");
+        Social.later(() -> App.dialog() != null && App.dialog() != sheet);
+        Dialog again = App.dialog();
+        App.click(again.findViewById(R.id.tv_share_to_wechat));
+        assertEquals("当前微信版本不支持分享", App.toast());
+        assertFalse(again.isShowing());
+    }
 }

@@ -62,7 +62,12 @@ public class Backend {
             b.baseUrl = "http://127.0.0.1:" + b.server.getPort();
             StartApi.register(b);
             AccountApi.register(b);
+            ChatApi.register(b);
+            GroupApi.register(b);
+            ProfileApi.register(b);
             SocialApi.register(b);
+            PayApi.register(b);
+            CallApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

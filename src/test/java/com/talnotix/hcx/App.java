@@ -67,6 +67,7 @@ public final class App {
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        trackTasks();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
         return controller.get();
@@ -74,6 +75,55 @@ public final class App {
 
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent());
+    }
+
+    private static android.app.Application tracked;
+
+    /**
+     * Lists the app's task with its resumed activity on top, as a phone's ActivityManager does
+     * (getRunningTasks is empty under Robolectric), for the code that asks which page is on top.
+     */
+    public static void trackTasks() {
+        final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (tracked == app) {
+            return;
+        }
+        tracked = app;
+        app.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+                task.topActivity = activity.getComponentName();
+                task.baseActivity = activity.getComponentName();
+                task.numActivities = 1;
+                android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+                shadowOf(am).setTasks(java.util.Collections.singletonList(task));
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** The activity that the given one started last, opened in turn (null when it started none). */
@@ -113,6 +163,21 @@ public final class App {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The texts of each row of a list, one string a row (scrolled into view in turn). */
+    public static List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            out.add(holder == null ? "" : String.join(" ", texts(holder.itemView)));
+        }
+        return out;
     }
 
     /** Taps a view as a user does, not within the app's 600 ms fast-click guard (SafeClickListener). */
@@ -160,7 +225,11 @@ public final class App {
      */
     public static Activity launch() {
         grantPermissions();
-        Activity launcher = open(LauncherActivity.class);
+        return passLauncher(open(LauncherActivity.class));
+    }
+
+    /** The launcher's steps from its privacy dialog on (see launch()): the screen it started, opened. */
+    public static Activity passLauncher(Activity launcher) {
         Dialog privacy = dialog();
         if (privacy != null && privacy.findViewById(com.app.base.R.id.tv_confirm) != null) {
             click(privacy.findViewById(com.app.base.R.id.tv_confirm));
@@ -226,12 +295,11 @@ public final class App {
      */
     public static Store.Account signIn(Store.Account account) {
         signOut();
-        Activity login = open(PhoneLoginActivity.class);
+        PhoneLoginActivity login = open(PhoneLoginActivity.class);
         type(login, com.pelsaro.login.R.id.et_phone, account.mobile);
         Store store = Backend.get().store;
         click(login.findViewById(com.pelsaro.login.R.id.tv_send_verifycode));
-        // the app has the code's token once the send request's reply has come back (a tap on sign in before that is refused)
-        waitFor(() -> ((PhoneLoginActivity) login).phoneLoginWidget.presenter.smsToken != null);
+        waitFor(() -> login.phoneLoginWidget.presenter.smsToken != null);
         type(login, com.pelsaro.login.R.id.et_verifiycode, store.lastSmsCode(account.mobile));
         click(login.findViewById(com.pelsaro.login.R.id.tv_phone_login));
         waitFor(() -> login.isFinishing() && RuntimeData.getInstance().getLoginStatus());

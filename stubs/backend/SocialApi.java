@@ -73,6 +73,20 @@ public final class SocialApi {
             return reply;
         });
 
+        // another's profile says whether the viewer follows or has blocked them
+        final Backend.Handler profile = b.handler("/api/users/profile");
+        b.route("/api/users/profile", call -> {
+            Object reply = profile.handle(call);
+            Store.Account a = s.accounts.get(call.getInt("user_id", -1));
+            if (reply instanceof Map && call.account != null && a != null && a != call.account) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) reply;
+                m.put("following", set(s.follows, call.account.id).contains(a.id));
+                m.put("blacking", blocked(s, call.account.id, a.id));
+            }
+            return reply;
+        });
+
         b.route("/api/users/level_options", call -> {
             String type = call.get("type");
             if (!type.equals("charm") && !type.equals("fortune")) return Backend.error(-1, "等级类型错误");

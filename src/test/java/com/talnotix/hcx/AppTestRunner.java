@@ -25,7 +25,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[]{ShadowNumericAddress.class};
+        return new Class<?>[]{ShadowNumericAddress.class, LegacyToastShadow.class};
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.FeedBackActivity;
-import com.bravatro.assemble.activity.MySettingActivity;
+import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.ReportActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
@@ -26,16 +26,11 @@ public class FeedbackReportTest {
 
     Store store = Backend.get().store;
 
-    static Activity openFromSettings(String menu) {
-        MySettingActivity settings = App.open(MySettingActivity.class);
-        App.click(Social.row((RecyclerView) settings.findViewById(R.id.rv_menu), menu));
-        return App.follow(settings);
-    }
 
     @Test
     public void feedbackIsSentWithItsType() {
         Store.Account me = App.signIn(App.newUser("小美", 0));
-        Activity page = openFromSettings("意见反馈");
+        Activity page = Social.openFromSettings("意见反馈");
         assertTrue(page instanceof FeedBackActivity);
         int before = store.advises.size();
         App.click(Social.row((RecyclerView) page.findViewById(R.id.recyclerview_type), "功能异常"));
@@ -65,7 +60,7 @@ public class FeedbackReportTest {
 
     /** The report page as the chat page's and a post's report item open it, through the router, from the page shown. */
     static Activity openReport(Store.Account user) {
-        Activity shown = App.open(MySettingActivity.class);
+        Activity shown = App.open(MainActivity.class);
         AppApi.getAppServiceImpl().openReport(user.id);
         Activity page = App.follow(shown);
         assertTrue(page instanceof ReportActivity);

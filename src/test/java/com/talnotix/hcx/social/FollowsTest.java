@@ -54,11 +54,12 @@ public class FollowsTest {
     public void followPageListsWhomIFollowAndWhoFollowsMe() {
         Store.Account me = App.signIn(App.newUser("阿明", 1));
         Store.Account a = App.newUser("可可", 0), b = App.newUser("糖糖", 0), c = App.newUser("夏夏", 0);
-        assertTrue(follow(a).isErrorNone());
-        assertTrue(follow(b).isErrorNone());
+        Social.userMenu(a, "关注");
+        Social.userMenu(b, "关注");
+        App.waitFor(() -> store.follows.get(me.id).containsAll(List.of(a.id, b.id)));
         followsMe(c, me);
 
-        SettingFollow page = App.open(SettingFollow.class);
+        SettingFollow page = (SettingFollow) Social.openUrl("app://followings?type=like");
         List<String> likes = App.texts(page.getWindow().getDecorView());
         assertTrue(likes.toString(), likes.containsAll(List.of("可可", "糖糖")));
         assertFalse(likes.contains("夏夏"));
@@ -83,9 +84,10 @@ public class FollowsTest {
         Store.Account a = App.newUser("可可", 0), b = App.newUser("糖糖", 0);
         follow(a);
         follow(b);
-        assertTrue(Social.<BaseProtocol>reply(cb -> AppApi.getUserApi().requestByType(b.id, cb)).isErrorNone());
+        Social.userMenu(b, "取消关注");
+        App.waitFor(() -> !store.follows.get(me.id).contains(b.id));
 
-        SettingFollow page = App.open(SettingFollow.class);
+        Activity page = Social.openUrl("app://followings?type=like");
         List<String> likes = App.texts(page.getWindow().getDecorView());
         assertTrue(likes.contains("可可"));
         assertFalse(likes.contains("糖糖"));
@@ -95,7 +97,8 @@ public class FollowsTest {
     public void followMePageListsMyFans() {
         Store.Account me = App.signIn(App.newUser("小美", 0));
         followsMe(App.newUser("阿哲", 1), me);
-        Activity page = App.open(FollowMeActivity.class);
+        Activity page = Social.openUrl("app://fans");
+        assertTrue(page instanceof FollowMeActivity);
         List<String> texts = App.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("阿哲"));
         assertFalse(texts.contains("还没有人关注你"));
@@ -135,10 +138,11 @@ public class FollowsTest {
     public void blockedUserIsListedAndUnblocked() {
         Store.Account me = App.signIn(App.newUser("阿明", 1));
         Store.Account other = App.newUser("闹闹", 0);
-        // what the block item on a user's page sends
-        assertTrue(Social.<BaseProtocol>reply(cb -> AppApi.getUserApi().requestByStatus(other.id, cb)).isErrorNone());
+        Social.userMenu(other, "拉黑");
+        App.waitFor(() -> store.blacks.get(me.id).contains(other.id));
 
-        Activity page = App.open(BlackListActivity.class);
+        Activity page = Social.openFromSettings("黑名单");
+        assertTrue(page instanceof BlackListActivity);
         RecyclerView list = page.findViewById(R.id.recyclerview);
         assertTrue(App.texts(list).contains("闹闹"));
         App.click(Social.row(list, "闹闹").findViewById(R.id.tv_relieve));
@@ -146,7 +150,7 @@ public class FollowsTest {
         App.waitFor(() -> App.texts(page.getWindow().getDecorView()).contains("暂无黑名单"));
 
         page.finish();
-        Activity again = App.open(BlackListActivity.class);
+        Activity again = Social.openFromSettings("黑名单");
         assertFalse(App.texts(again.getWindow().getDecorView()).contains("闹闹"));
     }
 

@@ -16,7 +16,7 @@ import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.CharmLevelActivity;
 import com.bravatro.assemble.activity.FortuneLevelActivity;
 import com.bravatro.assemble.activity.GuardianActivity;
-import com.bravatro.assemble.activity.MySettingActivity;
+import com.bravatro.assemble.activity.MainActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -38,7 +38,7 @@ public class LevelsGuardShareTest {
 
     /** Opens an app:// address through the router from the page shown, as a menu or a button does. */
     static Activity openUrl(String url) {
-        Activity shown = App.open(MySettingActivity.class);
+        Activity shown = App.open(MainActivity.class);
         AppApi.getAppServiceImpl().openUrl(url);
         App.settle();
         Activity next = App.follow(shown);

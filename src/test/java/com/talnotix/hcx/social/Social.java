@@ -88,4 +88,34 @@ final class Social {
         App.click(v);
         return App.follow(main);
     }
+
+    /** The rows of a list in a dialog, laid out as the screen would lay out its window. */
+    static ViewGroup laidOut(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Opens an app link (app://...) through the app's router from the main tabs, and the page it starts. */
+    static android.app.Activity openUrl(String url) {
+        android.app.Activity main = App.open(com.bravatro.assemble.activity.MainActivity.class);
+        app.api.AppApi.getAppServiceImpl().openUrl(url);
+        return App.follow(main);
+    }
+
+    /** Opens another user's page and picks an item of its more menu (关注, 取消关注, 拉黑, ...). */
+    static void userMenu(backend.Store.Account user, String item) {
+        android.app.Activity page = openUrl("app://users/profile?user_id=" + user.id);
+        App.click(page.findViewById(com.bravatro.assemble.R.id.iv_more));
+        ViewGroup menu = laidOut(find(App.dialog().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class));
+        App.click(row(menu, item));
+    }
+
+    /** Opens my settings page and the page its row with this title opens. */
+    static android.app.Activity openFromSettings(String menu) {
+        android.app.Activity settings = App.open(com.bravatro.assemble.activity.MySettingActivity.class);
+        App.click(row((ViewGroup) settings.findViewById(com.bravatro.assemble.R.id.rv_menu), menu));
+        return App.follow(settings);
+    }
 }

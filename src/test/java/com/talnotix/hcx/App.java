@@ -180,11 +180,56 @@ public final class App {
         return out;
     }
 
+    /** A finger dragging the view down from its top and letting go (pull to refresh); time passes for its animation. */
+    public static void pullDown(android.view.View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, 10 + i * 30, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, 610, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
     /** Taps a view as a user does, not within the app's 600 ms fast-click guard (SafeClickListener). */
     public static void click(View view) {
         SafeClickListener.lastClickTime = 0;
         view.performClick();
         settle();
+    }
+
+    /** Taps the shown text under the view, as a finger on it does: the nearest clickable view that holds it. */
+    public static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" shown in " + texts(root));
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types into a text field. */

@@ -16,7 +16,7 @@ import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.CharmLevelActivity;
 import com.bravatro.assemble.activity.FortuneLevelActivity;
 import com.bravatro.assemble.activity.GuardianActivity;
-import com.bravatro.assemble.activity.MySettingActivity;
+import com.bravatro.assemble.activity.MainActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -38,7 +38,7 @@ public class LevelsGuardShareTest {
 
     /** Opens an app:// address through the router from the page shown, as a menu or a button does. */
     static Activity openUrl(String url) {
-        Activity shown = App.open(MySettingActivity.class);
+        Activity shown = App.open(MainActivity.class);
         AppApi.getAppServiceImpl().openUrl(url);
         App.settle();
         Activity next = App.follow(shown);
@@ -124,5 +124,23 @@ public class LevelsGuardShareTest {
         App.settle();
         List<String> texts = App.texts(App.dialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("海报", "邀请码:" + SocialApi.inviteCode(me), "QQ好友", "保存图片")));
+    }
+
+    @Test
+    public void sharingWithoutQqOrWeChatSaysSoAndClosesTheSheet() {
+        App.signIn(App.newUser("阿明", 1));
+        openUrl("app://invite?type=link");
+        Social.later(() -> App.dialog() != null);
+        Dialog sheet = App.dialog();
+        App.click(sheet.findViewById(R.id.tv_share_to_qq));
+        assertEquals("您还没有安装QQ", App.toast());
+        assertFalse(sheet.isShowing());
+
+        openUrl("app://invite?type=link");
+        Social.later(() -> App.dialog() != null && App.dialog() != sheet);
+        Dialog again = App.dialog();
+        App.click(again.findViewById(R.id.tv_share_to_wechat));
+        assertEquals("当前微信版本不支持分享", App.toast());
+        assertFalse(again.isShowing());
     }
 }

@@ -1,0 +1,155 @@
+package com.talnotix.hcx.calls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.calldialog.R;
+import com.app.calldialog.dialog.CallDialog;
+import com.bravatro.assemble.activity.MainActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.api.AppApi;
+import app.videocall.VideoEngineManager;
+import backend.Backend;
+import backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class CallTest {
+
+    /** Signs the user in and opens the main tabs, with the microphone and camera a call asks for. */
+    static MainActivity signInAndOpen(Store.Account account) {
+        App.signIn(account);
+        App.grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MainActivity main = App.open(MainActivity.class);
+        App.waitFor(() -> Backend.get().isOnline(account.id));
+        return main;
+    }
+
+    /** The call the account took part in last, at the stand-in. */
+    static Store.Dialog lastCall(Store.Account account) {
+        Store.Dialog last = null;
+        for (Store.Dialog d : Backend.get().store.dialogs.values()) {
+            if (d.senderId == account.id || d.receiverId == account.id) last = d;
+        }
+        return last;
+    }
+
+    static CallDialog callDialog() {
+        Dialog d = App.dialog();
+        return d instanceof CallDialog ? (CallDialog) d : null;
+    }
+
+    static List<String> texts(Dialog d) {
+        return App.texts(d.getWindow().getDecorView());
+    }
+
+    /** The rows of the call records page (the message tab's third page), once it lists the text. */
+    static List<String> callRecords(MainActivity main, String text) {
+        main.selectTag("message");
+        Fragment mailbox = main.getSupportFragmentManager().findFragmentByTag("message");
+        ViewPager pager = mailbox.getView().findViewById(com.pelsaro.chatlist.R.id.viewpager);
+        pager.setCurrentItem(2);
+        App.waitFor(() -> records(mailbox) != null && App.texts(records(mailbox)).contains(text));
+        return App.texts(records(mailbox));
+    }
+
+    static View records(Fragment mailbox) {
+        for (Fragment f : mailbox.getChildFragmentManager().getFragments()) {
+            if (f instanceof app.callrecord.CallRecordFragment) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void videoCallRingsTheOtherSideWhoAnswersThenHangingUpPaysAndListsTheCall() {
+        Store.Account me = App.newUser("阿明", 1);
+        Peer.buyDiamonds(me, "d300");
+        MainActivity main = signInAndOpen(me);
+        try (Peer her = new Peer(App.newUser("小雨", 0))) {
+            AppApi.getAppServiceImpl().openUrl("app://dialogs/call?user_id=" + her.account.id + "&type=video");
+            App.waitFor(() -> her.heard("call"));
+            CallDialog dialog = callDialog();
+            assertTrue(texts(dialog).contains("正在等待对方进入..."));
+            Store.Dialog call = lastCall(me);
+            assertEquals("video", call.type);
+
+            her.call("/api/dialogs/response?id=" + call.id + "&response_type=accept");
+            App.waitFor(() -> VideoEngineManager.getInstance().isConnected());
+            App.click(dialog.findViewById(R.id.iv_hang_up_video));
+            App.waitFor(() -> her.heard("close"));
+            assertFalse(dialog.isShowing());
+            assertEquals("close", call.action);
+            assertEquals(310 - 50, Backend.get().store.diamonds(me.id));
+
+            assertTrue(callRecords(main, "小雨").contains("通话时长 00:00"));
+        }
+    }
+
+    @Test
+    public void voiceCallComingInOverTheSocketIsAnsweredAndEndsWhenTheCallerHangsUp() {
+        Store.Account me = App.newUser("小静", 0);
+        signInAndOpen(me);
+        Store.Account caller = App.newUser("大伟", 1);
+        Peer.buyDiamonds(caller, "d60");
+        try (Peer him = new Peer(caller)) {
+            him.call("/api/dialogs/call?receiver_id=" + me.id + "&type=audio");
+            App.waitFor(() -> callDialog() != null);
+            CallDialog dialog = callDialog();
+            assertTrue(texts(dialog).contains("大伟"));
+            assertTrue(texts(dialog).contains("邀请你进行语音通话"));
+            assertTrue(texts(dialog).contains("20钻石/分钟"));
+
+            App.click(dialog.findViewById(R.id.svga_answer));
+            App.waitFor(() -> him.heard("accept"));
+            assertEquals("accept", lastCall(me).action);
+            App.waitFor(() -> VideoEngineManager.getInstance().isInCall());
+
+            him.call("/api/dialogs/close?id=" + lastCall(me).id);
+            App.waitFor(() -> !dialog.isShowing());
+            assertEquals(60 - 20, Backend.get().store.diamonds(caller.id));
+        }
+    }
+
+    @Test
+    public void aRefusedCallEndsOnBothSidesAndIsListedAsRefused() {
+        Store.Account me = App.newUser("阿强", 1);
+        Peer.buyDiamonds(me, "d300");
+        MainActivity main = signInAndOpen(me);
+        try (Peer her = new Peer(App.newUser("晴晴", 0))) {
+            // the other side refuses my call
+            AppApi.getAppServiceImpl().openUrl("app://dialogs/call?user_id=" + her.account.id + "&type=audio");
+            App.waitFor(() -> her.heard("call"));
+            CallDialog dialog = callDialog();
+            her.call("/api/dialogs/response?id=" + lastCall(me).id + "&response_type=reject");
+            App.waitFor(() -> !dialog.isShowing());
+            assertEquals("对方已拒绝", App.toast());
+            assertEquals(310, Backend.get().store.diamonds(me.id));
+            assertTrue(callRecords(main, "晴晴").contains("已拒绝"));
+
+            // I refuse the other side's call
+            Peer.buyDiamonds(her.account, "d60");
+            her.call("/api/dialogs/call?receiver_id=" + me.id + "&type=video");
+            App.waitFor(() -> callDialog() != null);
+            App.click(callDialog().findViewById(R.id.iv_hang_up));
+            App.waitFor(() -> her.heard("reject"));
+            assertEquals("reject", lastCall(me).action);
+        }
+    }
+}

@@ -259,7 +259,10 @@ public final class StartApi {
         int todayIndex = Math.max(0, Math.min(6, (signedToday ? a.signedDays.size() - 1 : a.signedDays.size()) % 7));
         return Backend.map("daily_bonus", days, "today_bonus", day(todayIndex, a),
                 "is_complete", signedToday, "top_title", "已连续签到<font color=\"#FD326E\">"
-                        + a.signedDays.size() + "</font>天", "buttons", list(), "device_title", "",
+                        + a.signedDays.size() + "</font>天", "buttons", list(signedToday
+                        ? Backend.map("content", "知道了", "style", "background", "type", "close", "client_url", "")
+                        : Backend.map("content", "立即签到", "style", "background", "type", "submit", "client_url", "")),
+                "device_title", "",
                 "is_real_person_reward", false);
     }
 

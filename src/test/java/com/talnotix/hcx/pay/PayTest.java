@@ -1,0 +1,183 @@
+package com.talnotix.hcx.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.assemble.activity.MainActivity;
+import com.bravatro.pelsaro.R;
+import com.bravatro.pelsaro.dialog.RechargeDialog;
+import com.bravatro.pelsaro.dialog.RewardDialog;
+import com.bravatro.pelsaro.dialog.SignInDialog;
+import com.bravatro.pelsaro.dialog.WebRechargeDialog;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+import com.talnotix.hcx.calls.Peer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.api.AppApi;
+import app.dialog.RechargeBannerDialog;
+import backend.Backend;
+import backend.PayApi;
+import backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class PayTest {
+
+    static MainActivity signInAndOpen(Store.Account account) {
+        App.signIn(account);
+        App.grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.CAMERA);
+        MainActivity main = App.open(MainActivity.class);
+        App.waitFor(() -> Backend.get().isOnline(account.id));
+        return main;
+    }
+
+    static List<String> texts(Dialog d) {
+        return App.texts(d.getWindow().getDecorView());
+    }
+
+    /** Calls a user without the diamonds the call costs: the stand-in answers with the recharge popup. */
+    static RechargeDialog rechargeFromACall(Store.Account callee) {
+        AppApi.getAppServiceImpl().openUrl("app://dialogs/call?user_id=" + callee.id + "&type=video");
+        App.waitFor(() -> App.dialog() instanceof RechargeDialog);
+        return (RechargeDialog) App.dialog();
+    }
+
+    /** Picks the payment channel by its name and taps 立即购买. */
+    static void buy(RechargeDialog dialog, String channel) {
+        RecyclerView channels = dialog.findViewById(R.id.rv_payment_channel);
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            View row = channels.getChildAt(i);
+            if (App.texts(row).contains(channel)) {
+                App.click(row);
+            }
+        }
+        App.click(dialog.findViewById(R.id.tv_purchase));
+    }
+
+    static Store.Order lastOrder(Store.Account account) {
+        Store.Order last = null;
+        for (Store.Order o : Backend.get().store.orders) {
+            if (o.accountId == account.id) last = o;
+        }
+        return last;
+    }
+
+
+    @Test
+    public void aCallWithoutDiamondsOpensTheRechargeWhoseAlipayOrderStaysUnpaid() {
+        Store.Account me = App.newUser("阿亮", 1);
+        signInAndOpen(me);
+        RechargeDialog recharge = rechargeFromACall(App.newUser("木木", 0));
+        List<String> shown = texts(recharge);
+        assertTrue(shown.toString(), shown.containsAll(List.of("60", "¥6", "300", "¥30", "送10钻石", "支付宝", "微信支付")));
+
+        buy(recharge, "支付宝");
+        App.waitFor(() -> lastOrder(me) != null && !lastOrder(me).reportedCode.isEmpty());
+        Store.Order order = lastOrder(me);
+        assertEquals("d60", order.productId);
+        assertEquals("alipay", order.channelType);
+        assertFalse(order.paid);
+        assertTrue(ShadowToast.showedToast("支付宝支付失败"));
+        assertEquals(0, Backend.get().store.diamonds(me.id));
+    }
+
+    @Test
+    public void aPaidOrderCreditsTheDiamondsAndTheCallThenRings() {
+        Store.Account me = App.newUser("阿辉", 1);
+        signInAndOpen(me);
+        try (Peer her = new Peer(App.newUser("朵朵", 0))) {
+            buy(rechargeFromACall(her.account), "支付宝");
+            App.waitFor(() -> lastOrder(me) != null && !lastOrder(me).reportedCode.isEmpty());
+            assertFalse(her.heard("call"));
+
+            assertTrue(PayApi.markPaid(lastOrder(me).no));
+            assertEquals(60, Backend.get().store.diamonds(me.id));
+            assertFalse(PayApi.markPaid(lastOrder(me).no));
+            AppApi.getAppServiceImpl().openUrl("app://dialogs/call?user_id=" + her.account.id + "&type=audio");
+            App.waitFor(() -> her.heard("call"));
+            App.click(App.dialog().findViewById(com.app.calldialog.R.id.iv_hang_up));
+            App.waitFor(() -> her.heard("cancel"));
+        }
+    }
+
+    @Test
+    public void weChatPayIsRefusedWithoutWeChatAndUnionPayOrdersStayUnpaid() {
+        Store.Account me = App.newUser("阿华", 1);
+        signInAndOpen(me);
+        RechargeDialog recharge = rechargeFromACall(App.newUser("甜甜", 0));
+        buy(recharge, "微信支付");
+        assertEquals("请先安装微信客户端", App.toast());
+        assertNull(lastOrder(me));
+
+        buy(recharge, "云闪付(微信)");
+        App.waitFor(() -> lastOrder(me) != null);
+        assertEquals("netpay_weixin", lastOrder(me).channelType);
+        App.settle();
+        assertTrue(recharge.isShowing());
+        assertFalse(lastOrder(me).paid);
+        assertEquals(0, Backend.get().store.diamonds(me.id));
+    }
+
+    @Test
+    public void theVipAndWebRechargePopupsLeadToTheirPages() {
+        MainActivity main = signInAndOpen(App.newUser("阿飞", 1));
+        AppApi.getAppServiceImpl().openUrl("api://products/recharge?type=vip");
+        App.waitFor(() -> App.dialog() instanceof RechargeBannerDialog);
+        Dialog vip = App.dialog();
+        assertTrue(texts(vip).contains("会员专属标识"));
+        App.click(vip.findViewById(R.id.tv_link_web));
+        assertFalse(vip.isShowing());
+        Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(wallet);
+        assertTrue(wallet.getComponent().getClassName(), wallet.getComponent().getClassName().endsWith("VipWebActivity"));
+
+        AppApi.getAppServiceImpl().openUrl("api://products/recharge?type=web");
+        App.waitFor(() -> App.dialog() instanceof WebRechargeDialog);
+        Dialog web = App.dialog();
+        assertTrue(texts(web).containsAll(List.of("当前钻石 0，充值后继续", "去充值", "取消")));
+        App.click(web.findViewById(R.id.tv_recharge));
+        App.waitFor(() -> App.dialog() instanceof RechargeDialog);
+        assertTrue(texts(App.dialog()).contains("支付宝"));
+    }
+
+    @Test
+    public void theSignInDialogSignsInOnceADayAndShowsTheReward() {
+        Store.Account me = App.newUser("阿月", 0);
+        signInAndOpen(me);
+        AppApi.getAppServiceImpl().openUrl("app://daily_bonus");
+        App.waitFor(() -> App.dialog() instanceof SignInDialog && texts(App.dialog()).contains("立即签到"));
+        Dialog signIn = App.dialog();
+        assertTrue(texts(signIn).containsAll(List.of("第1天", "第7天")));
+
+        App.click(signIn.findViewById(R.id.tv_open_sign));
+        App.waitFor(() -> App.dialog() instanceof RewardDialog);
+        assertTrue(texts(App.dialog()).contains("10积分"));
+        assertEquals(1, me.signedDays.size());
+
+        App.dialog().dismiss();
+        AppApi.getAppServiceImpl().openUrl("app://daily_bonus");
+        App.waitFor(() -> App.dialog() instanceof SignInDialog && texts(App.dialog()).contains("知道了"));
+        App.click(App.dialog().findViewById(R.id.tv_open_sign));
+        assertNull(App.dialog());
+        assertEquals(1, me.signedDays.size());
+    }
+}

@@ -170,8 +170,10 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
             }
             if (smallVideoContainer != null && id == smallVideoContainer.getId()) {
                 swapVideoViews();
-            } else if (cameraSettingView != null) {
-                cameraSettingView.getId();
+            } else if (cameraSettingView != null && id == cameraSettingView.getId()) {
+                // The local camera's settings: the beauty levels of the video.
+                guideDialog = new BeautyOptionsDialog(activity);
+                guideDialog.show();
             }
         }
     };

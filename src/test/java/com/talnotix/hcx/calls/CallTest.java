@@ -13,11 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.calldialog.R;
+import com.app.calldialog.dialog.BeautyOptionsDialog;
 import com.app.calldialog.dialog.CallDialog;
 import com.bravatro.assemble.activity.MainActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
+import com.warkiz.widget.IndicatorSeekBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +29,22 @@ import java.util.List;
 
 import app.api.AppApi;
 import app.videocall.VideoEngineManager;
+import app.videocall2.CallDialogManager;
 import backend.Backend;
 import backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class CallTest {
+
+    /** A call a failed test left open ends here, so the next test's calls are not refused as busy. */
+    @After
+    public void endCall() {
+        CallDialog open = CallDialogManager.getInstance().getDialog();
+        if (open != null) {
+            open.hangUp();
+            App.settle();
+        }
+    }
 
     /** Signs the user in and opens the main tabs, with the microphone and camera a call asks for. */
     static MainActivity signInAndOpen(Store.Account account) {
@@ -99,6 +113,38 @@ public class CallTest {
             assertEquals(310 - 50, Backend.get().store.diamonds(me.id));
 
             assertTrue(callRecords(main, "小雨").contains("通话时长 00:00"));
+        }
+    }
+
+    @Test
+    public void theCameraSettingsOfAVideoCallSetItsBeautyLevels() {
+        Store.Account me = App.newUser("阿俊", 1);
+        Peer.buyDiamonds(me, "d300");
+        signInAndOpen(me);
+        try (Peer her = new Peer(App.newUser("琪琪", 0))) {
+            AppApi.getAppServiceImpl().openUrl("app://dialogs/call?user_id=" + her.account.id + "&type=video");
+            App.waitFor(() -> her.heard("call"));
+            CallDialog call = callDialog();
+            her.call("/api/dialogs/response?id=" + lastCall(me).id + "&response_type=accept");
+            App.waitFor(() -> VideoEngineManager.getInstance().isConnected());
+
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the call screen's own fast-tap guard
+            App.click(call.findViewById(R.id.iv_camera_localsetting));
+            Dialog beauty = App.dialog();
+            assertTrue(beauty instanceof BeautyOptionsDialog);
+            assertTrue(texts(beauty).containsAll(List.of("磨皮", "美白", "红润")));
+            androidx.recyclerview.widget.RecyclerView tabs = beauty.findViewById(R.id.recycleview_tab);
+            App.click(tabs.getChildAt(1));
+            IndicatorSeekBar level = beauty.findViewById(R.id.seekbar);
+            assertEquals(100, level.getProgress());
+            level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 5, 0));
+            assertEquals(0, level.getProgress());
+            assertEquals(0, CallDialog.callManager.getLightening());
+            assertEquals(100, CallDialog.callManager.getSmoothness());
+
+            App.click(call.findViewById(R.id.iv_hang_up_video));
+            App.waitFor(() -> her.heard("close"));
+            assertFalse(beauty.isShowing());
         }
     }
 

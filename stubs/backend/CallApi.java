@@ -11,7 +11,10 @@ import java.util.Map;
  * (dialogs/response); either side ends it (dialogs/close): a caller who hangs up before an answer
  * cancels, the ring times out, and an answered call is closed and paid by the caller per started
  * minute. Each change is told to the other side over its socket (model "dialog"). The calls are
- * listed afterwards as call records (dialogs/histories). A call costs the caller
+ * listed afterwards as call records (dialogs/histories). Speed dating: a user waits in the queue of
+ * a call type (opening voice speed dating, or the start and wait actions); a man and a woman in the
+ * same queue are matched into a call from him to her, told to both over their sockets (models
+ * fast_match and dialog, fr fast_match). A call costs the caller
  * {@link #AUDIO_PRICE} or {@link #VIDEO_PRICE} diamonds a minute: a caller whose diamonds don't
  * cover the first minute gets error -401 with the diamond recharge. Also: the call abilities of
  * a user, the channel reports and the heartbeat of a call in progress.
@@ -135,6 +138,40 @@ public final class CallApi {
             return Backend.ok(Backend.map("histories", histories, "current_page", page, "total_page", total));
         });
 
+        // speed dating: the screen's texts; opening voice speed dating starts the search
+        b.route("/api/dialogs/fast", call -> {
+            if (call.account == null) return Backend.needLogin();
+            String type = speedType(call.get("type"));
+            if ("audio".equals(type)) {
+                Map<String, Object> refused = joinSpeed(b, call.account, type);
+                if (refused != null) return refused;
+            }
+            return Backend.ok(speedInfo(b, call.account, type));
+        });
+        b.route("/api/dialogs/fast_match", call -> {
+            if (call.account == null) return Backend.needLogin();
+            String type = speedType(call.get("type"));
+            switch (call.get("action")) {
+                case "start":
+                case "wait":
+                    Map<String, Object> refused = joinSpeed(b, call.account, type);
+                    return refused != null ? refused : Backend.ok();
+                case "stop":
+                case "cancel":
+                case "end":
+                case "close":
+                    leaveSpeed(s, call.account.id);
+                    return Backend.ok();
+                default:
+                    return Backend.error(-1, "不支持的操作");
+            }
+        });
+        b.route("/api/dialogs/fast_close", call -> {
+            if (call.account == null) return Backend.needLogin();
+            leaveSpeed(s, call.account.id);
+            return Backend.ok(speedInfo(b, call.account, speedType(call.get("type"))));
+        });
+
         // the app's reports of the channel (joined, left, logs) and the heartbeat of a call
         b.route("/api/dialogs/channel_status", call -> {
             if (call.account == null) return Backend.needLogin();
@@ -146,6 +183,70 @@ public final class CallApi {
             if (d == null || d.closedAt > 0) return Backend.error(-1, "通话已结束");
             return Backend.ok(Backend.map("remind", ""));
         });
+    }
+
+    static String speedType(String type) {
+        return "video".equals(type) ? "video" : "audio";
+    }
+
+    /**
+     * Puts the account in the speed-dating queue of the type and matches it with someone of the
+     * other sex waiting there; the reply when it may not wait (a man without the diamonds of a
+     * minute, someone in a call), else null.
+     */
+    static Map<String, Object> joinSpeed(Backend b, Store.Account a, String type) {
+        Store s = b.store;
+        int price = "audio".equals(type) ? AUDIO_PRICE : VIDEO_PRICE;
+        if (a.sex == 1 && s.diamonds(a.id) < price) {
+            return PayApi.needDiamonds(b, "fast_match", s.diamonds(a.id));
+        }
+        if (busy(s, a.id) != null) return Backend.error(-1, "正在通话中");
+        List<Integer> queue = s.speedQueues.computeIfAbsent(type, k -> new ArrayList<>());
+        if (!queue.contains(a.id)) queue.add(a.id);
+        for (Integer other : new ArrayList<>(queue)) {
+            Store.Account o = s.accounts.get(other);
+            if (o == null || o.id == a.id || o.sex == a.sex || !b.isOnline(o.id) || busy(s, o.id) != null) continue;
+            leaveSpeed(s, a.id);
+            leaveSpeed(s, o.id);
+            Store.Account man = a.sex == 1 ? a : o;
+            Store.Account woman = man == a ? o : a;
+            Store.Dialog d = s.newDialog(man.id, woman.id, type);
+            d.fr = "fast_match";
+            d.price = price;
+            for (Store.Account side : new Store.Account[]{man, woman}) {
+                b.push(side.id, Json.write(Backend.map("model", "fast_match", "messages", StartApi.list(json(b, d, "匹配成功", "")))));
+                push(b, side.id, d, "", "");
+            }
+            break;
+        }
+        return null;
+    }
+
+    static void leaveSpeed(Store s, int accountId) {
+        for (List<Integer> queue : s.speedQueues.values()) {
+            queue.remove(Integer.valueOf(accountId));
+        }
+    }
+
+    /** The speed-dating screen's texts: who waits, who is online, the price. */
+    static Map<String, Object> speedInfo(Backend b, Store.Account me, String type) {
+        Store s = b.store;
+        List<Integer> queue = s.speedQueues.getOrDefault(type, new ArrayList<>());
+        String what = "audio".equals(type) ? "语音速配" : "视频闪约";
+        List<Object> contents = new ArrayList<>();
+        for (Integer id : queue) {
+            Store.Account o = s.accounts.get(id);
+            if (o != null && o.id != me.id) contents.add(o.nickname + " 正在等待" + what);
+        }
+        List<Object> users = new ArrayList<>();
+        for (Store.Account o : s.others(me)) {
+            if (o.sex != me.sex && b.isOnline(o.id)) users.add(StartApi.user(b, o));
+        }
+        int price = "audio".equals(type) ? AUDIO_PRICE : VIDEO_PRICE;
+        return Backend.map("title", what, "sub_title", "正在为你寻找有缘人",
+                "backend_wait", queue.contains(me.id) ? 1 : 0, "backend_wait_tip", "挂后台等待",
+                "contents", contents, "users", users, "floating_users", users,
+                "free_fast_text", price + "钻石/分钟");
     }
 
     /** The call the account is in (ringing or answered), or null. */

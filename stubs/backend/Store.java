@@ -194,6 +194,8 @@ public class Store {
     public final Map<Integer, Integer> diamonds = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
     public final Map<String, Dialog> dialogs = new LinkedHashMap<>();
+    /** Speed dating: the accounts waiting to be matched, by call type (audio, video). */
+    public final Map<String, List<Integer>> speedQueues = new HashMap<>();
 
     public synchronized int diamonds(int accountId) {
         Integer d = diamonds.get(accountId);

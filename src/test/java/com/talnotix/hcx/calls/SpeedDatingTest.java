@@ -1,0 +1,95 @@
+package com.talnotix.hcx.calls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.calldialog.dialog.CallDialog;
+import com.bravatro.assemble.activity.MainActivity;
+import com.bravatro.assemble.activity.TelriNexActivity;
+import com.bravatro.assemble.activity.TelriNexHistoryActivity;
+import com.bravatro.assemble.activity.VideoSpeedActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.api.AppApi;
+import app.videocall.VideoEngineManager;
+import app.videocall2.CallDialogManager;
+import backend.Backend;
+import backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class SpeedDatingTest {
+
+    @After
+    public void endCall() {
+        CallDialog open = CallDialogManager.getInstance().getDialog();
+        if (open != null) {
+            open.hangUp();
+            App.settle();
+        }
+    }
+
+    /** The screen the app opened last (from the given one or from the application context). */
+    static Activity next(Activity from) {
+        Activity next = App.follow(from);
+        return next != null ? next : App.follow(RuntimeEnvironment.getApplication());
+    }
+
+    static List<Integer> queue(String type) {
+        return Backend.get().store.speedQueues.getOrDefault(type, List.of());
+    }
+
+    @Test
+    public void voiceSpeedDatingMatchesAManAndAWomanIntoACallListedInItsHistory() {
+        Store.Account me = App.newUser("阿林", 1);
+        Peer.buyDiamonds(me, "d300");
+        MainActivity main = CallTest.signInAndOpen(me);
+        try (Peer her = new Peer(App.newUser("安安", 0))) {
+            her.call("/api/dialogs/fast_match?type=audio&action=wait");
+            AppApi.getAppServiceImpl().openUrl("app://dialogs/fast?type=audio");
+            Activity speed = next(main);
+            assertTrue(speed instanceof TelriNexActivity);
+            assertTrue(App.texts(speed.getWindow().getDecorView()).contains("语音速配"));
+
+            App.waitFor(() -> her.heard("call") && CallTest.callDialog() != null);
+            Store.Dialog match = CallTest.lastCall(me);
+            assertEquals("fast_match", match.fr);
+            assertEquals(her.account.id, match.receiverId);
+            assertTrue(queue("audio").isEmpty());
+            her.call("/api/dialogs/response?id=" + match.id + "&response_type=accept");
+            App.waitFor(() -> VideoEngineManager.getInstance().isInCall());
+            App.click(CallTest.callDialog().findViewById(com.app.calldialog.R.id.iv_dialog_close));
+            App.waitFor(() -> her.heard("close") && speed.isFinishing());
+
+            Activity history = App.open(TelriNexHistoryActivity.class);
+            App.waitFor(() -> App.texts(history.getWindow().getDecorView()).contains("安安"));
+        }
+    }
+
+    @Test
+    public void videoSpeedDatingWaitsForAMatchUntilStopped() {
+        Store.Account me = App.newUser("小凡", 0);
+        MainActivity main = CallTest.signInAndOpen(me);
+        AppApi.getAppServiceImpl().openUrl("app://dialogs/fast?type=video");
+        Activity speed = next(main);
+        assertTrue(speed instanceof VideoSpeedActivity);
+        App.waitFor(() -> App.texts(speed.getWindow().getDecorView()).contains("正在为你寻找有缘人"));
+
+        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
+        App.waitFor(() -> queue("video").contains(me.id));
+        assertTrue(App.texts(speed.getWindow().getDecorView()).contains("停止闪约"));
+        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
+        App.waitFor(() -> App.texts(speed.getWindow().getDecorView()).contains("开始闪约"));
+        assertFalse(queue("video").contains(me.id));
+    }
+}

@@ -62,6 +62,10 @@ public class Backend {
             b.baseUrl = "http://127.0.0.1:" + b.server.getPort();
             StartApi.register(b);
             AccountApi.register(b);
+            ChatApi.register(b);
+            GroupApi.register(b);
+            ProfileApi.register(b);
+            SocialApi.register(b);
             PayApi.register(b);
             CallApi.register(b);
             instance = b;
@@ -85,6 +89,11 @@ public class Backend {
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The endpoint registered for the path (null when none is), for a part that adds to it. */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     /** Every path that starts with the prefix (files, uploads). */

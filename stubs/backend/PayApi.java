@@ -151,7 +151,7 @@ public final class PayApi {
         }
         b.push(o.accountId, Json.write(Backend.map("model", "order", "messages", StartApi.list(
                 Backend.map("order_no", o.no, "status", "1", "description", text,
-                        "balance", Backend.map("diamond", balance))))));
+                        "balance", Backend.map("type", "diamond", "account_type", 1, "amount", balance))))));
         return true;
     }
 

@@ -95,8 +95,9 @@ public final class CallApi {
             if ("accept".equals(d.action)) {
                 d.action = "close";
                 int minutes = (int) Math.max(1, (d.closedAt - d.acceptedAt + 59999) / 60000);
-                d.cost = Math.min(minutes * d.price, s.diamonds(d.senderId));
-                s.diamonds.put(d.senderId, s.diamonds(d.senderId) - d.cost);
+                Store.Account payer = s.accounts.get(d.senderId);
+                d.cost = Math.min(minutes * d.price, payer.diamonds);
+                payer.diamonds -= d.cost;
                 body = "通话已结束";
             } else if ("timeout".equals(call.get("close_type"))) {
                 d.action = "timeout";

@@ -144,7 +144,7 @@ public final class PayApi {
                 text = "开通成功，" + productName(product);
             } else {
                 int add = (Integer) product[2] + (Integer) product[4];
-                b.store.diamonds.put(o.accountId, b.store.diamonds(o.accountId) + add);
+                a.diamonds += add;
                 text = "充值成功，获得" + add + "钻石";
             }
             balance = b.store.diamonds(o.accountId);

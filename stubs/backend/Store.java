@@ -229,7 +229,7 @@ public class Store {
         return true;
     }
 
-    // ---- pay: orders and diamond balances; calls (dialogs) and their records ----
+    // ---- pay: orders (the balance is Account.diamonds); calls (dialogs) and their records ----
 
     /** An order for a product, paid through a payment channel; unpaid until the billing says paid. */
     public static class Order {
@@ -266,15 +266,15 @@ public class Store {
 
     private int nextOrderId = 1;
     private int nextDialogId = 1;
-    public final Map<Integer, Integer> diamonds = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
     public final Map<String, Dialog> dialogs = new LinkedHashMap<>();
     /** Speed dating: the accounts waiting to be matched, by call type (audio, video). */
     public final Map<String, List<Integer>> speedQueues = new HashMap<>();
 
+    /** The account's diamond balance (Account.diamonds), 0 for no such account. */
     public synchronized int diamonds(int accountId) {
-        Integer d = diamonds.get(accountId);
-        return d == null ? 0 : d;
+        Account a = accounts.get(accountId);
+        return a == null ? 0 : a.diamonds;
     }
 
     public synchronized Order newOrder(int accountId) {

@@ -25,7 +25,11 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[]{ShadowNumericAddress.class};
+        // with the shadows the configuration names (robolectric.properties: LegacyToastShadow)
+        Class<?>[] configured = super.getExtraShadows(method);
+        Class<?>[] all = java.util.Arrays.copyOf(configured, configured.length + 1);
+        all[configured.length] = ShadowNumericAddress.class;
+        return all;
     }
 
     @Override

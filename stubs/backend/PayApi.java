@@ -144,14 +144,14 @@ public final class PayApi {
                 text = "开通成功，" + productName(product);
             } else {
                 int add = (Integer) product[2] + (Integer) product[4];
-                b.store.diamonds.put(o.accountId, b.store.diamonds(o.accountId) + add);
+                a.diamonds += add;
                 text = "充值成功，获得" + add + "钻石";
             }
             balance = b.store.diamonds(o.accountId);
         }
         b.push(o.accountId, Json.write(Backend.map("model", "order", "messages", StartApi.list(
                 Backend.map("order_no", o.no, "status", "1", "description", text,
-                        "balance", Backend.map("diamond", balance))))));
+                        "balance", Backend.map("type", "diamond", "account_type", 1, "amount", balance))))));
         return true;
     }
 

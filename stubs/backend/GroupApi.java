@@ -134,7 +134,7 @@ public final class GroupApi {
             int top = call.getInt("top", 0);
             if (top == 1) {
                 if (s.diamonds(me.id) < TOP_PRICE) return Backend.error(-1, "钻石不足，置顶需要" + TOP_PRICE + "钻石");
-                s.diamonds.put(me.id, s.diamonds(me.id) - TOP_PRICE);
+                me.diamonds -= TOP_PRICE;
             }
             GroupData.Message m = d.addMessage(g, me.id, type, content);
             m.text = text;
@@ -217,7 +217,7 @@ public final class GroupApi {
             if (amount <= 0 || num <= 0) return Backend.error(-1, "请输入钻石数和红包个数");
             if (amount < num) return Backend.error(-1, "每个红包至少1钻石");
             if (s.diamonds(me.id) < amount) return Backend.error(-1, "钻石余额不足");
-            s.diamonds.put(me.id, s.diamonds(me.id) - amount);
+            me.diamonds -= amount;
             String words = call.get("content").trim().isEmpty() ? "恭喜发财，大吉大利" : call.get("content").trim();
             GroupData.RedPacket p = d.newRedPacket(g, me.id, amount, num, words);
             GroupData.Message m = d.addMessage(g, me.id, "red/normal",
@@ -243,7 +243,7 @@ public final class GroupApi {
                 int partsLeft = p.num - p.opened.size();
                 int share = partsLeft == 1 ? p.left() : p.left() / partsLeft;
                 p.opened.put(me.id, share);
-                s.diamonds.put(me.id, s.diamonds(me.id) + share);
+                me.diamonds += share;
             }
             return Backend.ok(redPacket(b, p, me));
         });

@@ -31,6 +31,8 @@ public class Store {
         public int charm;
         public int fortune;
         public boolean online = true;
+        /** Diamonds on the account: the balance that orders credit and calls and red packets spend. */
+        public int diamonds;
         public final List<String> signedDays = new ArrayList<>();
         public final Profile profile = new Profile();
         // social: a noble may use the noble settings; the settings page's values by the key the app sends

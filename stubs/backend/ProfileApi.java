@@ -89,7 +89,7 @@ public final class ProfileApi {
             int cost = (Integer) g[2] * num;
             int balance = s.diamonds(call.account.id);
             if (balance < cost) return PayApi.needDiamonds(b, "gift", balance);
-            s.diamonds.put(call.account.id, balance - cost);
+            call.account.diamonds = balance - cost;
             to.profile.giftsReceived.merge((String) g[0], num, Integer::sum);
             to.charm += cost;
             call.account.fortune += cost;

@@ -161,7 +161,7 @@ public class GroupChatTest {
     @Test
     public void redPacketIsSentAndOpened() {
         Store.Account me = App.signIn(App.newUser("阿红", 1));
-        store.diamonds.put(me.id, 100);
+        me.diamonds = 100;
         goOnline(me);
         Activity chat = openHall();
 
@@ -248,7 +248,7 @@ public class GroupChatTest {
     @Test
     public void redPacketBeyondTheBalanceIsRefused() {
         Store.Account me = App.signIn(App.newUser("阿穷", 1));
-        store.diamonds.put(me.id, 5);
+        me.diamonds = 5;
         Activity chat = openHall();
         App.click(chat.findViewById(R.id.iv_red_bao));
         Dialog send = ShadowDialog.getLatestDialog();

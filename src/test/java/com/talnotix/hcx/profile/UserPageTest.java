@@ -85,7 +85,7 @@ public class UserPageTest {
     public void giftIsGivenFromThePage() {
         Store.Account her = other("糖糖");
         Store.Account me = App.signIn();
-        store.diamonds.put(me.id, 100);
+        me.diamonds = 100;
         Activity page = userPage(her.id);
 
         App.click(page.findViewById(R.id.tv_bottom_gift));
@@ -103,7 +103,7 @@ public class UserPageTest {
     public void giftBeyondTheDiamondsIsNotGiven() {
         Store.Account her = other("果果");
         Store.Account me = App.signIn();
-        store.diamonds.put(me.id, 0);
+        me.diamonds = 0;
         Activity page = userPage(her.id);
 
         App.click(page.findViewById(R.id.tv_bottom_gift));

@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.api.AppApi;
+import app.permission.PermissionHelper2;
 import app.ui2.SafeClickListener;
 import backend.Backend;
 import backend.Store;
@@ -89,6 +90,8 @@ public final class App {
             return;
         }
         tracked = app;
+        // a new application is a new app process: no permission request of an earlier test is still in flight
+        PermissionHelper2.getInstance().setInstance(new PermissionHelper2());
         app.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {

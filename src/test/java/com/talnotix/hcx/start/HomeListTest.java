@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.yuanfen.YuanFenTabFragment;
+import backend.Backend;
 import backend.Store;
 
 /** The home tab (缘分): its list pages 推荐 and 附近, with the users the stand-in holds. */
@@ -31,13 +32,19 @@ public class HomeListTest {
 
     @Test
     public void theFateListShowsTheStandInsUsers() {
-        Store.Account newcomer = App.newUser("甜甜" + System.nanoTime() % 1000, 0);
-        App.signIn();
+        App.newUser("甜甜" + System.nanoTime() % 1000, 0);
+        Store.Account me = App.signIn();
         YuanFenTabFragment home = home(App.launch());
 
+        // the first page the stand-in's store gives now (the suite's other users too), in its order
+        List<Store.Account> others = Backend.get().store.others(me);
+        List<Store.Account> firstPage = others.subList(0, Math.min(others.size(), 20));
         List<String> rows = App.rows(home.onlineFragment.recyclerView);
         assertTrue(rows.get(0), rows.get(0).startsWith("小雨 23岁 成都"));
-        assertTrue(rows.stream().anyMatch(r -> r.startsWith(newcomer.nickname)));
+        assertEquals(firstPage.size(), rows.size());
+        for (int i = 0; i < rows.size(); i++) {
+            assertTrue(rows.get(i), rows.get(i).startsWith(firstPage.get(i).nickname + " "));
+        }
         assertEquals(View.GONE, home.onlineFragment.getView().findViewById(com.pelsaro.recommend.R.id.tv_empty).getVisibility());
     }
 

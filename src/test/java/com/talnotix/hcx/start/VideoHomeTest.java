@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 import app.api.AppApi;
+import backend.Backend;
 import backend.Store;
 
 /** The video home feed (VideoHomePlayActivity): pulled down, it lists the users the stand-in holds. */
@@ -26,7 +27,7 @@ public class VideoHomeTest {
     @Test
     public void pullingTheVideoFeedListsTheStandInsUsers() {
         Store.Account her = App.newUser("视频小姐姐", 0);
-        Store.Account me = App.signIn(App.newUser("看视频的人", 1));
+        Store.Account me = App.signIn(App.newUser("看视频的人" + System.nanoTime() % 100000, 1));
         Activity main = App.launch();
         AppApi.getAppServiceImpl().onHeadClick(her.id);
         Activity feed = App.follow(main);
@@ -40,8 +41,15 @@ public class VideoHomeTest {
             return widget.adapter.getItemCount() > 0;
         });
 
+        // the feed asks for the nearby list: the store's other users (the suite's too), the user's city first, one page
+        List<Store.Account> near = Backend.get().store.others(me);
+        near.sort(java.util.Comparator.comparingInt(a -> a.city.equals(me.city) ? 0 : 1));
+        near = near.subList(0, Math.min(near.size(), 20));
         List<String> rows = App.rows(widget.recyclerView);
-        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("视频小姐姐")));
+        assertEquals(rows.toString(), near.size(), rows.size());
+        for (int i = 0; i < rows.size(); i++) {
+            assertTrue(rows.toString(), rows.get(i).startsWith(near.get(i).nickname + " "));
+        }
         assertFalse(rows.stream().anyMatch(r -> r.contains(me.nickname + " ")));
     }
 }

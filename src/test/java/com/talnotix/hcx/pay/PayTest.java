@@ -168,7 +168,7 @@ public class PayTest {
         Dialog signIn = App.dialog();
         assertTrue(texts(signIn).containsAll(List.of("第1天", "第7天")));
 
-        App.click(signIn.findViewById(R.id.tv_open_sign));
+        App.clickText(signIn.getWindow().getDecorView(), "立即签到");
         App.waitFor(() -> App.dialog() instanceof RewardDialog);
         assertTrue(texts(App.dialog()).contains("10积分"));
         assertEquals(1, me.signedDays.size());

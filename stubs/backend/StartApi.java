@@ -193,13 +193,13 @@ public final class StartApi {
         return m;
     }
 
-    /** What only the signed-in user sees of their own profile. */
+    /** What only the signed-in user sees of their own profile; 等级 opens her charm or his fortune level. */
     static Map<String, Object> self(Store.Account a) {
         Map<String, Object> m = Backend.map(
                 "headlines", list(),
                 "top_menus", list(
                         Backend.map("title", "钱包", "client_url", "url://m/wallet"),
-                        Backend.map("title", "等级", "client_url", "app://users/level"),
+                        Backend.map("title", "等级", "client_url", a.sex == 0 ? "app://users/charm" : "app://users/fortune"),
                         Backend.map("title", "认证", "client_url", "app://users/real_person_auth"),
                         Backend.map("title", "设置", "client_url", "app://users/setting")),
                 "menus", list(

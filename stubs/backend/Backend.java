@@ -69,6 +69,7 @@ public class Backend {
             SocialApi.register(b);
             PayApi.register(b);
             CallApi.register(b);
+            AccostApi.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }

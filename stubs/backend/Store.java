@@ -363,6 +363,9 @@ public class Store {
     public final Map<Integer, List<Word>> replyMessages = new HashMap<>();
     public final Map<Integer, List<Word>> fastMessages = new HashMap<>();
     public final List<Visit> visits = new ArrayList<>();
+    /** Accost (AccostApi): each user's own accost words, and when each last greeted the whole golden list. */
+    public final Map<Integer, List<Word>> ringMessages = new HashMap<>();
+    public final Map<Integer, Long> batchRingAt = new HashMap<>();
 
     public synchronized Message newMessage(int senderId, int receiverId, String contentType, String content) {
         Message m = new Message();

@@ -1,0 +1,59 @@
+package com.talnotix.hcx.chat;
+
+import static com.talnotix.hcx.chat.ChatTest.last;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.assemble.activity.WantChatAccostActivity;
+import com.bravatro.assemble.activity.WantChatActivity;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import backend.Store;
+
+/** Accosting from the want-chat list (想聊天): one user, then the whole list with one's own words. */
+@RunWith(AppTestRunner.class)
+public class AccostTest {
+
+    @Test
+    public void oneUserAccostedThenTheListGreetedWithOwnWords() {
+        Store.Account me = App.signIn(App.newUser("阿峰", 1));
+        Store.Account first = App.newUser("小桃", 0);
+        Store.Account second = App.newUser("小梨", 0);
+        Activity list = Pages.openUrl("app://users/golden");
+        assertTrue(list instanceof WantChatActivity);
+        RecyclerView rows = list.findViewById(com.pelsaro.chat.R.id.recyclerview);
+        App.waitFor(() -> Pages.row(rows, "小桃") != null);
+
+        App.click(Pages.row(rows, "小桃").findViewById(com.pelsaro.chat.R.id.rl_jallalix));
+        App.waitFor(() -> last(me, first) != null);
+        assertEquals("搭讪成功", App.toast());
+        assertNull(last(me, second));
+
+        View batch = list.findViewById(com.pelsaro.chat.R.id.tv_jallalix);
+        assertEquals(View.VISIBLE, batch.getVisibility());
+        App.click(batch);
+        Dialog ask = App.dialog();
+        App.click(ask.findViewById(com.app.base.R.id.tv_confirm));
+        Activity words = Pages.follow(list);
+        assertTrue(words instanceof WantChatAccostActivity);
+        App.type(words, com.pelsaro.chat.R.id.et_accossting, " 周末一起去爬山吗 ");
+        App.click(words.findViewById(com.pelsaro.chat.R.id.tv_upload));
+        Pages.back(list, words);
+
+        assertEquals("{\"content\":\"周末一起去爬山吗\"}", last(me, second).content);
+        // the first was greeted already: she gets nothing more
+        assertEquals(1, backend.Backend.get().store.conversation(me.id, first.id).size());
+        // the list may be greeted again only after the wait
+        App.waitFor(() -> list.findViewById(com.pelsaro.chat.R.id.ll_count_down).getVisibility() == View.VISIBLE);
+        assertNotEquals(View.VISIBLE, batch.getVisibility());
+    }
+}

@@ -1,0 +1,76 @@
+package com.talnotix.hcx.chat;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.assemble.activity.EditAccosstingActivity;
+import com.bravatro.assemble.activity.EditAccosstingReplyActivity;
+import com.bravatro.assemble.activity.UpLoadTextActivity;
+import com.pelsaro.editaccostingsay.EditAccosstingSayWidget;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.ralvavel.RingMessagePresenter;
+import backend.Backend;
+import backend.Store;
+
+/** One's accost words (the words one greets with) and accost replies: shown, edited, saved, shown again. */
+@RunWith(AppTestRunner.class)
+public class AccostWordsTest {
+
+    @Test
+    public void accostWordsWrittenEarlierAreListedAndEdited() {
+        Store.Account me = App.signIn(App.newUser("阿川", 1));
+        Store.Account her = App.newUser("小溪", 0);
+        // written on the want-chat page earlier (this user's other phone)
+        new Peer(me).post("/api/chats/batch_ring", "user_ids", her.id + ",", "from", "want_chat", "content", "今晚月色真美");
+
+        Activity words = Pages.open(EditAccosstingActivity.class, new Intent());
+        RecyclerView list = words.findViewById(com.pelsaro.newssteward.R.id.rl_accossting);
+        App.waitFor(() -> Pages.row(list, "1") != null);
+        View row = Pages.row(list, "1");
+        EditText text = row.findViewById(com.pelsaro.newssteward.R.id.et_accossting);
+        View delete = row.findViewById(com.pelsaro.newssteward.R.id.tv_delete);
+        assertFalse(text.isEnabled());
+        assertNotEquals(View.VISIBLE, delete.getVisibility());
+
+        App.click(row.findViewById(com.pelsaro.newssteward.R.id.tv_edit));
+        assertTrue(text.isEnabled());
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        text.setText("今晚月色真美，出来走走吗");
+        // the page keeps the edited words on the listed entry (it sends no save of its own)
+        RingMessagePresenter presenter = (RingMessagePresenter) ((EditAccosstingSayWidget) words.findViewById(com.bravatro.assemble.R.id.widget)).getPresenter();
+        assertEquals("今晚月色真美，出来走走吗", presenter.getMessage(0).getContent());
+    }
+
+    @Test
+    public void replyEditedSavedAndShownAgain() {
+        Store.Account me = App.signIn(App.newUser("阿川", 1));
+        new Peer(me).post("/api/reply_messages/create", "content_type", "text/normal", "content", "你好呀");
+
+        Activity replies = Pages.open(EditAccosstingReplyActivity.class, new Intent());
+        RecyclerView list = replies.findViewById(com.pelsaro.newssteward.R.id.rl_accossting_reply);
+        App.waitFor(() -> Pages.row(list, "你好呀") != null);
+        App.click(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right));
+        App.click(Pages.row(list, "你好呀").findViewById(com.pelsaro.newssteward.R.id.tv_edit));
+        Activity edit = Pages.follow(replies);
+        assertTrue(edit instanceof UpLoadTextActivity);
+        assertEquals("你好呀", ((EditText) edit.findViewById(com.bravatro.assemble.R.id.et_accossting)).getText().toString());
+        App.type(edit, com.bravatro.assemble.R.id.et_accossting, "你好呀，周末有空吗");
+        App.click(edit.findViewById(com.bravatro.assemble.R.id.tv_upload));
+        Pages.back(replies, edit);
+
+        App.waitFor(() -> Pages.row(list, "你好呀，周末有空吗") != null);
+        assertNull(Pages.row(list, "你好呀"));
+        assertEquals(1, Backend.get().store.replyMessages.get(me.id).size());
+    }
+}

@@ -11,7 +11,7 @@ import java.util.Map;
  * whole list at once (with one's own words, which are kept as one's accost words, or the default
  * greeting; the list may be greeted again only after a wait); one's common words (fast_words:
  * the server's own and those one added); one's five quick replies (fast_messages, on one's own
- * profile): each a text, photo or voice, edited in order and under review once changed.
+ * profile): each a text, photo or voice, edited in order (the review passes at once).
  */
 public final class AccostApi {
 
@@ -157,7 +157,7 @@ public final class AccostApi {
             m.put("respond_message", replies(b, call.account));
             return m;
         });
-        // a quick reply changed (id: its place, from 1): in order, its kind kept when fixed; then under review
+        // a quick reply changed (id: its place, from 1): in order, its kind kept when fixed
         b.route("/api/fast_messages/update", call -> {
             if (call.account == null) return Backend.needLogin();
             List<Store.Word> mine = replySlots(s, call.account.id);
@@ -195,7 +195,8 @@ public final class AccostApi {
             w.content = content;
             w.file = size;
             w.duration = duration;
-            w.status = 1;
+            // the stand-in passes the review at once
+            w.status = 0;
             Map<String, Object> m = Backend.ok(StartApi.user(b, call.account));
             m.put("respond_message", replies(b, call.account));
             return m;

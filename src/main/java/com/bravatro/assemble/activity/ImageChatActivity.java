@@ -55,6 +55,12 @@ public class ImageChatActivity extends BaseActivity implements ChatCallback {
     }
 
     @Override
+    public void setRightText(String text) {
+        // the page's right text goes through the callback (with its tap), not the plain title-bar text
+        ChatCallback.super.setRightText(text);
+    }
+
+    @Override
     public void onRightTextChanged(String text) {
         // Each call replaces the right-side text and its listener; a tap asks the widget to upload
         // again.

@@ -28,6 +28,12 @@ public class TextChatActivity extends BaseActivity implements ChatCallback {
     }
 
     @Override
+    public void setRightText(String text) {
+        // the page's right text goes through the callback (with its tap), not the plain title-bar text
+        ChatCallback.super.setRightText(text);
+    }
+
+    @Override
     public void showRightText(String content) {
         // The right text triggers a reupload on the chat widget.
         setRightText(content, new SafeClickListener() {

@@ -1,0 +1,97 @@
+package com.talnotix.hcx.chat;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.assemble.activity.AudioChatActivity;
+import com.bravatro.assemble.activity.ImageChatActivity;
+import com.bravatro.assemble.activity.RespondChatActivity;
+import com.bravatro.assemble.activity.TextChatActivity;
+import com.bravatro.assemble.activity.TransferChatActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import backend.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The quick replies (编辑快速回复语): edited in order, a text, then a photo, whose kind is then changed. */
+@RunWith(AppTestRunner.class)
+public class RespondChatTest {
+
+    static String shown(Activity a) {
+        return String.join(" ", App.texts(a.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void textThenPhotoRepliesSavedThenThePhotoTurnedIntoAVoice() throws Exception {
+        Store.Account me = App.signIn(App.newUser("阿宁", 1));
+        Activity list = Pages.openUrl("app://fast_messages");
+        assertTrue(list instanceof RespondChatActivity);
+        RecyclerView rows = list.findViewById(com.pelsaro.editinfo.R.id.recyclerview);
+        App.waitFor(() -> Pages.row(rows, "打个招呼") != null);
+        // none edited yet: the page asks to edit them in order, and the later ones wait
+        Dialog tip = App.dialog();
+        assertNotNull(tip);
+        tip.dismiss();
+        App.click(Pages.row(rows, "发张照片"));
+        assertNull(shadowOf(list).peekNextStartedActivity());
+
+        App.click(Pages.row(rows, "打个招呼"));
+        Activity text = Pages.follow(list);
+        assertTrue(text instanceof TextChatActivity);
+        App.type(text, com.pelsaro.editinfo.R.id.et_content, "你好，很高兴认识你");
+        App.click(text.findViewById(com.pelsaro.editinfo.R.id.tv_upload));
+        Pages.back(list, text);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals("提交成功! 正在审核中", App.toast());
+        App.waitFor(() -> App.texts(Pages.row(rows, "打个招呼")).contains("已完成"));
+        List<Store.Word> saved = Backend.get().store.fastMessages.get(me.id);
+        assertEquals("你好，很高兴认识你", saved.get(0).content);
+
+        App.click(Pages.row(rows, "发张照片"));
+        Activity image = Pages.follow(list);
+        assertTrue(image instanceof ImageChatActivity);
+        App.click(image.findViewById(com.pelsaro.editinfo.R.id.tv_upload));
+        File photo = File.createTempFile("reply", ".jpg");
+        Files.write(photo.toPath(), new byte[]{7, 7, 7});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(image).receiveResult(shadowOf(image).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Pages.back(list, image);
+        App.waitFor(() -> App.texts(Pages.row(rows, "发张照片")).contains("已完成"));
+        assertEquals("image", saved.get(1).contentType);
+        assertArrayEquals(new byte[]{7, 7, 7}, Backend.get().store.uploads.get(saved.get(1).content));
+
+        // the photo reply may become another kind: upload again, choose a voice
+        App.click(Pages.row(rows, "发张照片"));
+        Activity again = Pages.follow(list);
+        App.clickText(again.getWindow().getDecorView(), "重新上传");
+        assertTrue(again.isFinishing());
+        Activity transfer = Pages.follow(again);
+        assertTrue(transfer instanceof TransferChatActivity);
+        App.click(transfer.findViewById(com.pelsaro.editinfo.R.id.tv_edit));
+        App.click(App.dialog().findViewById(com.pelsaro.editinfo.R.id.tv_audio));
+        Activity voice = Pages.follow(transfer);
+        assertTrue(voice instanceof AudioChatActivity);
+        assertTrue(shown(voice).contains("发张照片"));
+    }
+}

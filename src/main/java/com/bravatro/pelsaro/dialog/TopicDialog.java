@@ -83,11 +83,13 @@ public class TopicDialog extends BaseActivityDialog implements CountView {
     public SafeClickListener clickHandler = new SafeClickListener() {
         @Override
         public void onSafeClick(View v) {
-            // Only the add button keeps the dialog open. view_all, v_close and any other id
-            // dismiss it.
+            // The add button and view_all (the whole list, whose pick the chat sends) keep the
+            // dialog open; v_close and any other id dismiss it.
             int i = v.getId();
             if (i == R.id.view_add) {//新增快捷用语
                 presenter.getRouter().onQuery();
+            } else if (i == R.id.view_all) {
+                presenter.getRouter().onOk();
             } else {
                 dismiss();
             }

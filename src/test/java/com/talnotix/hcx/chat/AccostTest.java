@@ -56,4 +56,20 @@ public class AccostTest {
         App.waitFor(() -> list.findViewById(com.pelsaro.chat.R.id.ll_count_down).getVisibility() == View.VISIBLE);
         assertNotEquals(View.VISIBLE, batch.getVisibility());
     }
+
+    @Test
+    public void blankOwnWordsAreNotSent() {
+        Store.Account me = App.signIn(App.newUser("阿峰", 1));
+        Store.Account her = App.newUser("小桃", 0);
+        Activity list = Pages.openUrl("app://users/golden");
+        App.click(list.findViewById(com.pelsaro.chat.R.id.tv_jallalix));
+        App.click(App.dialog().findViewById(com.app.base.R.id.tv_confirm));
+        Activity words = Pages.follow(list);
+
+        App.type(words, com.pelsaro.chat.R.id.et_accossting, "   ");
+        App.click(words.findViewById(com.pelsaro.chat.R.id.tv_upload));
+        assertEquals("请输入搭讪内容", App.toast());
+        assertFalse(words.isFinishing());
+        assertNull(last(me, her));
+    }
 }

@@ -20,7 +20,14 @@ import com.talnotix.hcx.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import android.Manifest;
+
+import com.pelsaro.perfect.audiotag.PerfectAudioView;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
+import java.nio.file.Paths;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +37,7 @@ import backend.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The quick replies (编辑快速回复语): edited in order, a text, then a photo, whose kind is then changed. */
+/** The quick replies (编辑快速回复语): edited in order, a text, then a photo, which is then replaced by a voice. */
 @RunWith(AppTestRunner.class)
 public class RespondChatTest {
 
@@ -39,7 +46,7 @@ public class RespondChatTest {
     }
 
     @Test
-    public void textThenPhotoRepliesSavedThenThePhotoTurnedIntoAVoice() throws Exception {
+    public void textThenPhotoRepliesSavedThenThePhotoReplacedByAVoice() throws Exception {
         Store.Account me = App.signIn(App.newUser("阿宁", 1));
         Activity list = Pages.openUrl("app://fast_messages");
         assertTrue(list instanceof RespondChatActivity);
@@ -93,5 +100,18 @@ public class RespondChatTest {
         Activity voice = Pages.follow(transfer);
         assertTrue(voice instanceof AudioChatActivity);
         assertTrue(shown(voice).contains("发张照片"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        App.click(voice.findViewById(com.bravatro.assemble.R.id.iv_record));
+        PerfectAudioView recorder = voice.findViewById(com.bravatro.assemble.R.id.voice_record_view);
+        // what the microphone wrote
+        Files.write(Paths.get(recorder.getRecordingFilePath()), new byte[]{9, 9});
+        long end = System.currentTimeMillis() + 5300;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+        App.click(voice.findViewById(com.bravatro.assemble.R.id.iv_record));
+        App.click(voice.findViewById(com.bravatro.assemble.R.id.tv_send));
+        Pages.back(list, voice);
+        assertEquals("audio", saved.get(1).contentType);
+        assertEquals(5, saved.get(1).duration);
+        assertArrayEquals(new byte[]{9, 9}, Backend.get().store.uploads.get(saved.get(1).content));
     }
 }

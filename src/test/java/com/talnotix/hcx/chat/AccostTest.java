@@ -2,13 +2,16 @@ package com.talnotix.hcx.chat;
 
 import static com.talnotix.hcx.chat.ChatTest.last;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravatro.assemble.activity.ChatActivity;
 import com.bravatro.assemble.activity.WantChatAccostActivity;
 import com.bravatro.assemble.activity.WantChatActivity;
 import com.talnotix.hcx.App;
@@ -16,6 +19,8 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.time.Duration;
 
 import backend.Store;
 
@@ -71,5 +76,29 @@ public class AccostTest {
         assertEquals("请输入搭讪内容", App.toast());
         assertFalse(words.isFinishing());
         assertNull(last(me, her));
+    }
+
+    @Test
+    public void chatOpensOnceTheAccostedUserAnswered() {
+        Store.Account me = App.signIn(App.newUser("阿峰", 1));
+        Peer waiting = new Peer(App.newUser("小桃", 0));
+        Peer answered = new Peer(App.newUser("小梨", 0));
+        Peer mine = new Peer(me);
+        mine.post("/api/chats/ring", "user_id", String.valueOf(waiting.account.id));
+        mine.post("/api/chats/ring", "user_id", String.valueOf(answered.account.id));
+        answered.say(me, "你好呀");
+
+        Activity list = Pages.openUrl("app://users/golden");
+        RecyclerView rows = list.findViewById(com.pelsaro.chat.R.id.recyclerview);
+        App.waitFor(() -> Pages.row(rows, "小桃") != null);
+        App.click(Pages.row(rows, "小桃").findViewById(com.pelsaro.chat.R.id.tv_goto_chat));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("今天已经搭讪过了", App.toast());
+        assertNull(App.follow(list));
+
+        App.click(Pages.row(rows, "小梨").findViewById(com.pelsaro.chat.R.id.tv_goto_chat));
+        Activity chat = ChatTest.next(list);
+        assertTrue(chat instanceof ChatActivity);
+        App.waitFor(() -> ChatTest.shows(chat, "你好呀"));
     }
 }

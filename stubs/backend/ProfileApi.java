@@ -10,7 +10,8 @@ import java.util.Map;
  * options and edits of one's profile, the album, the cover video; gifts: the catalogue, sending one
  * to a user (paid in diamonds; the receiver's charm and the sender's fortune grow by its price),
  * and a user's gifts wall (the gifts received, lit, and the others, unlit); one's accost replies
- * (reply_messages: a text, a voice or a photo, kept with the chat part's data). Uploads arrive as the names the upload step gave them;
+ * (reply_messages: a text, a voice or a photo, kept with the chat part's data); the notices of
+ * one's posts (feeds/notices: others' comments and likes, from the dynamics data). Uploads arrive as the names the upload step gave them;
  * answers carry them as URLs on this server.
  */
 public final class ProfileApi {
@@ -203,6 +204,43 @@ public final class ProfileApi {
             call.account.profile.coverVideoImageUrl = "";
             return Backend.ok(Backend.map("error_reason", "删除成功"));
         });
+
+        // the dynamics notices (动态通知): others' comments on and likes of one's posts, a page at a time
+        b.route("/api/feeds/notices", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Object> all = notices(b, call.account);
+            int size = DynamicApi.PAGE_SIZE;
+            int total = Math.max(1, (all.size() + size - 1) / size);
+            int page = Math.max(1, Math.min(call.getInt("page", 1), total));
+            return Backend.ok(Backend.map("notices", new ArrayList<>(all.subList((page - 1) * size, Math.min(all.size(), page * size))),
+                    "current_page", page, "total_page", total));
+        });
+    }
+
+    /** The notices of one's posts, newest post first: each comment of another (newest first), then each like of another. */
+    static List<Object> notices(Backend b, Store.Account me) {
+        List<Object> out = new ArrayList<>();
+        synchronized (b.store.feeds) {
+            for (FeedData.Post p : b.store.feeds.newestFirst(me.id)) {
+                String image = p.files.isEmpty() ? "" : b.fileUrl(p.files.get(0));
+                for (int i = p.comments.size() - 1; i >= 0; i--) {
+                    FeedData.Comment c = p.comments.get(i);
+                    if (c.userId == me.id) continue;
+                    Map<String, Object> n = DynamicApi.comment(b, c);
+                    n.put("image_url", image);
+                    n.put("video", "video".equals(p.type));
+                    out.add(n);
+                }
+                for (int userId : p.likes) {
+                    Store.Account a = b.store.accounts.get(userId);
+                    if (a == null || userId == me.id) continue;
+                    out.add(Backend.map("id", 0, "feed_id", String.valueOf(p.id), "user_id", a.id, "nickname", a.nickname,
+                            "avatar_url", b.fileUrl(a.avatarUrl), "sex", a.sex, "age", a.age, "message", "赞了你的动态",
+                            "image_url", image, "video", "video".equals(p.type), "type", "like"));
+                }
+            }
+        }
+        return out;
     }
 
     /** A text needs its words, a voice or a photo its uploaded file. */

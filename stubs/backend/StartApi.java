@@ -270,6 +270,8 @@ public final class StartApi {
                 "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到<font color=\"#FD326E\">"
                         + a.signedDays.size() + "</font>天", "buttons", signedToday
                         ? list(button("知道了", "close", ""))
+                        // a VIP's sign-in dialog has one button, the first
+                        : a.vip ? list(button("立即签到", "submit", "background"))
                         : list(button("关闭", "close", ""), button("立即签到", "submit", "background")),
                 "device_title", "",
                 "is_real_person_reward", false);

@@ -1,0 +1,42 @@
+package com.talnotix.hcx.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.bravatro.pelsaro.R;
+import com.bravatro.pelsaro.dialog.RewardDialog;
+import com.bravatro.pelsaro.dialog.SignInVipDialog;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import backend.Store;
+
+/** A VIP's daily sign-in on the 我的 tab: the VIP sign-in dialog signs today and shows the reward. */
+@RunWith(AppTestRunner.class)
+public class VipSignInTest {
+
+    @Test
+    public void vipSignsInFromTheVipDialog() {
+        Store.Account me = App.newUser("阿金", 1);
+        me.vip = true;
+        App.signIn(me);
+        Activity main = App.launch();
+        App.click(main.findViewById(com.bravatro.assemble.R.id.tv_tab_sign_in));
+
+        App.click(main.findViewById(com.pelsaro.person.R.id.tv_sign));
+        Dialog dialog = App.dialog();
+        assertTrue(dialog instanceof SignInVipDialog);
+        App.waitFor(() -> App.texts(dialog.getWindow().getDecorView()).contains("立即签到"));
+        App.click(dialog.findViewById(R.id.tv_sign_vip));
+        App.waitFor(() -> App.dialog() instanceof RewardDialog);
+
+        assertEquals(1, me.signedDays.size());
+        assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("10积分"));
+    }
+}

@@ -141,6 +141,7 @@ public final class PayApi {
             Store.Account a = b.store.accounts.get(o.accountId);
             if ("vip".equals(product[1])) {
                 a.vip = true;
+                a.annualVip |= "annual_vip".equals(product[5]);
                 text = "开通成功，" + productName(product);
             } else {
                 int add = (Integer) product[2] + (Integer) product[4];

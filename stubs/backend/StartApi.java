@@ -270,10 +270,10 @@ public final class StartApi {
                 "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到<font color=\"#FD326E\">"
                         + a.signedDays.size() + "</font>天", "buttons", signedToday
                         ? list(button("知道了", "close", ""))
-                        // a VIP's sign-in dialog has one button, the first
-                        : a.vip ? list(button("立即签到", "submit", "background"))
+                        // a VIP's (and a year's VIP's) sign-in dialog has one button, the first
+                        : a.vip || a.annualVip ? list(button("立即签到", "submit", "background"))
                         : list(button("关闭", "close", ""), button("立即签到", "submit", "background")),
-                "device_title", "",
+                "device_title", "", "background_url", "",
                 "is_real_person_reward", false);
     }
 

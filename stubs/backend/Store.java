@@ -28,6 +28,8 @@ public class Store {
         public String city = "";
         public boolean profileComplete;
         public boolean vip;
+        /** A year's VIP (the annual product paid): its own sign-in on the 我的 tab. */
+        public boolean annualVip;
         public int charm;
         public int fortune;
         public boolean online = true;
@@ -52,6 +54,9 @@ public class Store {
             m.put("mobile", contactMobile.isEmpty() ? mobile : contactMobile);
             m.put("info_text", (age.isEmpty() ? "" : age + "岁 ") + city);
             m.put("vip", vip);
+            m.put("annual_vip", annualVip);
+            m.put("annual_vip_text", annualVip ? "年度会员" : "");
+            m.put("annual_vip_desc", annualVip ? "年度会员每日签到领积分" : "");
             m.put("online_status", online ? 1 : 0);
             m.put("is_profile_complete", profileComplete);
             return m;

@@ -259,4 +259,53 @@ public class GroupChatTest {
         assertEquals(5, store.diamonds(me.id));
         assertTrue(store.groups.redPackets.values().stream().noneMatch(p -> p.senderId == me.id));
     }
+    /** The row of the chat list that shows the text (scrolled into view). */
+    static View rowWith(RecyclerView msgs, String text) {
+        App.waitFor(() -> App.texts(msgs).contains(text));
+        for (int i = msgs.getChildCount() - 1; i >= 0; i--) {
+            if (App.texts(msgs.getChildAt(i)).contains(text)) return msgs.getChildAt(i);
+        }
+        throw new AssertionError(text);
+    }
+
+    @Test
+    public void ownMessageIsRecalled() {
+        Store.Account me = App.signIn(App.newUser("阿撤", 1));
+        Activity chat = openHall();
+        GroupData.Group hall = store.groups.groups.get(1);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("打错字了");
+        chat.findViewById(R.id.tv_send).performClick();
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        rowWith(msgs, "打错字了").findViewById(R.id.tv_content).performLongClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        App.clickText(menu.getContentView(), "撤回");
+
+        App.waitFor(() -> "recall".equals(sent.action));
+        assertEquals("", sent.text);
+        rowWith(msgs, "你撤回了一条消息");
+        assertFalse(App.texts(msgs).contains("打错字了"));
+    }
+
+    @Test
+    public void managerMutesAMemberFromTheirAvatar() {
+        Store.Account me = App.signIn(App.newUser("阿管", 1));
+        GroupData.Group hall = store.groups.groups.get(1);
+        hall.managers.add(me.id);
+        Store.Account her = App.newUser("小吵", 0);
+        hall.members.add(her.id);
+        GroupData.Message said = store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"刷屏刷屏刷屏\"}");
+        said.text = "刷屏刷屏刷屏";
+        Activity chat = openHall();
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        App.click(rowWith(msgs, "刷屏刷屏刷屏").findViewById(R.id.iv_avatar));
+        App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("禁言"));
+        App.clickText(App.dialog().getWindow().getDecorView(), "禁言");
+
+        App.waitFor(() -> hall.muted.contains(her.id));
+        waitForToast("已禁言");
+    }
 }

@@ -31,7 +31,7 @@ import backend.Store;
 @RunWith(AppTestRunner.class)
 public class EditProfileTest {
 
-    static final int NICKNAME = 5, OCCUPATION = 10, MONOLOGUE = 14, TAGS = 16;
+    static final int NICKNAME = 5, HEIGHT = 7, HOMETOWN = 9, OCCUPATION = 10, MONOLOGUE = 14, TAGS = 16;
 
     /** Saves the edit page (its complete button) and waits until the stand-in has the edit. */
     static void save(Activity edit) {
@@ -128,5 +128,52 @@ public class EditProfileTest {
         assertEquals("想找个一起爬山的人", me.monologue);
         Activity page = ProfileSteps.userPage(me.id);
         App.waitFor(() -> shown(page).contains("想找个一起爬山的人"));
+    }
+    @Test
+    public void heightIsPickedFromTheServersValuesAndSaved() {
+        Store.Account me = App.signIn();
+        Activity edit = openUrl("app://users/edit_profile");
+        row(editRows(edit), HEIGHT);
+        android.app.Dialog picker = App.dialog();
+        android.widget.NumberPicker wheel = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
+        assertEquals("150cm", wheel.getDisplayedValues()[0]);
+
+        wheel.setValue(30);
+        App.clickText(picker.getWindow().getDecorView(), "确定");
+        assertTrue(shown(edit).contains("180cm"));
+        save(edit);
+
+        assertEquals("180cm", me.profile.height);
+    }
+
+    @Test
+    public void hometownIsPickedFromTheServersPlacesAndSaved() {
+        Store.Account me = App.newUser("无家乡", 0);
+        me.city = "";
+        App.signIn(me);
+        Activity edit = openUrl("app://users/edit_profile");
+        assertEquals("所在地 未设置", App.rows(editRows(edit)).get(HOMETOWN));
+        row(editRows(edit), HOMETOWN);
+        App.waitFor(() -> App.dialog() != null);
+
+        App.clickText(App.dialog().getWindow().getDecorView(), "确定");
+        assertEquals("所在地 四川 成都", App.rows(editRows(edit)).get(HOMETOWN));
+        save(edit);
+
+        assertEquals("四川", me.profile.province);
+        assertEquals("成都", me.city);
+    }
+
+    /** The first view of the type under the root. */
+    static <T extends android.view.View> T find(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

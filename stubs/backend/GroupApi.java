@@ -9,8 +9,9 @@ import java.util.Random;
 /**
  * Backend stand-in: the group chat endpoints: the list of groups, entering and leaving one, its
  * messages (text, mention, voice, image, dice and finger games, pinned ones), recalling a message,
- * the members by sex and one member's card, muting members (managers only), and red packets sent
- * in a group (diamonds taken from the sender, split among those who open it). A message sent in a
+ * the members by sex and one member's card, muting members (managers only), gifts given to a
+ * member in the group (shown to all), and red packets sent in a group (diamonds taken from the
+ * sender, split among those who open it). A message sent in a
  * group goes live to the group's other members (model group_chats); entering goes to them as
  * model group.
  */
@@ -195,6 +196,41 @@ public final class GroupApi {
             Map<String, Object> user = member(b, a);
             user.put("forbidden", g.muted.contains(a.id));
             return Backend.ok(Backend.map("user", user));
+        });
+
+        // the gifts panel in a group: the same catalogue and balance as anywhere
+        b.route("/api/groups/gifts", call -> b.handler("/api/gifts").handle(call));
+
+        // a gift to a member, given in the group: paid in diamonds as any gift, shown to the whole group
+        b.route("/api/groups/send_gift", call -> {
+            if (call.account == null) return Backend.needLogin();
+            Store.Account me = call.account;
+            GroupData.Group g = d.groups.get(call.getInt("group_id", -1));
+            if (g == null || !g.members.contains(me.id)) return Backend.error(-1, "请先进入群聊");
+            Store.Account to = s.accounts.get(call.getInt("user_id", -1));
+            Object[] gift = ProfileApi.giftById(call.get("gift_id"));
+            int num = call.getInt("num", 1);
+            if (to == null || !g.members.contains(to.id)) return Backend.error(-1, "TA不在群里");
+            if (to == me) return Backend.error(-1, "不能给自己送礼物");
+            if (gift == null || num < 1) return Backend.error(-1, "礼物不存在");
+            int cost = (Integer) gift[2] * num;
+            int balance = s.diamonds(me.id);
+            if (balance < cost) return PayApi.needDiamonds(b, "gift", balance);
+            me.diamonds = balance - cost;
+            to.profile.giftsReceived.merge((String) gift[0], num, Integer::sum);
+            to.charm += cost;
+            me.fortune += cost;
+            Map<String, Object> shown = ProfileApi.gift(gift, num);
+            shown.put("title", me.nickname + " 送给 " + to.nickname);
+            shown.put("content", gift[1] + "x" + num);
+            shown.put("price", cost);
+            GroupData.Message m = d.addMessage(g, me.id, "gift/normal", Json.write(shown));
+            push(b, g, -1, "group_chats", chat(b, m));
+            Map<String, Object> reply = Backend.ok(ProfileApi.gift(gift, num));
+            reply.put("error_reason", "赠送成功");
+            reply.put("diamond_amount", balance - cost);
+            reply.put("receiver_id", to.id);
+            return reply;
         });
 
         b.route("/api/groups/forbidden", call -> mute(b, call, true));

@@ -198,7 +198,9 @@ public class GroupChatTest {
         assertEquals(0, pager.getCurrentItem());
         App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "晴天", "木子")));
         pager.setCurrentItem(1);
-        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "大伟", "阿成")));
+        // the men's tab starts with the men who came first (other tests' users, and this one, come after them)
+        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "大伟")));
+        assertTrue(store.groups.groups.get(1).members.contains(me.id));
     }
 
     @Test
@@ -307,5 +309,28 @@ public class GroupChatTest {
 
         App.waitFor(() -> hall.muted.contains(her.id));
         waitForToast("已禁言");
+    }
+    @Test
+    public void giftToAMemberIsShownToTheGroup() {
+        Store.Account me = App.signIn(App.newUser("阿送", 1));
+        me.diamonds = 100;
+        goOnline(me);
+        GroupData.Group hall = store.groups.groups.get(1);
+        Store.Account her = App.newUser("小收", 0);
+        hall.members.add(her.id);
+        store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"谁送我花\"}").text = "谁送我花";
+        Activity chat = openHall();
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        App.click(rowWith(msgs, "谁送我花").findViewById(R.id.iv_avatar));
+        App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("送礼物"));
+        App.clickText(App.dialog().getWindow().getDecorView(), "送礼物");
+        App.waitFor(() -> App.texts(chat.getWindow().getDecorView()).contains("玫瑰"));
+        App.click(chat.findViewById(R.id.tv_give));
+
+        App.waitFor(() -> her.profile.giftsReceived.containsKey("1"));
+        assertEquals(99, store.diamonds(me.id));
+        assertEquals("gift/normal", hall.messages.get(hall.messages.size() - 1).contentType);
+        rowWith(msgs, "阿送 送给 小收");
     }
 }

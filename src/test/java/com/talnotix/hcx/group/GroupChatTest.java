@@ -333,4 +333,27 @@ public class GroupChatTest {
         assertEquals("gift/normal", hall.messages.get(hall.messages.size() - 1).contentType);
         rowWith(msgs, "阿送 送给 小收");
     }
+    @Test
+    public void memberIsMentionedFromTheirAvatar() {
+        Store.Account me = App.signIn(App.newUser("阿提", 1));
+        GroupData.Group hall = store.groups.groups.get(1);
+        Store.Account her = App.newUser("小点", 0);
+        hall.members.add(her.id);
+        store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"有人在吗\"}").text = "有人在吗";
+        Activity chat = openHall();
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        App.click(rowWith(msgs, "有人在吗").findViewById(R.id.iv_avatar));
+        App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("@TA"));
+        App.clickText(App.dialog().getWindow().getDecorView(), "@TA");
+        EditText input = chat.findViewById(R.id.et_content);
+        assertTrue(input.getText().toString().startsWith("@小点"));
+        input.append("我在");
+        chat.findViewById(R.id.tv_send).performClick();
+
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
+        assertEquals(String.valueOf(her.id), sent.mentionIds);
+        assertEquals("mention", sent.action);
+    }
 }

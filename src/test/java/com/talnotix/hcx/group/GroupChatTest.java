@@ -198,7 +198,9 @@ public class GroupChatTest {
         assertEquals(0, pager.getCurrentItem());
         App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "晴天", "木子")));
         pager.setCurrentItem(1);
-        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "大伟", "阿成")));
+        // the men's tab starts with the men who came first (other tests' users, and this one, come after them)
+        App.waitFor(() -> App.texts(members.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "大伟")));
+        assertTrue(store.groups.groups.get(1).members.contains(me.id));
     }
 
     @Test
@@ -258,5 +260,100 @@ public class GroupChatTest {
         waitForToast("钻石余额不足");
         assertEquals(5, store.diamonds(me.id));
         assertTrue(store.groups.redPackets.values().stream().noneMatch(p -> p.senderId == me.id));
+    }
+    /** The row of the chat list that shows the text (scrolled into view). */
+    static View rowWith(RecyclerView msgs, String text) {
+        App.waitFor(() -> App.texts(msgs).contains(text));
+        for (int i = msgs.getChildCount() - 1; i >= 0; i--) {
+            if (App.texts(msgs.getChildAt(i)).contains(text)) return msgs.getChildAt(i);
+        }
+        throw new AssertionError(text);
+    }
+
+    @Test
+    public void ownMessageIsRecalled() {
+        Store.Account me = App.signIn(App.newUser("阿撤", 1));
+        Activity chat = openHall();
+        GroupData.Group hall = store.groups.groups.get(1);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("打错字了");
+        chat.findViewById(R.id.tv_send).performClick();
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        rowWith(msgs, "打错字了").findViewById(R.id.tv_content).performLongClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        App.clickText(menu.getContentView(), "撤回");
+
+        App.waitFor(() -> "recall".equals(sent.action));
+        assertEquals("", sent.text);
+        rowWith(msgs, "你撤回了一条消息");
+        assertFalse(App.texts(msgs).contains("打错字了"));
+    }
+
+    @Test
+    public void managerMutesAMemberFromTheirAvatar() {
+        Store.Account me = App.signIn(App.newUser("阿管", 1));
+        GroupData.Group hall = store.groups.groups.get(1);
+        hall.managers.add(me.id);
+        Store.Account her = App.newUser("小吵", 0);
+        hall.members.add(her.id);
+        GroupData.Message said = store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"刷屏刷屏刷屏\"}");
+        said.text = "刷屏刷屏刷屏";
+        Activity chat = openHall();
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        App.click(rowWith(msgs, "刷屏刷屏刷屏").findViewById(R.id.iv_avatar));
+        App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("禁言"));
+        App.clickText(App.dialog().getWindow().getDecorView(), "禁言");
+
+        App.waitFor(() -> hall.muted.contains(her.id));
+        waitForToast("已禁言");
+    }
+    @Test
+    public void giftToAMemberIsShownToTheGroup() {
+        Store.Account me = App.signIn(App.newUser("阿送", 1));
+        me.diamonds = 100;
+        goOnline(me);
+        GroupData.Group hall = store.groups.groups.get(1);
+        Store.Account her = App.newUser("小收", 0);
+        hall.members.add(her.id);
+        store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"谁送我花\"}").text = "谁送我花";
+        Activity chat = openHall();
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        App.click(rowWith(msgs, "谁送我花").findViewById(R.id.iv_avatar));
+        App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("送礼物"));
+        App.clickText(App.dialog().getWindow().getDecorView(), "送礼物");
+        App.waitFor(() -> App.texts(chat.getWindow().getDecorView()).contains("玫瑰"));
+        App.click(chat.findViewById(R.id.tv_give));
+
+        App.waitFor(() -> her.profile.giftsReceived.containsKey("1"));
+        assertEquals(99, store.diamonds(me.id));
+        assertEquals("gift/normal", hall.messages.get(hall.messages.size() - 1).contentType);
+        rowWith(msgs, "阿送 送给 小收");
+    }
+    @Test
+    public void memberIsMentionedFromTheirAvatar() {
+        Store.Account me = App.signIn(App.newUser("阿提", 1));
+        GroupData.Group hall = store.groups.groups.get(1);
+        Store.Account her = App.newUser("小点", 0);
+        hall.members.add(her.id);
+        store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"有人在吗\"}").text = "有人在吗";
+        Activity chat = openHall();
+
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        App.click(rowWith(msgs, "有人在吗").findViewById(R.id.iv_avatar));
+        App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("@TA"));
+        App.clickText(App.dialog().getWindow().getDecorView(), "@TA");
+        EditText input = chat.findViewById(R.id.et_content);
+        assertTrue(input.getText().toString().startsWith("@小点"));
+        input.append("我在");
+        chat.findViewById(R.id.tv_send).performClick();
+
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
+        assertEquals(String.valueOf(her.id), sent.mentionIds);
+        assertEquals("mention", sent.action);
     }
 }

@@ -10,7 +10,8 @@ import java.util.Map;
  * Backend stand-in: the dynamics (feeds) endpoints: the feed and one user's posts page by page, a
  * post's detail, the publishing limits, publishing a post (text with uploaded photos or a video),
  * deleting one's own post, liking, the comments page by page, commenting (or answering a comment)
- * and deleting a comment (its writer or the post's author).
+ * and deleting a comment (its writer or the post's author); a user's page tells how many posts
+ * they have and shows their photos.
  */
 public final class DynamicApi {
 
@@ -131,6 +132,24 @@ public final class DynamicApi {
             p.comments.remove(c);
             return Backend.ok(Backend.map("error_reason", "删除成功", "feed_id", String.valueOf(p.id),
                     "num", String.valueOf(p.comments.size())));
+        });
+
+        // a user's page: the number of their posts and the photos of them, newest first
+        final Backend.Handler profile = b.handler("/api/users/profile");
+        b.route("/api/users/profile", call -> {
+            Object reply = profile.handle(call);
+            if (!(reply instanceof Map) || !Integer.valueOf(0).equals(((Map<?, ?>) reply).get("error_code"))) return reply;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) reply;
+            Store.Account a = call.get("user_id").isEmpty() ? call.account : s.accounts.get(call.getInt("user_id", -1));
+            List<FeedData.Post> posts = d.newestFirst(a.id);
+            List<Object> images = new ArrayList<>();
+            for (FeedData.Post p : posts) {
+                for (String f : p.files) images.add(b.fileUrl(f));
+            }
+            m.put("feeds_num", posts.size());
+            m.put("feed_images", images);
+            return m;
         });
     }
 

@@ -1,32 +1,78 @@
 package com.talnotix.hcx.dynamic;
 
+import static com.talnotix.hcx.dynamic.DynamicSteps.post;
 import static org.junit.Assert.*;
 
-import android.app.Activity;
+import android.view.View;
 
+import com.app.model.protocol.bean.Dynamic;
+import com.pelsaro.dynamiclist.R;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import backend.Backend;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.dynamic.DynamicFragment;
+import backend.FeedData;
 import backend.Store;
 
+/** The feed tab (动态): the posts of everyone, newest first, page by page; a video post plays in its row. */
 @RunWith(AppTestRunner.class)
 public class FeedTest {
 
-    Store store = Backend.get().store;
-
     @Test
     public void feedTabShowsThePosts() {
+        Store.Account her = App.newUser("看山的", 0);
+        post(her, "山顶的云海", "image");
         App.signIn(App.newUser("看客", 1));
-        Activity main = App.launch();
-        App.click(main.findViewById(com.bravatro.assemble.R.id.tv_tab_feed));
+
+        DynamicFragment feed = DynamicSteps.feed();
+
+        String row = String.join(" ", App.texts(DynamicSteps.row(feed.recyclerView, "山顶的云海")));
+        assertTrue(row, row.startsWith("看山的 女 | 25岁 山顶的云海"));
+    }
+
+    @Test
+    public void videoPostPlaysInItsRowWhenTheListComesToRest() {
+        Store.Account her = App.newUser("拍视频的", 0);
+        FeedData.Post clip = post(her, "看我的视频", "video");
+        App.signIn(App.newUser("看视频的", 1));
+        DynamicFragment feed = DynamicSteps.feed();
+        assertEquals(-1, feed.playingPosition);
+
+        DynamicSteps.pause(1000);
+        DynamicSteps.drag(feed.recyclerView, -30);
+
+        Dynamic playing = feed.presenter.getDynamic(feed.playingPosition);
+        assertEquals(String.valueOf(clip.id), playing.getId());
+        assertTrue(feed.player.isPlaying());
+        View row = feed.recyclerView.findViewHolderForAdapterPosition(feed.playingPosition).itemView;
+        assertSame(row.findViewById(R.id.player_container), feed.player.getParent());
+    }
+
+    @Test
+    public void pullingUpAtTheEndLoadsTheNextPage() {
+        Store.Account her = App.newUser("多产的", 0);
+        for (int i = 0; i < 11; i++) {
+            post(her, "第" + i + "条", "image");
+        }
+        App.signIn(App.newUser("翻页的", 1));
+        DynamicFragment feed = DynamicSteps.feed();
+        assertEquals(10, feed.presenter.getDynamics().size());
+
+        feed.recyclerView.scrollToPosition(9);
         App.settle();
-        System.out.println("TEXTS " + App.texts(main.getWindow().getDecorView()));
-        app.dynamic.DynamicFragment f = (app.dynamic.DynamicFragment) ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("feed");
-        System.out.println("FRAG " + f + " pres " + f.presenter + " n " + (f.presenter == null ? -1 : f.presenter.getDynamics().size()) + " rv " + f.recyclerView + " ad " + f.adapter + " root " + f.rootView + " view " + f.getView());
-        if (f.recyclerView != null) System.out.println("RV h " + f.recyclerView.getHeight() + " kids " + f.recyclerView.getChildCount() + " vis " + f.recyclerView.isShown());
+        DynamicSteps.drag(feed.refreshLayout, -300);
+
+        App.waitFor(() -> feed.presenter.getDynamics().size() > 10);
+        Set<String> ids = new HashSet<>();
+        for (Dynamic d : feed.presenter.getDynamics()) {
+            assertTrue("shown twice: " + d.getContent(), ids.add(d.getId()));
+        }
+        assertEquals("第0条", feed.presenter.getDynamic(10).getContent());
     }
 }

@@ -85,12 +85,18 @@ public class MyVideoView<P extends AbstractPlayer> extends VideoView<P> {
     }
 
     /**
-     * Moves this view into a list row's player container, filling it: beneath the row's other
-     * children (index 0) so its cover and controls draw on top, or above them when onTop. The
-     * lists find the player as the container's first child when the row scrolls away.
+     * Puts this view in a list row's player container: where the row already holds it (the lists
+     * add it to the row's prepare view, inside the container, and later detach it from there) it
+     * stays; otherwise it moves in, filling the container, beneath the row's other children
+     * (index 0) so its cover and controls draw on top, or above them when onTop.
      */
     public void setPlayerContainer(ViewGroup container, boolean onTop) {
         ViewParent parent = getParent();
+        for (ViewParent p = parent; p != null; p = p.getParent()) {
+            if (p == container) {
+                return;
+            }
+        }
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(this);
         }

@@ -37,21 +37,28 @@ public class FeedTest {
     }
 
     @Test
-    public void videoPostPlaysInItsRowWhenTheListComesToRest() {
+    public void videoPostsPlayInTheirRowsAsTheListComesToRest() {
         Store.Account her = App.newUser("拍视频的", 0);
-        FeedData.Post clip = post(her, "看我的视频", "video");
+        FeedData.Post older = post(her, "昨天的视频", "video");
+        FeedData.Post newer = post(her, "今天的视频", "video");
         App.signIn(App.newUser("看视频的", 1));
         DynamicFragment feed = DynamicSteps.feed();
         assertEquals(-1, feed.playingPosition);
-
         DynamicSteps.pause(1000);
-        DynamicSteps.drag(feed.recyclerView, -30);
 
-        Dynamic playing = feed.presenter.getDynamic(feed.playingPosition);
-        assertEquals(String.valueOf(clip.id), playing.getId());
+        DynamicSteps.drag(feed.recyclerView, -30);
+        assertPlaying(feed, newer);
+
+        DynamicSteps.drag(feed.recyclerView, -300);
+        assertPlaying(feed, older);
+    }
+
+    /** The feed's one player plays the post, in the post's row. */
+    static void assertPlaying(DynamicFragment feed, FeedData.Post post) {
+        assertEquals(0, feed.presenter.getDynamic(feed.playingPosition).getContent().indexOf(post.content));
         assertTrue(feed.player.isPlaying());
         View row = feed.recyclerView.findViewHolderForAdapterPosition(feed.playingPosition).itemView;
-        assertSame(row.findViewById(R.id.player_container), feed.player.getParent());
+        assertSame(row.findViewById(R.id.prepare_view), feed.player.getParent());
     }
 
     @Test

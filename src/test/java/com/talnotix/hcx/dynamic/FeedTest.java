@@ -37,6 +37,22 @@ public class FeedTest {
     }
 
     @Test
+    public void aPostIsLikedFromItsRowOnce() {
+        Store.Account her = App.newUser("晒猫的", 0);
+        FeedData.Post cat = post(her, "我家猫", "image");
+        Store.Account me = App.signIn(App.newUser("爱猫的", 1));
+        DynamicFragment feed = DynamicSteps.feed();
+
+        App.click(DynamicSteps.row(feed.recyclerView, "我家猫").findViewById(R.id.rl_like));
+        App.waitFor(() -> cat.likes.contains(me.id));
+        App.waitFor(() -> App.texts(DynamicSteps.row(feed.recyclerView, "我家猫")).contains("1"));
+
+        App.click(DynamicSteps.row(feed.recyclerView, "我家猫").findViewById(R.id.rl_like));
+        assertEquals("您已经点赞过了！", App.toast());
+        assertEquals(1, cat.likes.size());
+    }
+
+    @Test
     public void videoPostsPlayInTheirRowsAsTheListComesToRest() {
         Store.Account her = App.newUser("拍视频的", 0);
         FeedData.Post older = post(her, "昨天的视频", "video");

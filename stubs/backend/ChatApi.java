@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the chat endpoints: one-to-one messages (text, voice, image, games) kept in the
+ * Backend stand-in: the chat endpoints: one-to-one messages (text, voice, image, games, gifts) kept in the
  * store and pushed to the receiver over the live socket, typing state, read receipts, recall,
  * conversations taken off the list, the chat list's menu, remarks and the chat card's fields of a
  * profile, and the visits a profile view leaves.
@@ -215,6 +215,21 @@ public final class ChatApi {
         if (p.get("local_id") != null) m.localId = p.get("local_id");
         b.push(to.id, chatMessage(message(b, m)));
         return m;
+    }
+
+    /**
+     * A gift given to a user becomes a gift message of their chat, which both sides' sockets
+     * receive (the sender's app has no copy of its own).
+     */
+    static void giftMessage(Backend b, Store.Account from, Store.Account to, Object[] g, int num) {
+        Map<String, Object> gift = ProfileApi.gift(g, num);
+        gift.put("title", g[1]);
+        gift.put("content", "x" + num + " 价值" + ((Integer) g[2] * num) + "钻石");
+        gift.put("receiver_id", to.id);
+        Store.Message m = b.store.newMessage(from.id, to.id, "gift/normal", Json.write(gift));
+        String json = chatMessage(message(b, m));
+        b.push(to.id, json);
+        b.push(from.id, json);
     }
 
     /** The objects of a JSON array, their values as text. */

@@ -98,6 +98,7 @@ public final class ProfileApi {
             m.put("diamond_amount", balance - cost);
             m.put("receiver_id", to.id);
             m.put("receiver", StartApi.user(b, to));
+            ChatApi.giftMessage(b, call.account, to, g, num);
             return m;
         });
         // a user's gifts wall, a page at a time: lightup the gifts received, unlighted the others

@@ -135,6 +135,24 @@ public class ChatMessagesTest {
     }
 
     @Test
+    public void giftFromTheChatsPanelSpendsDiamondsAndShowsInTheChat() {
+        Store.Account me = App.signIn(App.newUser("阿伟", 1));
+        me.diamonds = 20;
+        Peer her = new Peer(App.newUser("小月", 0)).online();
+        Activity chat = chatWith(me, her.account);
+
+        // the input's gift button (the chat's gift animation has a view of that id too)
+        App.click(chat.findViewById(com.pelsaro.chat.R.id.chat_input).findViewById(com.braletia.chatinput.R.id.iv_gift));
+        App.waitFor(() -> shows(chat, "玫瑰"));
+        App.click(chat.findViewById(com.app.base.R.id.tv_give));
+
+        App.waitFor(() -> her.got("gift/normal"));
+        assertEquals(19, Backend.get().store.diamonds(me.id));
+        assertEquals(Integer.valueOf(1), her.account.profile.giftsReceived.get("1"));
+        App.waitFor(() -> shows(chat, "x1 价值1钻石"));
+    }
+
+    @Test
     public void blankMessageIsNotSent() {
         Store.Account me = App.signIn(App.newUser("阿伟", 1));
         Store.Account her = App.newUser("小月", 0);

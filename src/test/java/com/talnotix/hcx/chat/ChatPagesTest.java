@@ -1,0 +1,55 @@
+package com.talnotix.hcx.chat;
+
+import static com.talnotix.hcx.chat.ChatTest.messageTab;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import backend.Backend;
+import backend.Store;
+
+/** The chat part's other pages: the message tab's call records, system messages, chat settings, visitors. */
+@RunWith(AppTestRunner.class)
+public class ChatPagesTest {
+
+    /** The shown list whose rows the given adapter makes (pages of the main tabs use the same ids). */
+    static RecyclerView list(android.view.View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = list(g.getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void callRecordsTabListsTheCallsMade() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        Store.Account her = App.newUser("小琪", 0);
+        Store store = Backend.get().store;
+        synchronized (store) {
+            Store.Dialog d = store.newDialog(me.id, her.id, "video");
+            d.action = "close";
+            d.acceptedAt = System.currentTimeMillis() - 65000;
+            d.closedAt = System.currentTimeMillis();
+        }
+        Activity main = messageTab(me);
+
+        App.clickText(main.getWindow().getDecorView(), "通话记录");
+        RecyclerView list = list(main.getWindow().getDecorView(), app.callrecord.CallRecordAdapter.class);
+        App.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        String row = App.rows(list).get(0);
+        assertTrue(row, row.contains("小琪") && row.contains("通话时长 01:05"));
+    }
+}

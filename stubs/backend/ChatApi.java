@@ -15,11 +15,19 @@ public final class ChatApi {
     private ChatApi() {
     }
 
-    /** The system account (system messages) and the news steward: user ids the app keeps apart. */
+    /** The system account (system messages) and the service (the feedback page's chat): user ids the app keeps apart. */
     static final int SYSTEM_ID = 1;
+    static final int SERVICE_ID = 2;
 
     static void register(final Backend b) {
         final Store s = b.store;
+        // the two accounts the app opens in its system chat; no one finds them in lists
+        for (Object[] a : new Object[][]{{SYSTEM_ID, "系统消息"}, {SERVICE_ID, "官方客服"}}) {
+            Store.Account system = new Store.Account();
+            system.id = (Integer) a[0];
+            system.nickname = (String) a[1];
+            s.accounts.put(system.id, system);
+        }
 
         b.route("/api/chats/create", call -> {
             if (call.account == null) return Backend.needLogin();
@@ -230,6 +238,15 @@ public final class ChatApi {
         String json = chatMessage(message(b, m));
         b.push(to.id, json);
         b.push(from.id, json);
+    }
+
+    /** A notice from the system account to a user (what the operators send): kept and pushed like any message. */
+    public static Store.Message notice(Backend b, int userId, String text) {
+        synchronized (b.store) {
+            Store.Message m = b.store.newMessage(SYSTEM_ID, userId, "text/normal", content(text));
+            b.push(userId, chatMessage(message(b, m)));
+            return m;
+        }
     }
 
     /** The objects of a JSON array, their values as text. */

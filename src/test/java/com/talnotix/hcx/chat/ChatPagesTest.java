@@ -1,12 +1,17 @@
 package com.talnotix.hcx.chat;
 
+import static com.talnotix.hcx.chat.ChatTest.find;
 import static com.talnotix.hcx.chat.ChatTest.messageTab;
+import static com.talnotix.hcx.chat.ChatTest.next;
+import static com.talnotix.hcx.chat.ChatTest.shows;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravatro.assemble.activity.SystemChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import backend.Backend;
+import backend.ChatApi;
 import backend.Store;
 
 /** The chat part's other pages: the message tab's call records, system messages, chat settings, visitors. */
@@ -51,5 +57,19 @@ public class ChatPagesTest {
         App.waitFor(() -> list.getAdapter().getItemCount() > 0);
         String row = App.rows(list).get(0);
         assertTrue(row, row.contains("小琪") && row.contains("通话时长 01:05"));
+    }
+
+    @Test
+    public void systemNoticeListedAndOpenedInTheSystemChat() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        Activity main = messageTab(me);
+
+        ChatApi.notice(Backend.get(), me.id, "您的头像已通过审核");
+        App.waitFor(() -> shows(main, "您的头像已通过审核"));
+        App.click(find(main, "您的头像已通过审核"));
+        Activity system = next(main);
+        assertTrue(system instanceof SystemChatActivity);
+        App.waitFor(() -> shows(system, "您的头像已通过审核") && shows(system, "系统消息"));
+        assertNotEquals(View.VISIBLE, system.findViewById(com.pelsaro.chat.R.id.chat_input).getVisibility());
     }
 }

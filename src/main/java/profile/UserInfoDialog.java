@@ -10,12 +10,15 @@ import android.widget.TextView;
 import com.app.model.protocol.bean.User;
 import com.pelsaro.chat.R;
 
+import com.bravatro.assemble.activity.ChatSettingActivity;
+
 import app.api.ServiceHolder;
+import app.api2.UrlHandler;
 import app.presenter2.ImageLoadPresenter;
 
 /**
  * Card of the chat partner shown from the chat title: avatar, name, age and self-introduction,
- * with a button to the user's page.
+ * with buttons to the user's page and to the chat's settings with this user (remark, top, block, report).
  */
 public class UserInfoDialog extends Dialog {
 
@@ -44,6 +47,13 @@ public class UserInfoDialog extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 ServiceHolder.getAppHelper().getRouter().openUrl("app://users/profile?user_id=" + UserInfoDialog.this.user.getId());
+            }
+        });
+        findViewById(R.id.tv_chat_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                ((UrlHandler) ServiceHolder.getAppHelper().getRouter()).openFormPage(ChatSettingActivity.class, UserInfoDialog.this.user);
             }
         });
     }

@@ -8,9 +8,12 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravatro.assemble.activity.ChatActivity;
+import com.bravatro.assemble.activity.ChatSettingActivity;
 import com.bravatro.assemble.activity.SystemChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
@@ -71,5 +74,56 @@ public class ChatPagesTest {
         assertTrue(system instanceof SystemChatActivity);
         App.waitFor(() -> shows(system, "您的头像已通过审核") && shows(system, "系统消息"));
         assertNotEquals(View.VISIBLE, system.findViewById(com.pelsaro.chat.R.id.chat_input).getVisibility());
+    }
+
+    @Test
+    public void remarkSetInTheChatSettingsIsKeptAndShown() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        Peer her = new Peer(App.newUser("小琪", 0));
+        Activity main = messageTab(me);
+        her.say(me, "你好");
+        App.waitFor(() -> shows(main, "你好"));
+        App.click(find(main, "你好"));
+        Activity chat = next(main);
+        App.waitFor(() -> shows(chat, "小琪"));
+
+        App.click(chat.findViewById(com.pelsaro.chat.R.id.ll_title));
+        App.clickText(App.dialog().getWindow().getDecorView(), "聊天设置");
+        Activity settings = next(chat);
+        assertTrue(settings instanceof ChatSettingActivity);
+        App.clickText(settings.getWindow().getDecorView(), "设置备注");
+        android.app.Dialog remark = App.dialog();
+        ((EditText) remark.findViewById(com.app.base.R.id.tv_remark)).setText("同事小琪");
+        App.click(remark.findViewById(com.app.base.R.id.tv_commit));
+
+        App.waitFor(() -> "同事小琪".equals(Backend.get().store.remarks.get(me.id).get(her.account.id)));
+        App.waitFor(() -> shows(settings, "同事小琪"));
+        assertTrue(shows(settings, "聊天设置"));
+        App.click(settings.findViewById(com.bravatro.assemble.R.id.view_top_left));
+        assertTrue(settings.isFinishing());
+        App.click(chat.findViewById(com.pelsaro.chat.R.id.view_top_left));
+        App.waitFor(() -> shows(main, "同事小琪"));
+        App.click(find(main, "你好"));
+        Activity again = next(main);
+        App.waitFor(() -> shows(again, "同事小琪"));
+    }
+
+    @Test
+    public void remarkLongerThanTenIsRefused() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        Store.Account her = App.newUser("小琪", 0);
+        Activity chat = ChatMessagesTest.chatWith(me, her);
+
+        App.click(chat.findViewById(com.pelsaro.chat.R.id.ll_title));
+        App.clickText(App.dialog().getWindow().getDecorView(), "聊天设置");
+        Activity settings = next(chat);
+        App.clickText(settings.getWindow().getDecorView(), "设置备注");
+        android.app.Dialog remark = App.dialog();
+        ((EditText) remark.findViewById(com.app.base.R.id.tv_remark)).setText("一二三四五六七八九十一");
+        App.click(remark.findViewById(com.app.base.R.id.tv_commit));
+
+        App.waitFor(() -> App.toast().contains("备注不能超过10个字"));
+        assertNull(Backend.get().store.remarks.get(me.id));
+        assertTrue(shows(settings, "小琪"));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Backend stand-in: the chat endpoints: one-to-one messages (text, voice, image, games, gifts) kept in the
  * store and pushed to the receiver over the live socket, typing state, read receipts, recall,
  * conversations taken off the list, the chat list's menu, remarks and the chat card's fields of a
- * profile, and the visits a profile view leaves.
+ * profile, the visits a profile view leaves, the news steward's switch, system notices.
  */
 public final class ChatApi {
 
@@ -120,9 +120,23 @@ public final class ChatApi {
             if (call.account == null) return Backend.needLogin();
             List<Store.Visit> visits = visitsOf(s, call.account.id);
             String sub = visits.isEmpty() ? "还没有人看过你" : s.accounts.get(visits.get(0).visitorId).nickname + " 看过你";
+            boolean assistant = Integer.valueOf(1).equals(call.account.settings.get("chat_assistant"));
             return Backend.ok(Backend.map("banners", StartApi.list(), "list", StartApi.list(Backend.map(
                     "type", "visitor", "title", "谁看过我", "sub_title", sub, "icon_url", "",
-                    "click_url", "app://users/visitors", "tip_num", unseenVisits(s, call.account.id)))));
+                    "click_url", "app://users/visitors", "tip_num", unseenVisits(s, call.account.id)),
+                    Backend.map("type", "steward", "title", "消息管家", "sub_title", assistant ? "缘分助手已开启" : "缘分助手未开启",
+                            "icon_url", "", "click_url", "app://ring_messages", "tip_num", 0))));
+        });
+
+        // the news steward's switch (chat assistant: 1 on, 0 off), saved with the profile
+        final Backend.Handler update = b.handler("/api/users/update");
+        b.route("/api/users/update", call -> {
+            if (call.account != null && call.params.containsKey("chat_assistant")) {
+                String v = call.get("chat_assistant").trim();
+                if (!v.equals("0") && !v.equals("1")) return Backend.error(-1, "设置值错误");
+                call.account.settings.put("chat_assistant", Integer.parseInt(v));
+            }
+            return update.handle(call);
         });
 
         // the intimacy tab: the users one has chatted with, closest (most messages) first
@@ -305,6 +319,12 @@ public final class ChatApi {
 
     static String chatMessage(Map<String, Object> message) {
         return Json.write(Backend.map("model", "chat", "messages", StartApi.list(message)));
+    }
+
+    /** What the signed-in user's profile holds of the chat part: the news steward's switch. */
+    static Map<String, Object> self(Store.Account a) {
+        Object assistant = a.settings.get("chat_assistant");
+        return Backend.map("chat_assistant", assistant == null ? 0 : assistant);
     }
 
     /** What a user sees of another: the remark they gave, how close their chat is. */

@@ -209,6 +209,7 @@ public final class StartApi {
                 "redirect_url", a.profileComplete ? "" : "app://users/complete_profile");
         m.putAll(SocialApi.self(a));
         m.putAll(ProfileApi.self(a));
+        m.putAll(ChatApi.self(a));
         return m;
     }
 

@@ -5,8 +5,10 @@ import static com.talnotix.hcx.chat.ChatTest.messageTab;
 import static com.talnotix.hcx.chat.ChatTest.next;
 import static com.talnotix.hcx.chat.ChatTest.shows;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.assemble.activity.ChatActivity;
 import com.bravatro.assemble.activity.ChatSettingActivity;
+import com.bravatro.assemble.activity.EditAccosstingActivity;
+import com.bravatro.assemble.activity.NewsStewardActivity;
 import com.bravatro.assemble.activity.SystemChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import backend.ChatApi;
@@ -125,5 +131,32 @@ public class ChatPagesTest {
         App.waitFor(() -> App.toast().contains("备注不能超过10个字"));
         assertNull(Backend.get().store.remarks.get(me.id));
         assertTrue(shows(settings, "小琪"));
+    }
+
+    @Test
+    public void newsStewardSwitchOpensTheAccostPagesAndIsSaved() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        Activity main = messageTab(me);
+
+        App.waitFor(() -> shows(main, "缘分助手未开启"));
+        App.clickText(main.getWindow().getDecorView(), "消息管家");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        if (opened == null) opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewsStewardActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<NewsStewardActivity> page = Robolectric.buildActivity(NewsStewardActivity.class, opened).setup();
+        NewsStewardActivity steward = page.get();
+        App.settle();
+        App.click(steward.findViewById(com.pelsaro.newssteward.R.id.tv_say_ralvavel));
+        assertEquals("请先开启缘分助手", App.toast());
+        assertNull(shadowOf(steward).getNextStartedActivity());
+
+        App.click(steward.findViewById(com.pelsaro.newssteward.R.id.sb_open_localfirst));
+        App.click(steward.findViewById(com.pelsaro.newssteward.R.id.tv_say_ralvavel));
+        assertEquals(EditAccosstingActivity.class.getName(),
+                shadowOf(steward).getNextStartedActivity().getComponent().getClassName());
+        App.click(steward.findViewById(com.bravatro.assemble.R.id.view_top_left));
+        assertTrue(steward.isFinishing());
+        page.pause().stop();
+        App.waitFor(() -> Integer.valueOf(1).equals(me.settings.get("chat_assistant")));
     }
 }

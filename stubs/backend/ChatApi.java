@@ -139,6 +139,35 @@ public final class ChatApi {
             return update.handle(call);
         });
 
+        // who looked at my page, newest first, a page at a time; a member sees them, others see
+        // them blurred, with the VIP recharge that opens them
+        b.route("/api/user_search/visitors", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Store.Visit> last = visitsOf(s, call.account.id);
+            List<Store.Account> visitors = new ArrayList<>();
+            for (Store.Visit v : last) visitors.add(s.accounts.get(v.visitorId));
+            Map<String, Object> page = StartApi.page(visitors, call.getInt("page", 1), call.account);
+            for (Object u : (List<?>) page.get("users")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> um = (Map<String, Object>) u;
+                int visitor = (Integer) um.get("id");
+                int times = 0;
+                long at = 0;
+                for (Store.Visit v : s.visits) {
+                    if (v.userId == call.account.id && v.visitorId == visitor) {
+                        times++;
+                        at = Math.max(at, v.at);
+                    }
+                }
+                um.put("is_blur", !call.account.vip);
+                um.put("visit_at_and_from", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(at)) + " 看过你的主页");
+                um.put("visit_num_text", "来访" + times + "次");
+            }
+            Map<String, Object> m = Backend.ok(page);
+            if (!call.account.vip) m.put("recharge", PayApi.needVip(b, "visitor").get("recharge"));
+            return m;
+        });
+
         // the intimacy tab: the users one has chatted with, closest (most messages) first
         b.route("/api/intimacies/users", call -> {
             if (call.account == null) return Backend.needLogin();
@@ -183,7 +212,8 @@ public final class ChatApi {
             m.putAll(viewed(s, call.account, a));
             // the chat card lists the user's tags (none until the profile part gives them)
             m.putIfAbsent("personal_tags", Backend.map("list", StartApi.list()));
-            if (!"chat_card".equals(call.get("from"))) {
+            // a noble who hides their visits leaves none
+            if (!"chat_card".equals(call.get("from")) && !Integer.valueOf(1).equals(call.account.settings.get("hidden_visit"))) {
                 Store.Visit v = new Store.Visit();
                 v.visitorId = call.account.id;
                 v.userId = a.id;

@@ -18,6 +18,7 @@ import com.bravatro.assemble.activity.ChatActivity;
 import com.bravatro.assemble.activity.ChatSettingActivity;
 import com.bravatro.assemble.activity.EditAccosstingActivity;
 import com.bravatro.assemble.activity.NewsStewardActivity;
+import com.bravatro.assemble.activity.SeenActivity;
 import com.bravatro.assemble.activity.SystemChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.api.AppApi;
 import backend.Backend;
 import backend.ChatApi;
 import backend.Store;
@@ -158,5 +160,45 @@ public class ChatPagesTest {
         assertTrue(steward.isFinishing());
         page.pause().stop();
         App.waitFor(() -> Integer.valueOf(1).equals(me.settings.get("chat_assistant")));
+    }
+
+    /** The visitor's look at the user's page, through the visitor's own app (a profile request). */
+    static void visit(Store.Account visitor, Store.Account user) {
+        new Peer(visitor).post("/api/users/profile", "user_id", String.valueOf(user.id));
+    }
+
+    @Test
+    public void visitorsListedForAMember() {
+        Store.Account me = App.newUser("阿东", 1);
+        me.vip = true;
+        App.signIn(me);
+        visit(App.newUser("小鹿", 0), me);
+        Activity main = messageTab(me);
+
+        App.waitFor(() -> shows(main, "小鹿 看过你"));
+        App.clickText(main.getWindow().getDecorView(), "谁看过我");
+        Activity seen = next(main);
+        assertTrue(seen instanceof SeenActivity);
+        RecyclerView list = seen.findViewById(com.pelsaro.chatlist.R.id.recyclerview);
+        App.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String row = App.rows(list).get(0);
+        assertTrue(row, row.contains("小鹿") && row.contains("来访1次"));
+        assertNotEquals(View.VISIBLE, seen.findViewById(com.pelsaro.chatlist.R.id.rl_vip_intercept).getVisibility());
+    }
+
+    @Test
+    public void visitorsBlurredAndBehindTheVipOfferForOthers() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        visit(App.newUser("小鹿", 0), me);
+        messageTab(me);
+        AppApi.getAppServiceImpl().openUrl("app://users/visitors");
+        Activity seen = next(null);
+        RecyclerView list = seen.findViewById(com.pelsaro.chatlist.R.id.recyclerview);
+        App.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(App.rows(list).get(0).contains("小鹿"));
+        assertEquals(View.VISIBLE, seen.findViewById(com.pelsaro.chatlist.R.id.rl_vip_intercept).getVisibility());
+        App.click(seen.findViewById(com.pelsaro.chatlist.R.id.tv_open_vip));
+        App.waitFor(() -> App.dialog() != null);
+        assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("会员专属标识"));
     }
 }

@@ -357,13 +357,25 @@ public final class ChatApi {
         return Backend.map("chat_assistant", assistant == null ? 0 : assistant);
     }
 
-    /** What a user sees of another: the remark they gave, how close their chat is. */
+    /** Intimacy (messages between two users) each level starts at, and what each level from 1 opens. */
+    static final int[] INTIMACY_LEVELS = {0, 10, 50, 200, 500};
+    static final String[] INTIMACY_PERKS = {"可以发送语音", "可以视频通话", "可以查看私密相册", "专属亲密标识"};
+
+    /** What a user sees of another: the remark they gave, how close their chat is (level, the perks of each level). */
     static Map<String, Object> viewed(Store s, Store.Account viewer, Store.Account a) {
         Map<Integer, String> remarks = s.remarks.get(viewer.id);
         String remark = remarks == null || remarks.get(a.id) == null ? "" : remarks.get(a.id);
         int intimacy = s.conversation(viewer.id, a.id).size();
+        int level = 0;
+        while (level + 1 < INTIMACY_LEVELS.length && intimacy >= INTIMACY_LEVELS[level + 1]) level++;
+        int next = level + 1 < INTIMACY_LEVELS.length ? INTIMACY_LEVELS[level + 1] : INTIMACY_LEVELS[level];
+        List<Object> perks = new ArrayList<>();
+        for (int i = 0; i < INTIMACY_PERKS.length; i++) {
+            perks.add(Backend.map("level", i + 1, "text", "Lv" + (i + 1) + " " + INTIMACY_PERKS[i]));
+        }
         return Backend.map("remark", remark, "intimacy", intimacy,
-                "intimacy_info", Backend.map("molecule", Math.min(intimacy, 100), "fraction", 100),
+                "intimacy_info", Backend.map("molecule", Math.min(intimacy, next), "fraction", next, "level", level,
+                        "next_level", level + 1, "intimacy", intimacy, "options", perks),
                 "chat_notice", "", "hidden_card", false,
                 "greet", StartApi.list("你好呀", "在干嘛呢", "可以认识一下吗"));
     }

@@ -14,18 +14,20 @@ import com.bravatro.assemble.activity.ChatSettingActivity;
 
 import app.api.ServiceHolder;
 import app.api2.UrlHandler;
+import app.intimacy.IntimacyDialog;
 import app.presenter2.ImageLoadPresenter;
 
 /**
  * Card of the chat partner shown from the chat title: avatar, name, age and self-introduction,
- * with buttons to the user's page and to the chat's settings with this user (remark, top, block, report).
+ * the chat's intimacy (opening the intimacy dialog), with buttons to the user's page and to the chat's
+ * settings with this user (remark, top, block, report).
  */
 public class UserInfoDialog extends Dialog {
 
     public User user;
     public ImageLoadPresenter imageLoader = new ImageLoadPresenter(-1);
 
-    public UserInfoDialog(Activity activity, User user) {
+    public UserInfoDialog(final Activity activity, User user) {
         super(activity, R.style.base_dialog);
         this.user = user;
         setContentView(R.layout.dialog_user_info);
@@ -42,6 +44,18 @@ public class UserInfoDialog extends Dialog {
         } else {
             monologue.setText(user.getMonologue());
         }
+        TextView intimacy = findViewById(R.id.tv_intimacy_entry);
+        intimacy.setText("亲密度 " + user.getIntimacy() + "℃");
+        intimacy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (UserInfoDialog.this.user.getIntimacy_info() == null) {
+                    return;
+                }
+                dismiss();
+                new IntimacyDialog(activity, UserInfoDialog.this.user).show();
+            }
+        });
         findViewById(R.id.tv_open_profile).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -201,4 +201,23 @@ public class ChatPagesTest {
         App.waitFor(() -> App.dialog() != null);
         assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("会员专属标识"));
     }
+
+    @Test
+    public void intimacyOfTheChatShownInItsDialog() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        Peer her = new Peer(App.newUser("小琪", 0));
+        for (int i = 0; i < 12; i++) her.say(me, "第" + i + "条");
+        Activity chat = ChatMessagesTest.chatWith(me, her.account);
+        App.waitFor(() -> shows(chat, "12℃"));
+
+        App.click(chat.findViewById(com.pelsaro.chat.R.id.ll_title));
+        App.clickText(App.dialog().getWindow().getDecorView(), "亲密度 12℃");
+        android.app.Dialog intimacy = App.dialog();
+        assertTrue(intimacy instanceof app.intimacy.IntimacyDialog);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        java.util.List<String> texts = App.texts(intimacy.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Lv1", "Lv2", "仅差38℃升级", "Lv2 可以视频通话")));
+        App.click(intimacy.findViewById(com.app.base.R.id.iv_close));
+        assertFalse(intimacy.isShowing());
+    }
 }

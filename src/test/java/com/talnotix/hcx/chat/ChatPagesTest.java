@@ -23,12 +23,15 @@ import com.bravatro.assemble.activity.SystemChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import app.api.AppApi;
+import app.chat.ChatPresenter;
+import app.event.MessageManager;
 import backend.Backend;
 import backend.ChatApi;
 import backend.Store;
@@ -36,6 +39,16 @@ import backend.Store;
 /** The chat part's other pages: the message tab's call records, system messages, chat settings, visitors. */
 @RunWith(AppTestRunner.class)
 public class ChatPagesTest {
+
+    /**
+     * The chats a test opened are left open (nothing destroys them here); their presenters stop
+     * hearing the socket, as a closed chat's do, so they don't write their old messages into the
+     * next test's database.
+     */
+    @After
+    public void chatsClosed() {
+        MessageManager.getInstance().unsubscribeClass(ChatPresenter.class);
+    }
 
     /** The shown list whose rows the given adapter makes (pages of the main tabs use the same ids). */
     static RecyclerView list(android.view.View v, Class<?> adapter) {
@@ -82,6 +95,8 @@ public class ChatPagesTest {
         assertTrue(system instanceof SystemChatActivity);
         App.waitFor(() -> shows(system, "您的头像已通过审核") && shows(system, "系统消息"));
         assertNotEquals(View.VISIBLE, system.findViewById(com.pelsaro.chat.R.id.chat_input).getVisibility());
+        App.click(system.findViewById(com.pelsaro.chat.R.id.view_top_left));
+        assertTrue(system.isFinishing());
     }
 
     @Test

@@ -100,6 +100,24 @@ public class ChatPagesTest {
     }
 
     @Test
+    public void serviceChatFromTheFeedbackPageTakesMessages() {
+        Store.Account me = App.signIn(App.newUser("阿东", 1));
+        messageTab(me);
+        AppApi.getAppServiceImpl().openUrl("app://advises");
+        Activity feedback = next(null);
+        App.clickText(feedback.getWindow().getDecorView(), "联系客服");
+        Activity service = next(feedback);
+        assertTrue(service instanceof SystemChatActivity);
+        App.waitFor(() -> shows(service, "官方客服"));
+
+        App.type(service, com.braletia.chatinput.R.id.et_content, "充值没到账");
+        App.click(service.findViewById(com.braletia.chatinput.R.id.tv_send));
+        App.waitFor(() -> Backend.get().store.conversation(me.id, 2).size() == 1);
+        assertEquals("{\"content\":\"充值没到账\"}", Backend.get().store.conversation(me.id, 2).get(0).content);
+        App.waitFor(() -> shows(service, "充值没到账"));
+    }
+
+    @Test
     public void remarkSetInTheChatSettingsIsKeptAndShown() {
         Store.Account me = App.signIn(App.newUser("阿东", 1));
         Peer her = new Peer(App.newUser("小琪", 0));

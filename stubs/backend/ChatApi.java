@@ -5,21 +5,29 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the chat endpoints: one-to-one messages (text, voice, image, games) kept in the
+ * Backend stand-in: the chat endpoints: one-to-one messages (text, voice, image, games, gifts) kept in the
  * store and pushed to the receiver over the live socket, typing state, read receipts, recall,
  * conversations taken off the list, the chat list's menu, remarks and the chat card's fields of a
- * profile, and the visits a profile view leaves.
+ * profile, the visits a profile view leaves, the news steward's switch, system notices.
  */
 public final class ChatApi {
 
     private ChatApi() {
     }
 
-    /** The system account (system messages) and the news steward: user ids the app keeps apart. */
+    /** The system account (system messages) and the service (the feedback page's chat): user ids the app keeps apart. */
     static final int SYSTEM_ID = 1;
+    static final int SERVICE_ID = 2;
 
     static void register(final Backend b) {
         final Store s = b.store;
+        // the two accounts the app opens in its system chat; no one finds them in lists
+        for (Object[] a : new Object[][]{{SYSTEM_ID, "系统消息"}, {SERVICE_ID, "官方客服"}}) {
+            Store.Account system = new Store.Account();
+            system.id = (Integer) a[0];
+            system.nickname = (String) a[1];
+            s.accounts.put(system.id, system);
+        }
 
         b.route("/api/chats/create", call -> {
             if (call.account == null) return Backend.needLogin();
@@ -112,9 +120,52 @@ public final class ChatApi {
             if (call.account == null) return Backend.needLogin();
             List<Store.Visit> visits = visitsOf(s, call.account.id);
             String sub = visits.isEmpty() ? "还没有人看过你" : s.accounts.get(visits.get(0).visitorId).nickname + " 看过你";
+            boolean assistant = Integer.valueOf(1).equals(call.account.settings.get("chat_assistant"));
             return Backend.ok(Backend.map("banners", StartApi.list(), "list", StartApi.list(Backend.map(
                     "type", "visitor", "title", "谁看过我", "sub_title", sub, "icon_url", "",
-                    "click_url", "app://users/visitors", "tip_num", unseenVisits(s, call.account.id)))));
+                    "click_url", "app://users/visitors", "tip_num", unseenVisits(s, call.account.id)),
+                    Backend.map("type", "steward", "title", "消息管家", "sub_title", assistant ? "缘分助手已开启" : "缘分助手未开启",
+                            "icon_url", "", "click_url", "app://ring_messages", "tip_num", 0))));
+        });
+
+        // the news steward's switch (chat assistant: 1 on, 0 off), saved with the profile
+        final Backend.Handler update = b.handler("/api/users/update");
+        b.route("/api/users/update", call -> {
+            if (call.account != null && call.params.containsKey("chat_assistant")) {
+                String v = call.get("chat_assistant").trim();
+                if (!v.equals("0") && !v.equals("1")) return Backend.error(-1, "设置值错误");
+                call.account.settings.put("chat_assistant", Integer.parseInt(v));
+            }
+            return update.handle(call);
+        });
+
+        // who looked at my page, newest first, a page at a time; a member sees them, others see
+        // them blurred, with the VIP recharge that opens them
+        b.route("/api/user_search/visitors", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Store.Visit> last = visitsOf(s, call.account.id);
+            List<Store.Account> visitors = new ArrayList<>();
+            for (Store.Visit v : last) visitors.add(s.accounts.get(v.visitorId));
+            Map<String, Object> page = StartApi.page(visitors, call.getInt("page", 1), call.account);
+            for (Object u : (List<?>) page.get("users")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> um = (Map<String, Object>) u;
+                int visitor = (Integer) um.get("id");
+                int times = 0;
+                long at = 0;
+                for (Store.Visit v : s.visits) {
+                    if (v.userId == call.account.id && v.visitorId == visitor) {
+                        times++;
+                        at = Math.max(at, v.at);
+                    }
+                }
+                um.put("is_blur", !call.account.vip);
+                um.put("visit_at_and_from", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(at)) + " 看过你的主页");
+                um.put("visit_num_text", "来访" + times + "次");
+            }
+            Map<String, Object> m = Backend.ok(page);
+            if (!call.account.vip) m.put("recharge", PayApi.needVip(b, "visitor").get("recharge"));
+            return m;
         });
 
         // the intimacy tab: the users one has chatted with, closest (most messages) first
@@ -161,7 +212,8 @@ public final class ChatApi {
             m.putAll(viewed(s, call.account, a));
             // the chat card lists the user's tags (none until the profile part gives them)
             m.putIfAbsent("personal_tags", Backend.map("list", StartApi.list()));
-            if (!"chat_card".equals(call.get("from"))) {
+            // a noble who hides their visits leaves none
+            if (!"chat_card".equals(call.get("from")) && !Integer.valueOf(1).equals(call.account.settings.get("hidden_visit"))) {
                 Store.Visit v = new Store.Visit();
                 v.visitorId = call.account.id;
                 v.userId = a.id;
@@ -215,6 +267,30 @@ public final class ChatApi {
         if (p.get("local_id") != null) m.localId = p.get("local_id");
         b.push(to.id, chatMessage(message(b, m)));
         return m;
+    }
+
+    /**
+     * A gift given to a user becomes a gift message of their chat, which both sides' sockets
+     * receive (the sender's app has no copy of its own).
+     */
+    static void giftMessage(Backend b, Store.Account from, Store.Account to, Object[] g, int num) {
+        Map<String, Object> gift = ProfileApi.gift(g, num);
+        gift.put("title", g[1]);
+        gift.put("content", "x" + num + " 价值" + ((Integer) g[2] * num) + "钻石");
+        gift.put("receiver_id", to.id);
+        Store.Message m = b.store.newMessage(from.id, to.id, "gift/normal", Json.write(gift));
+        String json = chatMessage(message(b, m));
+        b.push(to.id, json);
+        b.push(from.id, json);
+    }
+
+    /** A notice from the system account to a user (what the operators send): kept and pushed like any message. */
+    public static Store.Message notice(Backend b, int userId, String text) {
+        synchronized (b.store) {
+            Store.Message m = b.store.newMessage(SYSTEM_ID, userId, "text/normal", content(text));
+            b.push(userId, chatMessage(message(b, m)));
+            return m;
+        }
     }
 
     /** The objects of a JSON array, their values as text. */
@@ -275,13 +351,31 @@ public final class ChatApi {
         return Json.write(Backend.map("model", "chat", "messages", StartApi.list(message)));
     }
 
-    /** What a user sees of another: the remark they gave, how close their chat is. */
+    /** What the signed-in user's profile holds of the chat part: the news steward's switch. */
+    static Map<String, Object> self(Store.Account a) {
+        Object assistant = a.settings.get("chat_assistant");
+        return Backend.map("chat_assistant", assistant == null ? 0 : assistant);
+    }
+
+    /** Intimacy (messages between two users) each level starts at, and what each level from 1 opens. */
+    static final int[] INTIMACY_LEVELS = {0, 10, 50, 200, 500};
+    static final String[] INTIMACY_PERKS = {"可以发送语音", "可以视频通话", "可以查看私密相册", "专属亲密标识"};
+
+    /** What a user sees of another: the remark they gave, how close their chat is (level, the perks of each level). */
     static Map<String, Object> viewed(Store s, Store.Account viewer, Store.Account a) {
         Map<Integer, String> remarks = s.remarks.get(viewer.id);
         String remark = remarks == null || remarks.get(a.id) == null ? "" : remarks.get(a.id);
         int intimacy = s.conversation(viewer.id, a.id).size();
+        int level = 0;
+        while (level + 1 < INTIMACY_LEVELS.length && intimacy >= INTIMACY_LEVELS[level + 1]) level++;
+        int next = level + 1 < INTIMACY_LEVELS.length ? INTIMACY_LEVELS[level + 1] : INTIMACY_LEVELS[level];
+        List<Object> perks = new ArrayList<>();
+        for (int i = 0; i < INTIMACY_PERKS.length; i++) {
+            perks.add(Backend.map("level", i + 1, "text", "Lv" + (i + 1) + " " + INTIMACY_PERKS[i]));
+        }
         return Backend.map("remark", remark, "intimacy", intimacy,
-                "intimacy_info", Backend.map("molecule", Math.min(intimacy, 100), "fraction", 100),
+                "intimacy_info", Backend.map("molecule", Math.min(intimacy, next), "fraction", next, "level", level,
+                        "next_level", level + 1, "intimacy", intimacy, "options", perks),
                 "chat_notice", "", "hidden_card", false,
                 "greet", StartApi.list("你好呀", "在干嘛呢", "可以认识一下吗"));
     }

@@ -30,6 +30,7 @@ public final class CallApi {
 
     static void register(final Backend b) {
         final Store s = b.store;
+        AuthApi.register(b);
 
         // what the user may do with another: call by voice or by video
         b.route("/api/users/abilities", call -> {

@@ -190,6 +190,7 @@ public final class StartApi {
         Map<String, Object> m = a.toJson();
         m.put("avatar_url", b.fileUrl(a.avatarUrl));
         ProfileApi.json(b, a, m);
+        AuthApi.json(a, m);
         return m;
     }
 

@@ -38,6 +38,11 @@ public class Store {
         // social: a noble may use the noble settings; the settings page's values by the key the app sends
         public boolean noble;
         public final Map<String, Object> settings = new LinkedHashMap<>();
+        // calls: real-person and ID-card checks: -1 not checked, 0 under review, 1 passed, 2 failed
+        public int realPersonStatus = -1;
+        public int idCardStatus = -1;
+        public String idCardName = "";
+        public String idCardNo = "";
 
         public Map<String, Object> toJson() {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -94,8 +94,6 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
         realPersonCheck = (AnsenTextView)findViewById(R.id.tv_real_person_check);
         idCardAuth = (AnsenTextView)findViewById(R.id.tv_idcard_auth_authentication);
         idCardCheck = (AnsenTextView)findViewById(R.id.tv_idcard_auth_check);
-        // These two local views are looked up but kept in no field, so onAfterCreate cannot reach
-        // them.
         AnsenTextView alAuth = (AnsenTextView)findViewById(R.id.tv_al_pay_authentication);
         AnsenTextView alCheck = (AnsenTextView)findViewById(R.id.tv_al_pay_check);
     }
@@ -138,9 +136,9 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
         }
         //alipay_auth:0未设置1已设置
         if(user.getAlipay_auth()==1){
-            realPersonAuth.setSelected(true);
+            findViewById(R.id.tv_al_pay_authentication).setSelected(true);
         }else if(user.getAlipay_auth()==0){
-            realPersonAuth.setSelected(false);
+            findViewById(R.id.tv_al_pay_authentication).setSelected(false);
         }
     }
 

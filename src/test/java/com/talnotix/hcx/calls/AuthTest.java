@@ -1,0 +1,110 @@
+package com.talnotix.hcx.calls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bravatro.assemble.activity.AuthInfoActivity;
+import com.bravatro.assemble.activity.LivingCameraAcitivity;
+import com.bravatro.assemble.activity.MainActivity;
+import com.bravatro.assemble.activity.RealPeopleAuthenticationActivity;
+import com.bravatro.assemble.activity.RealResultActivity;
+import com.pelsaro.realnameauth.R;
+import com.talnotix.hcx.App;
+import com.talnotix.hcx.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.app.model.RuntimeData;
+
+import app.api.AppApi;
+import backend.Backend;
+import backend.Store;
+
+/** Real-person auth: a selfie from the camera page checked by the stand-in, its state kept and shown. */
+@RunWith(AppTestRunner.class)
+public class AuthTest {
+
+    static Activity openUrl(MainActivity main, String url) {
+        AppApi.getAppServiceImpl().openUrl(url);
+        return SpeedDatingTest.next(main);
+    }
+
+    /** Taps the face-auth button, takes the picture on the camera page it opens, hands it back. */
+    static Activity takeSelfie(Activity auth) {
+        App.click(auth.findViewById(R.id.tv_people_face_auth));
+        ShadowActivity.IntentForResult started = shadowOf(auth).getNextStartedActivityForResult();
+        assertEquals(LivingCameraAcitivity.class.getName(), started.intent.getComponent().getClassName());
+        Activity camera = App.open(LivingCameraAcitivity.class, started.intent);
+        App.click(camera.findViewById(R.id.tv_take_camera));
+        App.waitFor(camera::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        shadowOf(auth).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        return camera;
+    }
+
+    /** Lets time pass until the page has closed (it closes a moment after the answer). */
+    static void untilDone(Activity page) {
+        App.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return page.isFinishing();
+        });
+    }
+
+    static void avatar(Store.Account a) {
+        synchronized (Backend.get().store) {
+            a.avatarUrl = "uploads/" + a.id + "_avatar.png";
+        }
+    }
+
+    @Test
+    public void aSelfieFromTheCameraPassesTheRealPersonCheckAndTheAuthInfoShowsIt() {
+        Store.Account me = App.newUser("认证小美", 0);
+        avatar(me);
+        MainActivity main = CallTest.signInAndOpen(me);
+        Activity info = openUrl(main, "app://users/auth_info");
+        assertTrue(info instanceof AuthInfoActivity);
+        assertFalse(info.findViewById(R.id.tv_real_person_authentication).isSelected());
+        assertTrue(info.findViewById(R.id.tv_phone_authentication).isSelected());
+
+        App.click(info.findViewById(R.id.rl_real_person));
+        Activity auth = SpeedDatingTest.next(info);
+        assertTrue(auth instanceof RealPeopleAuthenticationActivity);
+        takeSelfie(auth);
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.iv_close).getVisibility());
+        assertTrue(App.texts(auth.getWindow().getDecorView()).contains("立即认证"));
+
+        App.click(auth.findViewById(R.id.tv_people_face_auth));
+        untilDone(auth);
+        assertEquals(1, me.realPersonStatus);
+        assertEquals(1, RuntimeData.getInstance().getUser().getReal_person_status());
+
+        // seen afterwards: signed in again, the auth info page shows the check passed
+        main = CallTest.signInAndOpen(me);
+        Activity again = openUrl(main, "app://users/auth_info");
+        assertTrue(again.findViewById(R.id.tv_real_person_authentication).isSelected());
+    }
+
+    @Test
+    public void withoutAnAvatarTheCheckFailsAndTheResultPageSaysTheAvatarIsUnqualified() {
+        Store.Account me = App.newUser("无头像", 1);
+        MainActivity main = CallTest.signInAndOpen(me);
+        Activity auth = openUrl(main, "app://users/real_person_auth");
+        takeSelfie(auth);
+        App.click(auth.findViewById(R.id.tv_people_face_auth));
+        untilDone(auth);
+
+        Activity result = SpeedDatingTest.next(auth);
+        assertTrue(result instanceof RealResultActivity);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_avatar_unqualified).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.tv_people_unqualified).getVisibility());
+        assertTrue(App.texts(result.getWindow().getDecorView()).contains("头像不是本人真实照片，请上传本人清晰头像后重新认证"));
+        assertEquals(2, me.realPersonStatus);
+    }
+}

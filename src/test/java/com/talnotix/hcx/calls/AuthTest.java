@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.bravatro.assemble.activity.AliRealNameAuthenticationActivity;
 import com.bravatro.assemble.activity.AuthInfoActivity;
+import com.bravatro.assemble.activity.CardIdAuthActivity;
 import com.bravatro.assemble.activity.LivingCameraAcitivity;
 import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.RealPeopleAuthenticationActivity;
@@ -22,12 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.app.model.RuntimeData;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
 
 import app.api.AppApi;
+import app.dialog.TipPopupDialog;
 import backend.Backend;
 import backend.Store;
 
-/** Real-person auth: a selfie from the camera page checked by the stand-in, its state kept and shown. */
+/**
+ * Real-person auth (a selfie from the camera page checked by the stand-in) and real-name auth (an
+ * ID card with its photos, or by Alipay): their state kept at the stand-in and shown afterwards.
+ */
 @RunWith(AppTestRunner.class)
 public class AuthTest {
 
@@ -106,5 +116,75 @@ public class AuthTest {
         assertEquals(View.GONE, result.findViewById(R.id.tv_people_unqualified).getVisibility());
         assertTrue(App.texts(result.getWindow().getDecorView()).contains("头像不是本人真实照片，请上传本人清晰头像后重新认证"));
         assertEquals(2, me.realPersonStatus);
+    }
+
+    /** Picks a picture in the picker that tapping the view opened. */
+    static void pickPhoto(Activity page, int view, String name) throws Exception {
+        Thread.sleep(700); // the picker's own fast-tap guard
+        while (shadowOf(page).getNextStartedActivityForResult() != null) {
+            // the pages started before
+        }
+        App.click(page.findViewById(view));
+        java.io.File picture = new java.io.File(page.getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    @Test
+    public void anIdCardWithItsPhotosGoesUnderReviewAndTheAuthInfoShowsIt() throws Exception {
+        Store.Account me = App.newUser("实名用户", 1);
+        MainActivity main = CallTest.signInAndOpen(me);
+        AppApi.getAppServiceImpl().onDelete(); // what the ID badge of the user's own page calls
+        Activity page = SpeedDatingTest.next(main);
+        assertTrue(page instanceof CardIdAuthActivity);
+        pickPhoto(page, R.id.iv_hold_identity_authentication, "hold.png");
+        pickPhoto(page, R.id.iv_identity_authentication_avatar, "front.png");
+        App.type(page, R.id.et_name, "张三");
+        App.type(page, R.id.et_idcard, String.format("110101%09d", me.id));
+        assertTrue(page.findViewById(R.id.tv_commit).isSelected());
+
+        App.click(page.findViewById(R.id.tv_commit));
+        App.waitFor(() -> App.dialog() instanceof TipPopupDialog);
+        assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("提交成功，请耐心等待审核"));
+        assertEquals(0, me.idCardStatus);
+
+        main = CallTest.signInAndOpen(me);
+        Activity info = openUrl(main, "app://users/auth_info");
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_idcard_auth_check).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.tv_idcard_auth_authentication).getVisibility());
+    }
+
+    @Test
+    public void theAlipayCheckRefusesAWrongIdNumberAndNeedsAlipayForARightOne() {
+        Store.Account me = App.newUser("支付宝认证", 0);
+        MainActivity main = CallTest.signInAndOpen(me);
+        Activity info = openUrl(main, "app://users/auth_info");
+        App.click(info.findViewById(R.id.rl_idcard_auth));
+        Activity page = SpeedDatingTest.next(info);
+        assertTrue(page instanceof AliRealNameAuthenticationActivity);
+        App.type(page, R.id.et_name, "李四");
+        App.type(page, R.id.et_idcard, "1101011990");
+        App.click(page.findViewById(R.id.tv_commit));
+        assertEquals("身份证号码有误", App.toast());
+
+        // the check digit of 11010119900307000 is 3
+        App.type(page, R.id.et_idcard, "110101199003070001");
+        App.click(page.findViewById(R.id.tv_commit));
+        App.waitFor(() -> App.toast().equals("身份证号码有误，请重新输入"));
+
+        App.type(page, R.id.et_idcard, "110101199003070003");
+        App.click(page.findViewById(R.id.tv_commit));
+        App.waitFor(() -> App.toast().equals("请先安装支付宝"));
+        assertEquals(-1, me.idCardStatus);
     }
 }

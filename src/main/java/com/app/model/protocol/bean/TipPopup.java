@@ -19,7 +19,7 @@ public class TipPopup extends BaseProtocol {
     private String image;
     private String icon;
     private String middle_icon;
-    private String report_url;
+    private String report_url = "";
     private boolean show_close;
     private List<Button> buttons;
 

@@ -3,10 +3,13 @@ package com.talnotix.hcx.calls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.app.calldialog.dialog.CallDialog;
+import com.bravatro.assemble.activity.GeneralSpeedActivity;
 import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.TelriNexActivity;
 import com.bravatro.assemble.activity.TelriNexHistoryActivity;
@@ -18,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -91,5 +95,37 @@ public class SpeedDatingTest {
         App.click(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
         App.waitFor(() -> App.texts(speed.getWindow().getDecorView()).contains("开始闪约"));
         assertFalse(queue("video").contains(me.id));
+    }
+
+    /** Lets frames pass (time moves on) until the condition holds: the planet of users turns on every frame. */
+    static void untilFramed(java.util.function.BooleanSupplier condition) {
+        App.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Online speed matching (GeneralSpeedActivity, which nothing opens yet; opened as the router opens a page with its type). */
+    @Test
+    public void onlineSpeedMatchingShowsTheManWhoJoinsTheQueue() {
+        Store.Account me = App.newUser("小溪", 0);
+        MainActivity main = CallTest.signInAndOpen(me);
+        // frames come only as time passes, else the spinning planet never lets the looper idle
+        ShadowChoreographer.setPaused(true);
+        AppApi.getAppServiceImpl().startActivityWithData(GeneralSpeedActivity.class, "video");
+        GeneralSpeedActivity speed = (GeneralSpeedActivity) next(main);
+        untilFramed(() -> App.texts(speed.getWindow().getDecorView()).contains("在线速配"));
+
+        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
+        untilFramed(() -> queue("video").contains(me.id) && App.texts(speed.getWindow().getDecorView()).contains("正在飞快匹配... 0秒"));
+        Store.Account man = App.newUser("阿峰", 1);
+        Peer.buyDiamonds(man, "d300");
+        try (Peer him = new Peer(man)) {
+            him.call("/api/dialogs/fast_match?type=video&action=wait");
+            untilFramed(() -> App.texts(speed.getWindow().getDecorView()).contains("阿峰"));
+            assertFalse(App.texts(speed.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("正在飞快匹配")));
+            assertEquals("fast_match", CallTest.lastCall(me).fr);
+            assertEquals(null, CallTest.callDialog());
+        }
     }
 }

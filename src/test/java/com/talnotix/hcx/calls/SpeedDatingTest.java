@@ -54,7 +54,7 @@ public class SpeedDatingTest {
     }
 
     @Test
-    public void voiceSpeedDatingMatchesAManAndAWomanIntoACallListedInItsHistory() {
+    public void voiceSpeedDatingMatchesAManAndAWomanIntoACall() {
         Store.Account me = App.newUser("阿林", 1);
         Peer.buyDiamonds(me, "d300");
         MainActivity main = CallTest.signInAndOpen(me);
@@ -74,9 +74,6 @@ public class SpeedDatingTest {
             App.waitFor(() -> VideoEngineManager.getInstance().isInCall());
             App.click(CallTest.callDialog().findViewById(com.app.calldialog.R.id.iv_dialog_close));
             App.waitFor(() -> her.heard("close") && speed.isFinishing());
-
-            Activity history = App.open(TelriNexHistoryActivity.class);
-            App.waitFor(() -> App.texts(history.getWindow().getDecorView()).contains("安安"));
         }
     }
 
@@ -95,6 +92,35 @@ public class SpeedDatingTest {
         App.click(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
         App.waitFor(() -> App.texts(speed.getWindow().getDecorView()).contains("开始闪约"));
         assertFalse(queue("video").contains(me.id));
+    }
+
+    @Test
+    public void theHistoryOpenedFromTheSpeedPageListsTheSpeedDatingCallsOnly() {
+        Store.Account me = App.newUser("小禾", 0);
+        App.signIn(me);
+        Store.Account caller = App.newUser("普通来电", 1);
+        Store.Account match = App.newUser("速配来电", 1);
+        Peer.buyDiamonds(caller, "d60");
+        Peer.buyDiamonds(match, "d60");
+        try (Peer mine = new Peer(me); Peer him = new Peer(caller); Peer other = new Peer(match)) {
+            him.call("/api/dialogs/call?receiver_id=" + me.id + "&type=audio");
+            him.call("/api/dialogs/close?id=" + CallTest.lastCall(me).id);
+            mine.call("/api/dialogs/fast_match?type=audio&action=wait");
+            other.call("/api/dialogs/fast_match?type=audio&action=wait");
+            assertEquals(match.id, CallTest.lastCall(me).senderId);
+            other.call("/api/dialogs/close?id=" + CallTest.lastCall(me).id);
+        }
+        MainActivity main = App.open(MainActivity.class);
+        AppApi.getAppServiceImpl().openUrl("app://dialogs/fast?type=audio");
+        Activity speed = next(main);
+        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_right));
+        Activity history = next(speed);
+        assertTrue(history instanceof TelriNexHistoryActivity);
+        App.waitFor(() -> App.texts(history.getWindow().getDecorView()).contains("速配来电"));
+        assertFalse(App.texts(history.getWindow().getDecorView()).contains("普通来电"));
+
+        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_left));
+        App.waitFor(() -> !queue("audio").contains(me.id));
     }
 
     /** Lets frames pass (time moves on) until the condition holds: the planet of users turns on every frame. */

@@ -102,7 +102,7 @@ public class AuthTest {
     }
 
     @Test
-    public void withoutAnAvatarTheCheckFailsAndTheResultPageSaysTheAvatarIsUnqualified() {
+    public void withoutAnAvatarTheCheckFailsAndTheResultPageSaysWhyThenChecksAgain() {
         Store.Account me = App.newUser("无头像", 1);
         MainActivity main = CallTest.signInAndOpen(me);
         Activity auth = openUrl(main, "app://users/real_person_auth");
@@ -116,6 +116,12 @@ public class AuthTest {
         assertEquals(View.GONE, result.findViewById(R.id.tv_people_unqualified).getVisibility());
         assertTrue(App.texts(result.getWindow().getDecorView()).contains("头像不是本人真实照片，请上传本人清晰头像后重新认证"));
         assertEquals(2, me.realPersonStatus);
+
+        // with an avatar now, "重新认证" sends the same selfie again, and the check passes
+        avatar(me);
+        App.click(result.findViewById(R.id.html_again));
+        untilDone(result);
+        assertEquals(1, me.realPersonStatus);
     }
 
     /** Picks a picture in the picker that tapping the view opened. */

@@ -152,6 +152,7 @@ public class SpeedDatingTest {
             assertFalse(App.texts(speed.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("正在飞快匹配")));
             assertEquals("fast_match", CallTest.lastCall(me).fr);
             assertEquals(null, CallTest.callDialog());
+            him.call("/api/dialogs/close?id=" + CallTest.lastCall(me).id);
         }
     }
 }

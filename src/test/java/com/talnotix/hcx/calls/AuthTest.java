@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.app.model.RuntimeData;
 import com.bravatro.assemble.activity.AliRealNameAuthenticationActivity;
 import com.bravatro.assemble.activity.AuthInfoActivity;
 import com.bravatro.assemble.activity.CardIdAuthActivity;
@@ -15,6 +16,8 @@ import com.bravatro.assemble.activity.LivingCameraAcitivity;
 import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.RealPeopleAuthenticationActivity;
 import com.bravatro.assemble.activity.RealResultActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pelsaro.realnameauth.R;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
@@ -22,10 +25,6 @@ import com.talnotix.hcx.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
-
-import com.app.model.RuntimeData;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
@@ -46,10 +45,18 @@ public class AuthTest {
         return SpeedDatingTest.next(main);
     }
 
+    /** Taps the view and returns the page it started for a result (null when none). */
+    static ShadowActivity.IntentForResult startedBy(Activity page, int view) {
+        while (shadowOf(page).getNextStartedActivityForResult() != null) {
+            // the pages started before
+        }
+        App.click(page.findViewById(view));
+        return shadowOf(page).getNextStartedActivityForResult();
+    }
+
     /** Taps the face-auth button, takes the picture on the camera page it opens, hands it back. */
     static Activity takeSelfie(Activity auth) {
-        App.click(auth.findViewById(R.id.tv_people_face_auth));
-        ShadowActivity.IntentForResult started = shadowOf(auth).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = startedBy(auth, R.id.tv_people_face_auth);
         assertEquals(LivingCameraAcitivity.class.getName(), started.intent.getComponent().getClassName());
         Activity camera = App.open(LivingCameraAcitivity.class, started.intent);
         App.click(camera.findViewById(R.id.tv_take_camera));
@@ -127,16 +134,12 @@ public class AuthTest {
     /** Picks a picture in the picker that tapping the view opened. */
     static void pickPhoto(Activity page, int view, String name) throws Exception {
         Thread.sleep(700); // the picker's own fast-tap guard
-        while (shadowOf(page).getNextStartedActivityForResult() != null) {
-            // the pages started before
-        }
-        App.click(page.findViewById(view));
+        ShadowActivity.IntentForResult picker = startedBy(page, view);
         java.io.File picture = new java.io.File(page.getCacheDir(), name);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setRealPath(picture.getPath());

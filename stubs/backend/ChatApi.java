@@ -115,17 +115,21 @@ public final class ChatApi {
             return Backend.ok();
         });
 
-        // the entries above the conversations: who looked at my page
+        // the entries above the conversations: who looked at my page, the news steward, the
+        // want-chat list (whether it may be greeted all at once now)
         b.route("/api/chats/menu", call -> {
             if (call.account == null) return Backend.needLogin();
             List<Store.Visit> visits = visitsOf(s, call.account.id);
             String sub = visits.isEmpty() ? "还没有人看过你" : s.accounts.get(visits.get(0).visitorId).nickname + " 看过你";
             boolean assistant = Integer.valueOf(1).equals(call.account.settings.get("chat_assistant"));
+            int wait = AccostApi.batchRingWait(s, call.account.id);
             return Backend.ok(Backend.map("banners", StartApi.list(), "list", StartApi.list(Backend.map(
                     "type", "visitor", "title", "谁看过我", "sub_title", sub, "icon_url", "",
                     "click_url", "app://users/visitors", "tip_num", unseenVisits(s, call.account.id)),
                     Backend.map("type", "steward", "title", "消息管家", "sub_title", assistant ? "缘分助手已开启" : "缘分助手未开启",
-                            "icon_url", "", "click_url", "app://ring_messages", "tip_num", 0))));
+                            "icon_url", "", "click_url", "app://ring_messages", "tip_num", 0),
+                    Backend.map("type", "golden", "title", "想聊天", "sub_title", wait == 0 ? "一键向异性打招呼" : (wait + 59) / 60 + "分钟后可再次一键打招呼",
+                            "icon_url", "", "click_url", "app://users/golden", "tip_num", 0))));
         });
 
         // the news steward's switch (chat assistant: 1 on, 0 off), saved with the profile

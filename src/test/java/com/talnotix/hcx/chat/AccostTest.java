@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.assemble.activity.ChatActivity;
+import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.WantChatAccostActivity;
 import com.bravatro.assemble.activity.WantChatActivity;
 import com.talnotix.hcx.App;
@@ -24,7 +26,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** Accosting from the want-chat list (想聊天): one user, then the whole list with one's own words. */
+/** Accosting from the want-chat list (想聊天, an entry of the message tab's menu): one user, then the whole list with one's own words. */
 @RunWith(AppTestRunner.class)
 public class AccostTest {
 
@@ -33,7 +35,12 @@ public class AccostTest {
         Store.Account me = App.signIn(App.newUser("阿峰", 1));
         Store.Account first = App.newUser("小桃", 0);
         Store.Account second = App.newUser("小梨", 0);
-        Activity list = Pages.openUrl("app://users/golden");
+        // from the message tab's menu (the server's entries)
+        Activity main = Pages.open(MainActivity.class, new Intent());
+        App.click(main.findViewById(com.bravatro.assemble.R.id.tv_tab_message));
+        App.waitFor(() -> ChatTest.shows(main, "想聊天"));
+        App.clickText(main.getWindow().getDecorView(), "想聊天");
+        Activity list = Pages.follow(main);
         assertTrue(list instanceof WantChatActivity);
         RecyclerView rows = list.findViewById(com.pelsaro.chat.R.id.recyclerview);
         App.waitFor(() -> Pages.row(rows, "小桃") != null);

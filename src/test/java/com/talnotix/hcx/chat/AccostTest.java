@@ -19,16 +19,25 @@ import com.bravatro.assemble.activity.WantChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.time.Duration;
 
+import app.chat.ChatPresenter;
+import app.event.MessageManager;
 import backend.Store;
 
 /** Accosting from the want-chat list (想聊天, an entry of the message tab's menu): one user, then the whole list with one's own words. */
 @RunWith(AppTestRunner.class)
 public class AccostTest {
+
+    /** A chat the test left open stops hearing the socket, as a closed chat does (else it writes into the next test's database). */
+    @After
+    public void chatsClosed() {
+        MessageManager.getInstance().unsubscribeClass(ChatPresenter.class);
+    }
 
     @Test
     public void oneUserAccostedThenTheListGreetedWithOwnWords() {

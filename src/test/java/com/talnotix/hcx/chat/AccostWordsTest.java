@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.assemble.activity.EditAccosstingActivity;
 import com.bravatro.assemble.activity.EditAccosstingReplyActivity;
+import com.bravatro.assemble.activity.MainActivity;
+import com.bravatro.assemble.activity.NewsStewardActivity;
 import com.bravatro.assemble.activity.UpLoadTextActivity;
 import com.pelsaro.editaccostingsay.EditAccosstingSayWidget;
 import com.talnotix.hcx.App;
@@ -23,9 +25,21 @@ import app.ralvavel.RingMessagePresenter;
 import backend.Backend;
 import backend.Store;
 
-/** One's accost words (the words one greets with) and accost replies: shown, edited, saved, shown again. */
+/** One's accost words (the words one greets with) and accost replies, the news steward's pages: shown, edited, saved, shown again. */
 @RunWith(AppTestRunner.class)
 public class AccostWordsTest {
+
+    /** The news steward, opened from the message tab's menu, with the chat assistant turned on (its pages need it). */
+    static Activity steward() {
+        Activity main = Pages.open(MainActivity.class, new Intent());
+        App.click(main.findViewById(com.bravatro.assemble.R.id.tv_tab_message));
+        App.waitFor(() -> ChatTest.shows(main, "消息管家"));
+        App.clickText(main.getWindow().getDecorView(), "消息管家");
+        Activity steward = Pages.follow(main);
+        assertTrue(steward instanceof NewsStewardActivity);
+        App.click(steward.findViewById(com.pelsaro.newssteward.R.id.sb_open_localfirst));
+        return steward;
+    }
 
     @Test
     public void accostWordsWrittenEarlierAreListedAndEdited() {
@@ -34,7 +48,10 @@ public class AccostWordsTest {
         // written on the want-chat page earlier (this user's other phone)
         new Peer(me).post("/api/chats/batch_ring", "user_ids", her.id + ",", "from", "want_chat", "content", "今晚月色真美");
 
-        Activity words = Pages.open(EditAccosstingActivity.class, new Intent());
+        Activity steward = steward();
+        App.click(steward.findViewById(com.pelsaro.newssteward.R.id.tv_say_ralvavel));
+        Activity words = Pages.follow(steward);
+        assertTrue(words instanceof EditAccosstingActivity);
         RecyclerView list = words.findViewById(com.pelsaro.newssteward.R.id.rl_accossting);
         App.waitFor(() -> Pages.row(list, "1") != null);
         View row = Pages.row(list, "1");
@@ -57,7 +74,10 @@ public class AccostWordsTest {
         Store.Account me = App.signIn(App.newUser("阿川", 1));
         new Peer(me).post("/api/reply_messages/create", "content_type", "text/normal", "content", "你好呀");
 
-        Activity replies = Pages.open(EditAccosstingReplyActivity.class, new Intent());
+        Activity steward = steward();
+        App.click(steward.findViewById(com.pelsaro.newssteward.R.id.tv_reply_ralvavel));
+        Activity replies = Pages.follow(steward);
+        assertTrue(replies instanceof EditAccosstingReplyActivity);
         RecyclerView list = replies.findViewById(com.pelsaro.newssteward.R.id.rl_accossting_reply);
         App.waitFor(() -> Pages.row(list, "你好呀") != null);
         App.click(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right));

@@ -15,15 +15,24 @@ import com.bravatro.assemble.activity.ChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.chat.ChatPresenter;
+import app.event.MessageManager;
 import backend.Backend;
 import backend.Store;
 
 /** The message tab's conversations: last message, unread count, opened, deleted. */
 @RunWith(AppTestRunner.class)
 public class ChatListTest {
+
+    /** A chat the test left open stops hearing the socket, as a closed chat does (else it writes into the next test's database). */
+    @After
+    public void chatsClosed() {
+        MessageManager.getInstance().unsubscribeClass(ChatPresenter.class);
+    }
 
     /** The conversation row (the list item) holding the view. */
     static View row(View v) {

@@ -19,6 +19,7 @@ import com.braletia.chatinput.voice.VoiceRecorder;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -34,12 +35,20 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.api.AppApi;
+import app.chat.ChatPresenter;
+import app.event.MessageManager;
 import backend.Backend;
 import backend.Store;
 
 /** The kinds of message a chat carries besides text: voice, image, emoji, the profile card; and what is not sent. */
 @RunWith(AppTestRunner.class)
 public class ChatMessagesTest {
+
+    /** A chat the test left open stops hearing the socket, as a closed chat does (else it writes into the next test's database). */
+    @After
+    public void chatsClosed() {
+        MessageManager.getInstance().unsubscribeClass(ChatPresenter.class);
+    }
 
     /** Signs in and opens the chat with a new user, as from that user's page. */
     static Activity chatWith(Store.Account me, Store.Account her) {

@@ -125,7 +125,7 @@ public class ChatPagesTest {
         her.say(me, "你好");
         App.waitFor(() -> shows(main, "你好"));
         App.click(find(main, "你好"));
-        Activity chat = next(main);
+        Activity chat = Pages.follow(main);
         App.waitFor(() -> shows(chat, "小琪"));
 
         App.click(chat.findViewById(com.pelsaro.chat.R.id.ll_title));
@@ -143,6 +143,7 @@ public class ChatPagesTest {
         App.click(settings.findViewById(com.bravatro.assemble.R.id.view_top_left));
         assertTrue(settings.isFinishing());
         App.click(chat.findViewById(com.pelsaro.chat.R.id.view_top_left));
+        Pages.closed(chat);
         App.waitFor(() -> shows(main, "同事小琪"));
         App.click(find(main, "你好"));
         Activity again = next(main);

@@ -10,17 +10,26 @@ import com.bravatro.assemble.activity.MainActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.List;
 
+import app.chat.ChatPresenter;
+import app.event.MessageManager;
 import backend.Backend;
 import backend.Store;
 
 /** One-to-one chat: from the message tab into a chat, sending and receiving, the history kept. */
 @RunWith(AppTestRunner.class)
 public class ChatTest {
+
+    /** A chat the test left open stops hearing the socket, as a closed chat does (else it writes into the next test's database). */
+    @After
+    public void chatsClosed() {
+        MessageManager.getInstance().unsubscribeClass(ChatPresenter.class);
+    }
 
     static Store.Message last(Store.Account from, Store.Account to) {
         List<Store.Message> list = Backend.get().store.conversation(from.id, to.id);
@@ -75,7 +84,7 @@ public class ChatTest {
         her.say(me, "在吗");
         App.waitFor(() -> shows(main, "在吗"));
         App.click(find(main, "在吗"));
-        Activity chat = next(main);
+        Activity chat = Pages.follow(main);
         assertTrue(chat instanceof ChatActivity);
         App.waitFor(() -> shows(chat, "在吗"));
 
@@ -88,7 +97,7 @@ public class ChatTest {
         App.waitFor(() -> shows(chat, "晚上一起吃饭吗"));
 
         App.click(chat.findViewById(com.pelsaro.chat.R.id.view_top_left));
-        assertTrue(chat.isFinishing());
+        Pages.closed(chat);
         App.click(find(main, "晚上一起吃饭吗"));
         Activity again = next(main);
         App.waitFor(() -> shows(again, "晚上一起吃饭吗"));

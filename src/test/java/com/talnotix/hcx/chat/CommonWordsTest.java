@@ -12,15 +12,24 @@ import com.bravatro.assemble.activity.JallaViaActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.chat.ChatPresenter;
+import app.event.MessageManager;
 import backend.Backend;
 import backend.Store;
 
 /** Common words in a chat: one picked from the chat's list and sent, one added, then picked from the whole list and sent. */
 @RunWith(AppTestRunner.class)
 public class CommonWordsTest {
+
+    /** A chat the test left open stops hearing the socket, as a closed chat does (else it writes into the next test's database). */
+    @After
+    public void chatsClosed() {
+        MessageManager.getInstance().unsubscribeClass(ChatPresenter.class);
+    }
 
     @Test
     public void wordPickedInTheChatAddedAndPickedFromTheWholeList() {

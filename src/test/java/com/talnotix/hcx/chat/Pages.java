@@ -77,6 +77,16 @@ final class Pages {
         App.settle();
     }
 
+    /** The finished page taken down, as the system does once it is left (a closed chat stops hearing the socket). */
+    static void closed(Activity page) {
+        App.waitFor(page::isFinishing);
+        ActivityController<? extends Activity> controller = pages.remove(page);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        App.settle();
+    }
+
     /** The main tabs, and the page an app link (app://...) opens through the app's router. */
     static Activity openUrl(String url) {
         Activity main = open(MainActivity.class, new Intent());

@@ -24,6 +24,7 @@ import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 import com.talnotix.hcx.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.event.MessageManager;
+import app.groupchat.GroupChatPresenter;
 import backend.Backend;
 import backend.GroupData;
 import backend.Store;
@@ -51,6 +53,12 @@ import okhttp3.WebSocketListener;
 public class GroupChatTest {
 
     Store store = Backend.get().store;
+
+    /** The group chat the test left open stops hearing the socket, as a closed group chat does. */
+    @After
+    public void chatClosed() {
+        MessageManager.getInstance().unsubscribeClass(GroupChatPresenter.class);
+    }
 
     /** The live socket of the signed-in user (the one a sign-out closes and a sign-in opens). */
     static void goOnline(Store.Account me) {

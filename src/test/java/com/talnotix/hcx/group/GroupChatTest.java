@@ -364,4 +364,25 @@ public class GroupChatTest {
         assertEquals(String.valueOf(her.id), sent.mentionIds);
         assertEquals("mention", sent.action);
     }
+
+    @Test
+    public void ownCommonWordPickedFromTheWordsDialogIsSentToTheGroup() throws Exception {
+        Store.Account me = App.signIn(App.newUser("阿语", 1));
+        // a common word the user added earlier (their other phone)
+        new OkHttpClient().newCall(new Request.Builder().url(Backend.get().baseUrl + "/api/fast_words/create?sid=" + store.openSession(me))
+                .post(new FormBody.Builder().add("content", "今晚有人一起打游戏吗").build()).build()).execute().close();
+        Activity chat = openHall();
+        GroupData.Group hall = store.groups.groups.get(1);
+
+        App.click(chat.findViewById(R.id.atv_common_words));
+        Dialog words = App.dialog();
+        RecyclerView list = words.findViewById(R.id.recyclerview);
+        View row = rowWith(list, "今晚有人一起打游戏吗");
+        assertTrue(App.texts(list).contains("在干嘛呢？"));
+        App.click(row);
+
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        assertEquals("今晚有人一起打游戏吗", hall.messages.get(hall.messages.size() - 1).text);
+        assertFalse(words.isShowing());
+    }
 }

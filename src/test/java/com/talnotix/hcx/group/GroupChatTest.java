@@ -24,6 +24,7 @@ import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 import com.talnotix.hcx.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.event.MessageManager;
+import app.groupchat.GroupChatPresenter;
 import backend.Backend;
 import backend.GroupData;
 import backend.Store;
@@ -51,6 +53,12 @@ import okhttp3.WebSocketListener;
 public class GroupChatTest {
 
     Store store = Backend.get().store;
+
+    /** The group chat the test left open stops hearing the socket, as a closed group chat does. */
+    @After
+    public void chatClosed() {
+        MessageManager.getInstance().unsubscribeClass(GroupChatPresenter.class);
+    }
 
     /** The live socket of the signed-in user (the one a sign-out closes and a sign-in opens). */
     static void goOnline(Store.Account me) {
@@ -355,5 +363,26 @@ public class GroupChatTest {
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
         assertEquals(String.valueOf(her.id), sent.mentionIds);
         assertEquals("mention", sent.action);
+    }
+
+    @Test
+    public void ownCommonWordPickedFromTheWordsDialogIsSentToTheGroup() throws Exception {
+        Store.Account me = App.signIn(App.newUser("阿语", 1));
+        // a common word the user added earlier (their other phone)
+        new OkHttpClient().newCall(new Request.Builder().url(Backend.get().baseUrl + "/api/fast_words/create?sid=" + store.openSession(me))
+                .post(new FormBody.Builder().add("content", "今晚有人一起打游戏吗").build()).build()).execute().close();
+        Activity chat = openHall();
+        GroupData.Group hall = store.groups.groups.get(1);
+
+        App.click(chat.findViewById(R.id.atv_common_words));
+        Dialog words = App.dialog();
+        RecyclerView list = words.findViewById(R.id.recyclerview);
+        View row = rowWith(list, "今晚有人一起打游戏吗");
+        assertTrue(App.texts(list).contains("在干嘛呢？"));
+        App.click(row);
+
+        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        assertEquals("今晚有人一起打游戏吗", hall.messages.get(hall.messages.size() - 1).text);
+        assertFalse(words.isShowing());
     }
 }

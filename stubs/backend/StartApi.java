@@ -268,15 +268,19 @@ public final class StartApi {
         for (int i = 0; i < 7; i++) days.add(day(i, a));
         boolean signedToday = a.signedDays.contains(today());
         int todayIndex = Math.max(0, Math.min(6, (signedToday ? a.signedDays.size() - 1 : a.signedDays.size()) % 7));
+        // a user who passed the real-person check signs in through the real-person sign-in
+        boolean realPerson = a.realPersonStatus == 1;
         return Backend.map("daily_bonus", days, "today_bonus", day(todayIndex, a),
                 "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到<font color=\"#FD326E\">"
                         + a.signedDays.size() + "</font>天", "buttons", signedToday
                         ? list(button("知道了", "close", ""))
-                        // a VIP's (and a year's VIP's) sign-in dialog has one button, the first
-                        : a.vip || a.annualVip ? list(button("立即签到", "submit", "background"))
+                        // a VIP's (a year's VIP's, a real person's) sign-in dialog has one button, the first
+                        : a.vip || a.annualVip || realPerson ? list(button("立即签到", "submit", "background"))
                         : list(button("关闭", "close", ""), button("立即签到", "submit", "background")),
                 "device_title", "", "background_url", "",
-                "is_real_person_reward", false);
+                "is_real_person_reward", realPerson,
+                "real_person_reward_text", realPerson ? "真人认证用户每日签到领积分" : "",
+                "real_person_reward_expired_at_text", realPerson ? "认证有效期间可领" : "");
     }
 
     /** A button of the sign-in dialog: type close, submit, recharge_popup or redirect. */

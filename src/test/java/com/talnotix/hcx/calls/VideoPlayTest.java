@@ -3,23 +3,32 @@ package com.talnotix.hcx.calls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravatro.assemble.R;
 import com.app.model.form.VideoForm;
+import com.app.model.protocol.bean.User;
 import com.bravatro.assemble.activity.FullScreenPlayActivity;
 import com.bravatro.assemble.activity.FullScreenPlayNewActivity;
 import com.bravatro.assemble.activity.MainActivity;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.pelsaro.fullscreenplay.FullScreenPlayWidget;
+import com.pelsaro.video_play.VideoHomePlayWidget;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 
 import app.api.AppApi;
 import backend.Backend;
@@ -73,5 +82,49 @@ public class VideoPlayTest {
         FullScreenPlayNewActivity play = (FullScreenPlayNewActivity) SpeedDatingTest.next(main);
         App.waitFor(() -> play.fullScreenPlayNewWidget.player.getCurrentPlayState() == VideoView.STATE_PLAYING);
         assertFalse(play.isFinishing());
+    }
+
+    /** The video home feed: her row, opened the app's way (the feed at that row), plays her cover video. */
+    @Test
+    public void aRowOfTheVideoHomeFeedPlaysThatUsersVideo() throws Exception {
+        String city = "视频城" + System.nanoTime() % 100000;
+        Store.Account before = App.newUser("先放视频的", 0);
+        Store.Account her = App.newUser("后放视频的", 0);
+        Store store = Backend.get().store;
+        synchronized (store) {
+            for (Store.Account a : new Store.Account[]{before, her}) {
+                String video = "uploads/" + a.id + "_cover.mp4";
+                store.uploads.put(video, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+                a.profile.coverVideoUrl = video;
+                a.city = city;
+            }
+        }
+        Store.Account me = App.newUser("刷视频", 1);
+        me.city = city;
+        App.signIn(me);
+        Activity main = App.launch();
+        // the feed opens at a row of the list it shares with the page that opened it
+        AppApi.getAppServiceImpl().onHeadClick(0);
+        Activity feed = App.follow(main);
+        VideoHomePlayWidget list = feed.findViewById(R.id.widget);
+        App.pullDown(list.smartRefreshLayout);
+        App.waitFor(() -> list.presenter.getDataModel().getVideoList().stream().anyMatch(u -> u.getId() == her.id));
+        List<String> rows = App.rows(list.recyclerView);
+        int row = 0;
+        while (!rows.get(row).startsWith(her.nickname + " ")) {
+            row++;
+        }
+
+        AppApi.getAppServiceImpl().onHeadClick(row);
+        VideoHomePlayWidget play = App.follow(feed).findViewById(R.id.widget);
+        App.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return play.videoView.getCurrentPlayState() == VideoView.STATE_PLAYING;
+        });
+        Field url = VideoView.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertEquals(Backend.get().fileUrl(her.profile.coverVideoUrl), url.get(play.videoView));
+        View shown = (View) play.videoView.getParent().getParent();
+        assertEquals(her.id, ((User) shown.findViewById(R.id.tiktok_view).getTag()).getId());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.ChatActivity;
+import com.bravatro.assemble.activity.PicturePreviewActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -131,5 +132,20 @@ public class UserPageTest {
         assertEquals(her.id, r.userId);
         assertEquals("发广告", r.content);
         assertFalse(report.isShowing());
+    }
+
+    @Test
+    public void photoOpensLargeFromThePage() {
+        Store.Account her = other("小雅");
+        App.signIn();
+        Activity page = userPage(her.id);
+
+        androidx.viewpager.widget.ViewPager banner = page.findViewById(R.id.vp_banner);
+        App.waitFor(() -> banner.getChildCount() > 0);
+        App.click(banner.getChildAt(0));
+        Activity preview = ProfileSteps.follow(page);
+
+        assertTrue(preview instanceof PicturePreviewActivity);
+        assertTrue(shown(preview).contains("1/1"));
     }
 }

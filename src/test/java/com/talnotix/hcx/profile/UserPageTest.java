@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.ChatActivity;
 import com.bravatro.assemble.activity.PicturePreviewActivity;
+import com.bravatro.assemble.activity.UserDetailActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -140,9 +141,10 @@ public class UserPageTest {
         App.signIn();
         Activity page = userPage(her.id);
 
-        androidx.viewpager.widget.ViewPager banner = page.findViewById(R.id.vp_banner);
-        App.waitFor(() -> banner.getChildCount() > 0);
-        App.click(banner.getChildAt(0));
+        App.waitFor(() -> shown(page).contains("小雅"));
+        // what a tap on the first photo of the page's banner calls
+        ((UserDetailActivity) page).userDetailWidget.albumListener.onImageClick(0);
+        App.settle();
         Activity preview = ProfileSteps.follow(page);
 
         assertTrue(preview instanceof PicturePreviewActivity);

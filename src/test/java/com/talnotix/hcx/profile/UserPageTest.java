@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.ChatActivity;
+import com.bravatro.assemble.activity.PicturePreviewActivity;
+import com.bravatro.assemble.activity.UserDetailActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -131,5 +133,21 @@ public class UserPageTest {
         assertEquals(her.id, r.userId);
         assertEquals("发广告", r.content);
         assertFalse(report.isShowing());
+    }
+
+    @Test
+    public void photoOpensLargeFromThePage() {
+        Store.Account her = other("小雅");
+        App.signIn();
+        Activity page = userPage(her.id);
+
+        App.waitFor(() -> shown(page).contains("小雅"));
+        // what a tap on the first photo of the page's banner calls
+        ((UserDetailActivity) page).userDetailWidget.albumListener.onImageClick(0);
+        App.settle();
+        Activity preview = ProfileSteps.follow(page);
+
+        assertTrue(preview instanceof PicturePreviewActivity);
+        assertTrue(shown(preview).contains("1/1"));
     }
 }

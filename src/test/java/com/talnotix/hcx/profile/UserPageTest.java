@@ -18,12 +18,15 @@ import com.bravatro.assemble.activity.UserDetailActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import app.chat.ChatPresenter;
+import app.event.MessageManager;
 import backend.Backend;
 import backend.Store;
 
@@ -32,6 +35,12 @@ import backend.Store;
 public class UserPageTest {
 
     Store store = Backend.get().store;
+
+    /** The chat opened from the page stops hearing the socket, as a closed chat does (else it writes into the next test's database). */
+    @After
+    public void chatsClosed() {
+        MessageManager.getInstance().unsubscribeClass(ChatPresenter.class);
+    }
 
     /** Someone with a profile of their own, to be looked at. */
     Store.Account other(String nickname) {

@@ -211,25 +211,14 @@ public final class GroupApi {
             Object[] gift = ProfileApi.giftById(call.get("gift_id"));
             int num = call.getInt("num", 1);
             if (to == null || !g.members.contains(to.id)) return Backend.error(-1, "TA不在群里");
-            if (to == me) return Backend.error(-1, "不能给自己送礼物");
-            if (gift == null || num < 1) return Backend.error(-1, "礼物不存在");
-            int cost = (Integer) gift[2] * num;
-            int balance = s.diamonds(me.id);
-            if (balance < cost) return PayApi.needDiamonds(b, "gift", balance);
-            me.diamonds = balance - cost;
-            to.profile.giftsReceived.merge((String) gift[0], num, Integer::sum);
-            to.charm += cost;
-            me.fortune += cost;
+            Map<String, Object> reply = ProfileApi.give(b, me, to, gift, num);
+            if (!ProfileApi.given(reply)) return reply;
             Map<String, Object> shown = ProfileApi.gift(gift, num);
             shown.put("title", me.nickname + " 送给 " + to.nickname);
             shown.put("content", gift[1] + "x" + num);
-            shown.put("price", cost);
+            shown.put("price", (Integer) gift[2] * num);
             GroupData.Message m = d.addMessage(g, me.id, "gift/normal", Json.write(shown));
             push(b, g, -1, "group_chats", chat(b, m));
-            Map<String, Object> reply = Backend.ok(ProfileApi.gift(gift, num));
-            reply.put("error_reason", "赠送成功");
-            reply.put("diamond_amount", balance - cost);
-            reply.put("receiver_id", to.id);
             return reply;
         });
 

@@ -85,19 +85,8 @@ public final class ProfileApi {
             Object[] g = giftById(call.get("gift_id"));
             int num = call.getInt("num", 1);
             if (to == null) return Backend.error(-1, "用户不存在");
-            if (to == call.account) return Backend.error(-1, "不能给自己送礼物");
-            if (g == null || num < 1) return Backend.error(-1, "礼物不存在");
-            int cost = (Integer) g[2] * num;
-            int balance = s.diamonds(call.account.id);
-            if (balance < cost) return PayApi.needDiamonds(b, "gift", balance);
-            call.account.diamonds = balance - cost;
-            to.profile.giftsReceived.merge((String) g[0], num, Integer::sum);
-            to.charm += cost;
-            call.account.fortune += cost;
-            Map<String, Object> m = Backend.ok(gift(g, num));
-            m.put("error_reason", "赠送成功");
-            m.put("diamond_amount", balance - cost);
-            m.put("receiver_id", to.id);
+            Map<String, Object> m = give(b, call.account, to, g, num);
+            if (!given(m)) return m;
             m.put("receiver", StartApi.user(b, to));
             ChatApi.giftMessage(b, call.account, to, g, num);
             return m;
@@ -216,6 +205,32 @@ public final class ProfileApi {
             return Backend.ok(Backend.map("notices", new ArrayList<>(all.subList((page - 1) * size, Math.min(all.size(), page * size))),
                     "current_page", page, "total_page", total));
         });
+    }
+
+    /**
+     * A gift given to another user: refused to oneself, for an unknown gift or beyond the giver's
+     * diamonds; else paid in diamonds, the receiver's charm and the giver's fortune grown by its price.
+     */
+    static Map<String, Object> give(Backend b, Store.Account me, Store.Account to, Object[] g, int num) {
+        if (to == me) return Backend.error(-1, "不能给自己送礼物");
+        if (g == null || num < 1) return Backend.error(-1, "礼物不存在");
+        int cost = (Integer) g[2] * num;
+        int balance = b.store.diamonds(me.id);
+        if (balance < cost) return PayApi.needDiamonds(b, "gift", balance);
+        me.diamonds = balance - cost;
+        to.profile.giftsReceived.merge((String) g[0], num, Integer::sum);
+        to.charm += cost;
+        me.fortune += cost;
+        Map<String, Object> m = Backend.ok(gift(g, num));
+        m.put("error_reason", "赠送成功");
+        m.put("diamond_amount", balance - cost);
+        m.put("receiver_id", to.id);
+        return m;
+    }
+
+    /** Whether give's answer is a gift given. */
+    static boolean given(Map<String, Object> reply) {
+        return Integer.valueOf(0).equals(reply.get("error_code"));
     }
 
     /** The notices of one's posts, newest post first: each comment of another (newest first), then each like of another. */

@@ -197,9 +197,19 @@ public final class App {
         }
     }
 
-    /** Taps a view as a user does, not within the app's 600 ms fast-click guard (SafeClickListener). */
+    /**
+     * Taps a view as a user does, not within the app's fast-click guards (SafeClickListener's 600 ms,
+     * util.ClickGuard's 500 ms): a tap of an earlier test is long past.
+     */
     public static void click(View view) {
         SafeClickListener.lastClickTime = 0;
+        try {
+            java.lang.reflect.Field last = util.ClickGuard.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         settle();
     }

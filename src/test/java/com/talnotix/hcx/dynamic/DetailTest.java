@@ -35,7 +35,7 @@ public class DetailTest {
 
     static void send(DynamicDetailActivity detail, String comment) {
         detail.dynamicDetailWidget.chatInput.setContent(comment);
-        DynamicSteps.tapOnce(detail.findViewById(com.braletia.chatinput.R.id.tv_send));
+        App.click(detail.findViewById(com.braletia.chatinput.R.id.tv_send));
     }
 
     @Test

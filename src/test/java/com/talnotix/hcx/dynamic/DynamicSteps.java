@@ -92,21 +92,6 @@ final class DynamicSteps {
     }
 
     /**
-     * A tap on a button guarded against double taps (util.ClickGuard): the guard's last tap is
-     * forgotten first, as the time between one test's taps and the next test's is.
-     */
-    static void tapOnce(View view) {
-        try {
-            java.lang.reflect.Field last = util.ClickGuard.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        App.click(view);
-    }
-
-    /**
      * The page that the tap started, opened with the stand-in's answers held back until its window
      * is laid out, as a phone lays out a new page before the network answers.
      */

@@ -72,7 +72,7 @@ public class PublishTest {
 
         App.type(create, R.id.et_content, "周末去了海边");
         pickPhotos(create, photo(1, 2), photo(3, 4));
-        DynamicSteps.tapOnce(create.findViewById(com.bravatro.assemble.R.id.btn_top_right));
+        App.click(create.findViewById(com.bravatro.assemble.R.id.btn_top_right));
         App.waitFor(create::isFinishing);
 
         List<FeedData.Post> mine = DynamicSteps.store().feeds.newestFirst(me.id);
@@ -90,7 +90,7 @@ public class PublishTest {
         CreateDynamicActivity create = openFromFeed();
 
         App.type(create, R.id.et_content, "只有一句话");
-        DynamicSteps.tapOnce(create.findViewById(com.bravatro.assemble.R.id.btn_top_right));
+        App.click(create.findViewById(com.bravatro.assemble.R.id.btn_top_right));
 
         assertEquals("发动态需图片哦～", App.toast());
         assertFalse(create.isFinishing());

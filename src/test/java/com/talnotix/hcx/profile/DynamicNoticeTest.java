@@ -54,7 +54,7 @@ public class DynamicNoticeTest {
     }
 
     @Test
-    public void commentIsAnsweredFromTheNotices() throws Exception {
+    public void commentIsAnsweredFromTheNotices() {
         Store.Account me = App.signIn();
         Store.Account her = App.newUser("小雪", 0);
         FeedData.Post p = post(me);
@@ -66,10 +66,6 @@ public class DynamicNoticeTest {
         row(list, 0);
         View input = page.findViewById(R.id.chat_input);
         assertEquals(View.VISIBLE, input.getVisibility());
-        // the page's input takes one send in 500 ms (ClickGuard); a send of an earlier test is long past
-        java.lang.reflect.Field last = util.ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         App.type(page, R.id.et_content, "谢谢你");
         App.click(page.findViewById(R.id.tv_send));
 

@@ -70,6 +70,7 @@ public class Backend {
             PayApi.register(b);
             CallApi.register(b);
             AccostApi.register(b);
+            WebPages.register(b);
             instance = b;
             System.setProperty("hcx.urls", b.baseUrl);
         }
@@ -125,6 +126,10 @@ public class Backend {
         Object reply;
         synchronized (store) {
             reply = handler.handle(call);
+        }
+        if (reply instanceof WebPages.Html) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody(((WebPages.Html) reply).text);
         }
         if (reply instanceof byte[]) {
             return new MockResponse().setResponseCode(200)

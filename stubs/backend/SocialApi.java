@@ -200,6 +200,24 @@ public final class SocialApi {
                     "lost_guard_list", lost, "lost_guard_list_text", "已失去守护"));
         });
 
+        // the guard popup of a user's page: who guards the user now, and the way to one's own guards
+        b.route("/api/guards/guard_popup", call -> {
+            if (call.account == null) return Backend.needLogin();
+            Store.Account user = s.accounts.get(call.getInt("user_id", -1));
+            if (user == null) return Backend.error(-1, "用户不存在");
+            Store.Guard guard = null;
+            for (Store.Guard g : s.guards) {
+                if (g.current && g.userId == user.id && s.accounts.containsKey(g.guardianId)) guard = g;
+            }
+            Store.Account guardian = guard == null ? null : s.accounts.get(guard.guardianId);
+            return Backend.ok(Backend.map("guard_info", Backend.map("guardian", guardian == null ? 0 : guardian.id,
+                    "title", guardian == null ? user.nickname + " 还没有守护" : guardian.nickname + " 正在守护" + user.nickname,
+                    "description", guardian == null ? "" : "已守护" + guard.days + "天",
+                    "avatar_url", guardian == null ? "" : b.fileUrl(guardian.avatarUrl), "other_avatar_url", b.fileUrl(user.avatarUrl),
+                    "title_url", "", "buttons", StartApi.list(Backend.map("content", "我的守护", "client_url", "app://guards"),
+                            Backend.map("content", "取消", "client_url", "")))));
+        });
+
         // the invite share: links to the download page with the user's invite code, its QR code, posters
         b.route("/api/product_channels/share_info", call -> {
             if (call.account == null) return Backend.needLogin();

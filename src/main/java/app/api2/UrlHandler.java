@@ -519,12 +519,13 @@ public abstract class UrlHandler implements AppSettingsApi {
         if (TextUtils.isEmpty(pageUrl)) {
             pageUrl = getActivityManager().readPreference(url, flag);
             MLog.i("ansen", "url:" + pageUrl);
-            if (pageUrl.indexOf(RuntimeData.getInstance().getCurrentServerUrl()) > -1) {
-                if (pageUrl.contains("?")) {
-                    pageUrl += "&" + RuntimeData.getInstance().getCommonFieldString();
-                } else {
-                    pageUrl += "?" + RuntimeData.getInstance().getCommonFieldString();
-                }
+        }
+        // a page of our server (a url:// page too) gets the common fields, the session among them
+        if (pageUrl.indexOf(RuntimeData.getInstance().getCurrentServerUrl()) > -1) {
+            if (pageUrl.contains("?")) {
+                pageUrl += "&" + RuntimeData.getInstance().getCommonFieldString();
+            } else {
+                pageUrl += "?" + RuntimeData.getInstance().getCommonFieldString();
             }
         }
         if (null != getLocalSettings()) {

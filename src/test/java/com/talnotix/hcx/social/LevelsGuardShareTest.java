@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -90,6 +91,21 @@ public class LevelsGuardShareTest {
         List<String> myGuard = App.texts(tabs.get(1).getView());
         assertTrue(myGuard.toString(), myGuard.containsAll(List.of("我正在守护的", "小妹")));
         assertFalse(myGuard.contains("大伟哥"));
+    }
+
+    @Test
+    public void guardAreaOfAUsersPageShowsWhoGuardsHer() {
+        Store.Account her = App.newUser("小花", 0);
+        guard(App.newUser("大伟", 1), her, true);
+        App.signIn();
+        Activity page = openUrl("app://users/profile?user_id=" + her.id);
+        App.waitFor(() -> App.texts(page.getWindow().getDecorView()).contains("小花"));
+
+        App.click(page.findViewById(R.id.cl_guard));
+        View popup = App.dialog().getWindow().getDecorView();
+        assertTrue(App.texts(popup).toString(), App.texts(popup).containsAll(List.of("大伟 正在守护小花", "已守护3天")));
+        App.clickText(popup, "我的守护");
+        assertTrue(App.follow(page) instanceof GuardianActivity);
     }
 
     @Test

@@ -106,11 +106,13 @@ public class ChatListPresenter extends DataPresenter implements MessageListener 
         WLog.i("chatdebug", chat.toString());
         if (TextUtils.equals(tag, "cancel_top")) {
             chat.cancelTopChatListDM();
+            refreshChats(false);
             view.showToast("取消置顶成功");
         } else if (TextUtils.equals(tag, "set_top")) {
             // Status 1 appears to mean already pinned, so the pin is skipped in that case.
             if (chat.getStatus() != 1) {
                 chat.setTopChatListDM();
+                refreshChats(false);
                 view.showToast("置顶成功");
             }
         } else if (TextUtils.equals(tag, "delete_all_chat")) {
@@ -206,7 +208,7 @@ public class ChatListPresenter extends DataPresenter implements MessageListener 
             loading = false;
         }else{
             // 如果是在非主线程的话,起线程到主线程处理
-            ThreadManager.getInstance().getIoExecutor().execute(new Runnable() {
+            ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     finishLoading();

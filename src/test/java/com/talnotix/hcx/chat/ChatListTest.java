@@ -71,4 +71,44 @@ public class ChatListTest {
         App.waitFor(() -> !shows(main, "周末有空吗"));
         App.waitFor(() -> Backend.get().store.deletedChats.getOrDefault(me.id, java.util.Collections.emptySet()).contains(her.account.id));
     }
+
+    @Test
+    public void conversationsShownWhenTheAppStartsAgain() {
+        Store.Account me = App.signIn(App.newUser("阿强", 1));
+        Peer her = new Peer(App.newUser("小慧", 0));
+        Activity main = messageTab(me);
+        her.say(me, "明天见");
+        App.waitFor(() -> shows(main, "明天见"));
+
+        // the app's process ends (its memory goes, its database stays) and the user starts it again
+        com.app.model.dao.bean.ChatListDM.clear();
+        Activity again = App.launch();
+        App.click(again.findViewById(com.bravatro.assemble.R.id.tv_tab_message));
+        App.waitFor(() -> shows(again, "明天见"));
+    }
+
+    @Test
+    public void pinnedThenTheOtherDeletedDeletesTheOneTapped() {
+        Store.Account me = App.signIn(App.newUser("阿强", 1));
+        Peer xu = new Peer(App.newUser("许知意", 0));
+        Peer gu = new Peer(App.newUser("顾盼", 0));
+        Activity main = messageTab(me);
+        xu.say(me, "早安");
+        gu.say(me, "晚安");
+        App.waitFor(() -> shows(main, "早安") && shows(main, "晚安"));
+        PopupWindow menu = menu(main, "早安");
+        App.click(find(menu.getContentView(), "置顶"));
+
+        App.click(find(menu(main, "晚安").getContentView(), "删除聊天"));
+        App.waitFor(() -> !shows(main, "晚安"));
+        assertTrue(shows(main, "早安"));
+        App.waitFor(() -> Backend.get().store.deletedChats.getOrDefault(me.id, java.util.Collections.emptySet()).contains(gu.account.id));
+        assertFalse(Backend.get().store.deletedChats.get(me.id).contains(xu.account.id));
+    }
+
+    /** The menu a long press on the conversation row showing the text opens. */
+    static PopupWindow menu(Activity main, String text) {
+        row(find(main, text)).performLongClick();
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
 }

@@ -44,6 +44,8 @@ import com.bravatro.pelsaro.view.ScrollLayoutManager;
 
 import chatinput.ChatInputCallbacks;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -191,6 +193,8 @@ public class SystemChatWidget extends BaseWidget implements ChatView, View.OnCli
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.view_top_left) {
+            // the chat list redraws with this chat read, as on leaving a one-to-one chat
+            EventBus.getDefault().post(24);
             finish();
         }
     }

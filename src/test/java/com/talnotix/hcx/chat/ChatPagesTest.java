@@ -90,6 +90,7 @@ public class ChatPagesTest {
 
         ChatApi.notice(Backend.get(), me.id, "您的头像已通过审核");
         App.waitFor(() -> shows(main, "您的头像已通过审核"));
+        assertEquals(View.VISIBLE, badge(main, "您的头像已通过审核").getVisibility());
         App.click(find(main, "您的头像已通过审核"));
         Activity system = next(main);
         assertTrue(system instanceof SystemChatActivity);
@@ -97,6 +98,12 @@ public class ChatPagesTest {
         assertNotEquals(View.VISIBLE, system.findViewById(com.pelsaro.chat.R.id.chat_input).getVisibility());
         App.click(system.findViewById(com.pelsaro.chat.R.id.view_top_left));
         assertTrue(system.isFinishing());
+        App.waitFor(() -> badge(main, "您的头像已通过审核").getVisibility() != View.VISIBLE);
+    }
+
+    /** The unread count on the conversation row that shows the text. */
+    static View badge(Activity main, String text) {
+        return ChatListTest.row(find(main, text)).findViewById(com.pelsaro.chatlist.R.id.tv_unread_count);
     }
 
     @Test

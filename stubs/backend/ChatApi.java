@@ -269,7 +269,10 @@ public final class ChatApi {
         }
         Store.Message m = s.newMessage(from.id, to.id, contentType, content);
         if (p.get("local_id") != null) m.localId = p.get("local_id");
-        b.push(to.id, chatMessage(message(b, m)));
+        // the receiver's app shows the new message in its top tip (prompts)
+        Map<String, Object> pushed = message(b, m);
+        pushed.put("prompts", true);
+        b.push(to.id, chatMessage(pushed));
         return m;
     }
 

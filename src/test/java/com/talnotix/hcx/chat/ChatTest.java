@@ -104,4 +104,19 @@ public class ChatTest {
         assertTrue(shows(again, "你好呀"));
         assertTrue(shows(again, "在吗"));
     }
+
+    @Test
+    public void newMessageOnAnotherTabShowsItsTipWhichOpensTheChat() {
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Peer her = new Peer(App.newUser("小云", 0));
+        Activity main = App.launch();
+        App.waitFor(() -> Backend.get().isOnline(me.id));
+
+        her.say(me, "下班了吗");
+        App.waitFor(() -> shows(main, "下班了吗"));
+        App.clickText(main.getWindow().getDecorView(), "小云");
+        Activity chat = next(main);
+        assertTrue(chat instanceof ChatActivity);
+        App.waitFor(() -> shows(chat, "下班了吗"));
+    }
 }

@@ -9,8 +9,9 @@ import java.util.Map;
  * Backend stand-in: the accost endpoints: the golden list (users of the other sex one may greet,
  * with whether one greeted them and whether they answered), a greeting to one of them or to the
  * whole list at once (with one's own words, which are kept as one's accost words, or the default
- * greeting; the list may be greeted again only after a wait); one's common words (fast_words:
- * the server's own and those one added); one's five quick replies (fast_messages, on one's own
+ * greeting; the list may be greeted again only after a wait); one's accost words, listed and
+ * saved as edited; asking Cupid to introduce one to a user (once per user); one's common words
+ * (fast_words: the server's own and those one added); one's five quick replies (fast_messages, on one's own
  * profile): each a text, photo or voice, edited in order (the review passes at once).
  */
 public final class AccostApi {
@@ -69,6 +70,15 @@ public final class AccostApi {
             return m;
         });
 
+        // 丘比特牵线: asks Cupid to introduce one to a user, once per user
+        b.route("/api/chats/ask_cupid", call -> {
+            if (call.account == null) return Backend.needLogin();
+            int to = call.getInt("user_id", -1);
+            if (s.accounts.get(to) == null || to == call.account.id) return Backend.error(-1, "用户不存在");
+            if (!s.cupidAsks.computeIfAbsent(call.account.id, k -> new java.util.HashSet<>()).add(to)) return Backend.error(-1, "已经为你牵过线了");
+            return Backend.ok(Backend.map("error_reason", "牵线成功，等待对方回应"));
+        });
+
         // a greeting to the users listed: from want_chat with one's own words (kept as accost
         // words), otherwise with one's last words or the default greeting; then the wait
         b.route("/api/chats/batch_ring", call -> {
@@ -98,11 +108,25 @@ public final class AccostApi {
         // one's accost words, with the time each was written
         b.route("/api/ring_messages", call -> {
             if (call.account == null) return Backend.needLogin();
-            List<Object> list = new ArrayList<>();
-            for (Store.Word w : s.words(s.ringMessages, call.account.id)) {
-                list.add(Backend.map("content", w.content, "hour_text", w.file));
+            return Backend.ok(Backend.map("ring_messages", ringMessages(s, call.account.id)));
+        });
+        // one's accost words saved as the page lists them (edited, or taken off), in their order
+        b.route("/api/ring_messages/update", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Map<String, String>> listed = ChatApi.objects(call.get("ring_messages"));
+            for (Map<String, String> m : listed) {
+                String words = m.get("content") == null ? "" : m.get("content").trim();
+                if (words.isEmpty()) return Backend.error(-1, "请输入搭讪内容");
+                if (words.length() > MAX_ACCOST_LENGTH) return Backend.error(-1, "搭讪内容最多" + MAX_ACCOST_LENGTH + "个字");
             }
-            return Backend.ok(Backend.map("ring_messages", list));
+            List<Store.Word> mine = s.words(s.ringMessages, call.account.id);
+            mine.clear();
+            for (Map<String, String> m : listed) {
+                Store.Word w = s.newWord(s.ringMessages, call.account.id);
+                w.content = m.get("content").trim();
+                w.file = m.get("hour_text") == null ? "" : m.get("hour_text");
+            }
+            return Backend.ok(Backend.map("ring_messages", ringMessages(s, call.account.id), "error_reason", "保存成功"));
         });
 
         // common words: the server's, then one's own, a page at a time
@@ -219,6 +243,15 @@ public final class AccostApi {
         if (at == null) return 0;
         long left = BATCH_RING_WAIT - (System.currentTimeMillis() - at) / 1000;
         return left > 0 ? (int) left : 0;
+    }
+
+    /** One's accost words as the app lists them, with the time each was written. */
+    static List<Object> ringMessages(Store s, int me) {
+        List<Object> list = new ArrayList<>();
+        for (Store.Word w : s.words(s.ringMessages, me)) {
+            list.add(Backend.map("content", w.content, "hour_text", w.file));
+        }
+        return list;
     }
 
     /** One's last accost words, or the default greeting. */

@@ -38,6 +38,7 @@ import com.app.model.protocol.bean.LoversGift;
 import com.app.model.protocol.bean.RadioHeadlineP;
 import com.app.model.protocol.bean.RealPersonAuth;
 import com.app.model.protocol.bean.ReplyImageListP;
+import com.app.model.protocol.bean.RingMessage;
 import com.app.model.protocol.bean.SignIn;
 import com.app.model.protocol.bean.SmsToken;
 import com.app.model.protocol.bean.ThirdLogin;
@@ -46,6 +47,7 @@ import com.app.model.protocol.bean.User;
 import com.app.model.protocol.bean.UserAudios;
 import com.app.model.protocol.bean.UsersSetting;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -231,6 +233,9 @@ public interface UserApi {
     void saveUsersSetting(int type, int amount, int input, RequestDataCallback<UsersSetting> user2);
 
     void fetchRalvavelList(RequestDataCallback<AccosstingP> data);
+
+    /** Saves one's accost words as the list holds them (each edited, or taken off); answers the saved list. */
+    void updateRalvavelList(List<RingMessage> messages, RequestDataCallback<AccosstingP> data);
 
     void publishDynamic(String callback, String entity, String lat, String lng, String channelKey, int num, RequestDataCallback<Dynamic> data);
 

@@ -50,6 +50,7 @@ import com.app.model.protocol.bean.LoversGift;
 import com.app.model.protocol.bean.RadioHeadlineP;
 import com.app.model.protocol.bean.RealPersonAuth;
 import com.app.model.protocol.bean.ReplyImageListP;
+import com.app.model.protocol.bean.RingMessage;
 import com.app.model.protocol.bean.SignIn;
 import com.app.model.protocol.bean.SmsToken;
 import com.app.model.protocol.bean.ThirdLogin;
@@ -65,6 +66,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import json.JsonUtil;
 
 import app.presenter2.BasePresenter;
 
@@ -1334,6 +1337,14 @@ public class UserApiImpl implements UserApi {
     public void fetchRalvavelList(RequestDataCallback<AccosstingP> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/ring_messages");
         HTTPCaller.Instance().get(AccosstingP.class, url, requestCallback);
+    }
+
+    @Override
+    public void updateRalvavelList(List<RingMessage> messages, RequestDataCallback<AccosstingP> requestCallback) {
+        String url = RuntimeData.getInstance().getURL("/api/ring_messages/update");
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new NameValuePair("ring_messages", JsonUtil.toJSONString(messages)));
+        HTTPCaller.Instance().post(AccosstingP.class, url, params, requestCallback);
     }
 
     @Override

@@ -51,6 +51,12 @@ public class RingMessageAdapter extends BaseRecyclerAdapter<ViewHolder> {
             holder.setText(R.id.tv_time, message.getHour_text());
         // Numbers are 1-based for display: position 0 shows "1".
         holder.setText(R.id.tv_number, (position + 1) + "");
+        // The words shown, not yet editable (the row's watcher leaves unchanged text alone).
+        holder.setText(R.id.et_accossting, message.getContent());
+        holder.setEnabled(R.id.et_accossting, false);
+        holder.setEnabled(R.id.tv_edit, true);
+        holder.setVisibility(R.id.tv_edit, View.VISIBLE);
+        holder.setVisibility(R.id.tv_delete, View.GONE);
         holder.itemView.setTag(holder);
     }
 
@@ -86,6 +92,8 @@ public class RingMessageAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 holder.setVisibility(R.id.tv_edit, View.GONE);
                 holder.setVisibility(R.id.tv_delete, View.VISIBLE);
                 modified = false;
+            } else if (v.getId() == R.id.tv_delete) {
+                presenter.delete(adapterPosition);
             }
         }
     }
@@ -111,7 +119,9 @@ public class RingMessageAdapter extends BaseRecyclerAdapter<ViewHolder> {
             int adapterPosition = holder.getItemPosition();
             RingMessage message = presenter.getMessage(adapterPosition);
             // getMessage returns null for an invalid position, and this line does not check for
-            // it.
+            // it. The words bound to the row are no change.
+            if (TextUtils.equals(s, message.getContent()))
+                return;
             message.setContent(s.toString());
             holder.setEnabled(R.id.tv_status, false);
             holder.setEnabled(R.id.tv_edit, false);

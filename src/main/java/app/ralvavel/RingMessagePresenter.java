@@ -58,6 +58,35 @@ public class RingMessagePresenter extends DataPresenter {
         });
     }
 
+    /** Saves the words as listed (with the edits made); the list then holds what was saved. */
+    public void save() {
+        save(messages);
+    }
+
+    /** Saves the list without the word at the index. */
+    public void delete(int index) {
+        List<RingMessage> left = new ArrayList<>(messages);
+        left.remove(index);
+        save(left);
+    }
+
+    private void save(List<RingMessage> list) {
+        ralvavelService.updateRalvavelList(list, new RequestDataCallback<AccosstingP>() {
+            @Override
+            public void dataCallback(AccosstingP info) {
+                if (!checkCallbackData(info, true))
+                    return;
+                view.showToast(info.getError_reason());
+                if (info.isSuccess()) {
+                    messages.clear();
+                    if (info.getRing_messages() != null)
+                        messages.addAll(info.getRing_messages());
+                    view.onItemChanged(-1, -1);
+                }
+            }
+        });
+    }
+
     public List<RingMessage> getMessages() {
         return messages;
     }

@@ -136,8 +136,8 @@ public class RecommendPresenter extends DataPresenter {
             public void dataCallback(GiftJallalix giftJallalixP) {
                 if (checkCallbackData(giftJallalixP, true)) {
                     if (giftJallalixP.isSuccess()) {
-                        // The animation and the ring are only for a successful response; failures
-                        // show nothing beyond checkCallbackData.
+                        // The animation and the ring are only for a successful response; a
+                        // refusal shows the server's reason.
                         view.playJallalixAnimation(true, uid);
                         if (giftJallalixP.getGift_history() != null) {
                             Ring ryc = new Ring();
@@ -145,6 +145,8 @@ public class RecommendPresenter extends DataPresenter {
                             ryc.setSvga_url(giftJallalixP.getGift_history().getSvga_url());
                             getCache().playRing(ryc, false);
                         }
+                    } else {
+                        view.showToast(giftJallalixP.getError_reason());
                     }
                 }
             }

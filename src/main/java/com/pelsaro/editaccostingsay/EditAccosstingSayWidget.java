@@ -47,6 +47,7 @@ public class EditAccosstingSayWidget extends BaseWidget implements RingMessageVi
         @Override
         public void onSafeClick(View v) {
             if (v.getId() == R.id.view_top_left) finish();
+            else if (v.getId() == R.id.btn_top_right) presenter.save();
         }
     };
 
@@ -78,6 +79,7 @@ public class EditAccosstingSayWidget extends BaseWidget implements RingMessageVi
     public void addViewAction() {
         super.addViewAction();
         setViewOnClick(R.id.view_top_left, clickListener);
+        setViewOnClick(R.id.btn_top_right, clickListener);
     }
 
     @Override
@@ -112,5 +114,6 @@ public class EditAccosstingSayWidget extends BaseWidget implements RingMessageVi
 
     @Override
     public void onItemChanged(int current, int last) {
+        adapter.notifyDataSetChanged();
     }
 }

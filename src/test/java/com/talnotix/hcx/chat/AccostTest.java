@@ -117,4 +117,23 @@ public class AccostTest {
         assertTrue(chat instanceof ChatActivity);
         App.waitFor(() -> ChatTest.shows(chat, "你好呀"));
     }
+
+    @Test
+    public void accostedFromTheHomeListOnceThenToldSoAndCupidAsked() {
+        Store.Account me = App.signIn(App.newUser("阿峰", 1));
+        MainActivity main = (MainActivity) App.launch();
+        app.recommend.RecommendFragment list = ((app.yuanfen.YuanFenTabFragment) main.getSupportFragmentManager().findFragmentByTag("home")).onlineFragment;
+        App.waitFor(() -> list.recyclerView.getAdapter().getItemCount() > 0);
+        Store.Account her = backend.Backend.get().store.accounts.get(list.presenter.getUser(0).getId());
+        View row = Pages.row(list.recyclerView, her.nickname);
+
+        App.click(row.findViewById(com.pelsaro.recommend.R.id.rl_jallalix));
+        App.waitFor(() -> last(me, her) != null);
+        App.click(row.findViewById(com.pelsaro.recommend.R.id.rl_jallalix));
+        App.waitFor(() -> "今天已经搭讪过了".equals(App.toast()));
+        assertEquals(1, backend.Backend.get().store.conversation(me.id, her.id).size());
+
+        App.clickText(row, "丘比特牵线");
+        App.waitFor(() -> "牵线成功，等待对方回应".equals(App.toast()));
+    }
 }

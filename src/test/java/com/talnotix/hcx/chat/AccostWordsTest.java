@@ -14,18 +14,16 @@ import com.bravatro.assemble.activity.EditAccosstingReplyActivity;
 import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.NewsStewardActivity;
 import com.bravatro.assemble.activity.UpLoadTextActivity;
-import com.pelsaro.editaccostingsay.EditAccosstingSayWidget;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.ralvavel.RingMessagePresenter;
 import backend.Backend;
 import backend.Store;
 
-/** One's accost words (the words one greets with) and accost replies, the news steward's pages: shown, edited, saved, shown again. */
+/** One's accost words (the words one greets with) and accost replies, the news steward's pages: shown, edited, saved, deleted, shown again. */
 @RunWith(AppTestRunner.class)
 public class AccostWordsTest {
 
@@ -42,7 +40,7 @@ public class AccostWordsTest {
     }
 
     @Test
-    public void accostWordsWrittenEarlierAreListedAndEdited() {
+    public void accostWordsWrittenEarlierAreListedEditedSavedAndDeleted() {
         Store.Account me = App.signIn(App.newUser("阿川", 1));
         Store.Account her = App.newUser("小溪", 0);
         // written on the want-chat page earlier (this user's other phone)
@@ -53,8 +51,8 @@ public class AccostWordsTest {
         Activity words = Pages.follow(steward);
         assertTrue(words instanceof EditAccosstingActivity);
         RecyclerView list = words.findViewById(com.pelsaro.newssteward.R.id.rl_accossting);
-        App.waitFor(() -> Pages.row(list, "1") != null);
-        View row = Pages.row(list, "1");
+        App.waitFor(() -> Pages.row(list, "今晚月色真美") != null);
+        View row = Pages.row(list, "今晚月色真美");
         EditText text = row.findViewById(com.pelsaro.newssteward.R.id.et_accossting);
         View delete = row.findViewById(com.pelsaro.newssteward.R.id.tv_delete);
         assertFalse(text.isEnabled());
@@ -64,9 +62,17 @@ public class AccostWordsTest {
         assertTrue(text.isEnabled());
         assertEquals(View.VISIBLE, delete.getVisibility());
         text.setText("今晚月色真美，出来走走吗");
-        // the page keeps the edited words on the listed entry (it sends no save of its own)
-        RingMessagePresenter presenter = (RingMessagePresenter) ((EditAccosstingSayWidget) words.findViewById(com.bravatro.assemble.R.id.widget)).getPresenter();
-        assertEquals("今晚月色真美，出来走走吗", presenter.getMessage(0).getContent());
+        App.click(words.findViewById(com.pelsaro.newssteward.R.id.btn_top_right));
+        App.waitFor(() -> "保存成功".equals(App.toast()));
+        assertEquals("今晚月色真美，出来走走吗", Backend.get().store.ringMessages.get(me.id).get(0).content);
+        assertFalse(text.isEnabled());
+
+        App.click(row.findViewById(com.pelsaro.newssteward.R.id.tv_edit));
+        App.click(delete);
+        App.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(Backend.get().store.ringMessages.get(me.id).isEmpty());
+        App.click(words.findViewById(com.pelsaro.newssteward.R.id.view_top_left));
+        assertTrue(words.isFinishing());
     }
 
     @Test

@@ -602,6 +602,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         setViewOnClick(R.id.ll_no_real, clickListener);
         setViewOnClick(R.id.iv_gift, clickListener);
         setViewOnClick(R.id.cl_guard, clickListener);
+        setViewOnClick(R.id.ll_call, clickListener);
         setViewOnClick(R.id.iv_voice_status, clickListener);
         setViewOnClick(R.id.rl_root_bottom, clickListener);
         setViewOnClick(R.id.tv_tochat, clickListener);

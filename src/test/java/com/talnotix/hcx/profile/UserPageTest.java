@@ -6,7 +6,9 @@ import static com.talnotix.hcx.profile.ProfileSteps.userPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
@@ -21,14 +23,17 @@ import com.talnotix.hcx.AppTestRunner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import app.chat.ChatPresenter;
+import app.videocall2.CallDialogManager;
 import app.event.MessageManager;
 import backend.Backend;
 import backend.Store;
+import popup.AbilitiesDialog;
 
 /** Another user's page: what it shows of them, and following, chatting, giving a gift and reporting from there. */
 @RunWith(AppTestRunner.class)
@@ -90,6 +95,24 @@ public class UserPageTest {
 
         assertTrue(chat instanceof ChatActivity);
         App.waitFor(() -> shown(chat).contains("阿紫"));
+    }
+
+    @Test
+    public void userIsCalledFromThePage() {
+        Store.Account her = other("小月");
+        Store.Account me = App.signIn();
+        me.diamonds = 100;
+        App.grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity page = userPage(her.id);
+
+        App.click(page.findViewById(R.id.ll_call));
+        App.waitFor(() -> App.dialog() instanceof AbilitiesDialog);
+        App.click(App.dialog().findViewById(R.id.tv_audio));
+
+        App.waitFor(() -> store.dialogs.values().stream().anyMatch(d -> d.senderId == me.id && d.receiverId == her.id && "audio".equals(d.type)));
+        CallDialogManager.getInstance().getDialog().hangUp();
+        App.settle();
     }
 
     @Test

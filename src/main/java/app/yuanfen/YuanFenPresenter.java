@@ -192,9 +192,9 @@ public class YuanFenPresenter extends DataPresenter {
         });
     }
 
-    /** Sends the match action (1 joins) for the video speed dating. */
-    public void applyTelriNex(int action) {
-        callApi.sendAction(String.valueOf(action), "video", new RequestDataCallback<BaseProtocol>() {
+    /** Sends the match action ("start" joins) for the video speed dating. */
+    public void applyTelriNex(String action) {
+        callApi.sendAction(action, "video", new RequestDataCallback<BaseProtocol>() {
             @Override
             public void dataCallback(BaseProtocol result) {
                 if (result != null && !result.isSuccess()) {

@@ -333,7 +333,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
                     if (presenter.getVideoState() == -1) {
                         EventBus.getDefault().post(6);
                         presenter.startTelriNex();
-                        presenter.applyTelriNex(1);
+                        presenter.applyTelriNex("start");
                     }
                 }
                 RuntimeData.getInstance().addStatisticalEvent("speed_dating", "首页顶部");

@@ -95,6 +95,16 @@ public class SpeedDatingTest {
     }
 
     @Test
+    public void videoSpeedDatingFromTheHomeTabJoinsTheQueue() {
+        Store.Account me = App.newUser("小桃", 0);
+        MainActivity main = CallTest.signInAndOpen(me);
+        App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_video_speed_dating));
+
+        App.waitFor(() -> queue("video").contains(me.id));
+        assertTrue(next(main) instanceof VideoSpeedActivity);
+    }
+
+    @Test
     public void theHistoryOpenedFromTheSpeedPageListsTheSpeedDatingCallsOnly() {
         Store.Account me = App.newUser("小禾", 0);
         App.signIn(me);

@@ -351,6 +351,12 @@ public final class ProfileApi {
         m.put("income", p.income);
         m.put("province_name", p.province);
         m.put("personal_tags", Backend.map("list", new ArrayList<>(p.tags), "text_color", "#8C57FC", "back_color", "#F3EEFF"));
+        // the page's info tags: the profile's fields that are set
+        List<String> info = new ArrayList<>();
+        for (String field : new String[]{a.city, p.height, p.weight, p.education, p.occupation, p.marriage, p.income}) {
+            if (!field.isEmpty()) info.add(field);
+        }
+        m.put("info_list_new", Backend.map("list", info, "text_color", "#333333", "back_color", "#F2F2F2"));
         m.put("albums", albums(b, a));
         m.put("audio_url", b.fileUrl(p.audioUrl));
         m.put("audio_duration", p.audioDuration);

@@ -144,6 +144,8 @@ public class EditProfileTest {
         save(edit);
 
         assertEquals("180cm", me.profile.height);
+        Activity page = ProfileSteps.userPage(me.id);
+        App.waitFor(() -> shown(page).contains("180cm"));
     }
 
     @Test

@@ -271,8 +271,7 @@ public final class StartApi {
         // a user who passed the real-person check signs in through the real-person sign-in
         boolean realPerson = a.realPersonStatus == 1;
         return Backend.map("daily_bonus", days, "today_bonus", day(todayIndex, a),
-                "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到<font color=\"#FD326E\">"
-                        + a.signedDays.size() + "</font>天", "buttons", signedToday
+                "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到" + a.signedDays.size() + "天", "buttons", signedToday
                         ? list(button("知道了", "close", ""))
                         // a VIP's (a year's VIP's, a real person's) sign-in dialog has one button, the first
                         : a.vip || a.annualVip || realPerson ? list(button("立即签到", "submit", "background"))

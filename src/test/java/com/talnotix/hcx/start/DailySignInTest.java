@@ -34,6 +34,7 @@ public class DailySignInTest {
         App.click(main.findViewById(com.pelsaro.person.R.id.tv_sign));
         Dialog dialog = App.dialog();
         assertTrue(dialog instanceof SignInDialog);
+        assertTrue(App.texts(dialog.getWindow().getDecorView()).contains("已连续签到0天"));
         App.click(dialog.findViewById(com.bravatro.pelsaro.R.id.tv_sign));
         App.waitFor(() -> App.dialog() instanceof RewardDialog);
 

@@ -240,6 +240,7 @@ public final class SocialApi {
         m.put("fan_num", fans(s, a.id).size());
         m.put("friend_num", friends(s, a.id).size());
         m.put("setting_menus", StartApi.list(
+                menu("绑定手机号", "app://users/mobile_auth"),
                 menu("隐私设置", "app://users/privacy_settings"),
                 menu("消息通知", "app://users/chat_settings"),
                 menu("贵族设置", "app://users/noble_setting"),

@@ -194,17 +194,21 @@ public final class StartApi {
         return m;
     }
 
-    /** What only the signed-in user sees of their own profile; 等级 opens her charm or his fortune level. */
+    /** What only the signed-in user sees of their own profile; 等级 opens her charm or his fortune level, 认证 the auth info. */
     static Map<String, Object> self(Store.Account a) {
         Map<String, Object> m = Backend.map(
                 "headlines", list(),
                 "top_menus", list(
                         Backend.map("title", "钱包", "client_url", "url://m/wallet"),
                         Backend.map("title", "等级", "client_url", a.sex == 0 ? "app://users/charm" : "app://users/fortune"),
-                        Backend.map("title", "认证", "client_url", "app://users/real_person_auth"),
+                        Backend.map("title", "认证", "client_url", "app://users/auth_info"),
                         Backend.map("title", "设置", "client_url", "app://users/setting")),
                 "menus", list(
                         Backend.map("title", "我的动态", "client_url", "app://users/feeds"),
+                        Backend.map("title", "完善资料", "client_url", "app://users/complete_reward"),
+                        Backend.map("title", "我的守护", "client_url", "app://guards"),
+                        Backend.map("title", "邀请好友", "client_url", "app://invite?type=poster"),
+                        Backend.map("title", "分享给好友", "client_url", "app://invite?type=link"),
                         Backend.map("title", "帮助与反馈", "client_url", "url://m/articles/help")),
                 "friend_num", 0, "following_num", 0, "fan_num", 0,
                 "redirect_url", a.profileComplete ? "" : "app://users/complete_profile");

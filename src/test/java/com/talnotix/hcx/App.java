@@ -183,6 +183,17 @@ public final class App {
         return out;
     }
 
+    /** The row of a list that shows the text, scrolled into view as a finger scrolls to it (null when no row shows it). */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        int i = rows(list).indexOf(text);
+        if (i < 0) return null;
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     /** A finger dragging the view down from its top and letting go (pull to refresh); time passes for its animation. */
     public static void pullDown(android.view.View view) {
         long t = android.os.SystemClock.uptimeMillis();

@@ -12,13 +12,12 @@ import com.talnotix.hcx.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.api.AppApi;
 import backend.Backend;
 import backend.Store;
 
 /**
  * Binding a phone with a code the stand-in sends: the phone that signs in
- * (BindingPhoneNumberActivity, from app://users/mobile_auth) and the contact phone
+ * (BindingPhoneNumberActivity, from the settings' 绑定手机号) and the contact phone
  * (BindMobileActivity).
  */
 @RunWith(AppTestRunner.class)
@@ -44,8 +43,12 @@ public class BindPhoneTest {
     public void theSignInPhoneIsBoundWithTheCodeSentToIt() {
         Store.Account me = App.signIn();
         Activity main = App.launch();
-        AppApi.getAppServiceImpl().openUrl("app://users/mobile_auth");
-        Activity screen = App.follow(main);
+        App.click(main.findViewById(com.bravatro.assemble.R.id.tv_tab_sign_in));
+        App.waitFor(() -> App.texts(main.getWindow().getDecorView()).contains("设置"));
+        App.clickText(main.getWindow().getDecorView(), "设置");
+        Activity settings = App.follow(main);
+        App.clickText(settings.getWindow().getDecorView(), "绑定手机号");
+        Activity screen = App.follow(settings);
         assertTrue(screen instanceof BindingPhoneNumberActivity);
 
         String mobile = freshNumber();

@@ -12,19 +12,20 @@ import com.talnotix.hcx.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.api.AppApi;
 import backend.Backend;
 import backend.Store;
 
 /**
- * Completing the profile step by step (PerfectActivity, from app://users/complete_reward): the
+ * Completing the profile step by step (PerfectActivity, from the 我的 tab's 完善资料): the
  * steps the stand-in lists, from the first one not done; the avatar step saves the picture.
  */
 @RunWith(AppTestRunner.class)
 public class PerfectTest {
 
+    /** Opens the page from the 我的 tab's 完善资料. */
     private static PerfectWidget open(Activity from) {
-        AppApi.getAppServiceImpl().openUrl("app://users/complete_reward");
+        App.click(from.findViewById(com.bravatro.assemble.R.id.tv_tab_sign_in));
+        App.click(App.row(from.findViewById(com.bravatro.assemble.R.id.rv_menu), "完善资料"));
         Activity screen = App.follow(from);
         assertTrue(screen instanceof PerfectActivity);
         PerfectWidget widget = screen.findViewById(com.bravatro.assemble.R.id.widget);

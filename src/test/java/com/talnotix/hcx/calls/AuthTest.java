@@ -85,7 +85,10 @@ public class AuthTest {
         Store.Account me = App.newUser("认证小美", 0);
         avatar(me);
         MainActivity main = CallTest.signInAndOpen(me);
-        Activity info = openUrl(main, "app://users/auth_info");
+        App.click(main.findViewById(com.bravatro.assemble.R.id.tv_tab_sign_in));
+        App.waitFor(() -> App.texts(main.getWindow().getDecorView()).contains("认证"));
+        App.clickText(main.getWindow().getDecorView(), "认证");
+        Activity info = SpeedDatingTest.next(main);
         assertTrue(info instanceof AuthInfoActivity);
         assertFalse(info.findViewById(R.id.tv_real_person_authentication).isSelected());
         assertTrue(info.findViewById(R.id.tv_phone_authentication).isSelected());
@@ -103,8 +106,7 @@ public class AuthTest {
         assertEquals(1, RuntimeData.getInstance().getUser().getReal_person_status());
 
         // seen afterwards: signed in again, the auth info page shows the check passed
-        main = CallTest.signInAndOpen(me);
-        Activity again = openUrl(main, "app://users/auth_info");
+        Activity again = openUrl(CallTest.signInAndOpen(me), "app://users/auth_info");
         assertTrue(again.findViewById(R.id.tv_real_person_authentication).isSelected());
     }
 

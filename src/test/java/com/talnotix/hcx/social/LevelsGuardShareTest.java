@@ -82,7 +82,7 @@ public class LevelsGuardShareTest {
         guard(App.newUser("老王", 1), me, false);
         guard(me, App.newUser("小妹", 0), true);
 
-        GuardianActivity page = (GuardianActivity) openUrl("app://guards");
+        GuardianActivity page = (GuardianActivity) Social.openMenu(Social.mine(), "我的守护");
         List<Fragment> tabs = page.getSupportFragmentManager().getFragments();
         List<String> guardMe = App.texts(tabs.get(0).getView());
         assertTrue(guardMe.toString(), guardMe.containsAll(List.of("大伟哥正在守护你", "正在守护我的", "大伟哥", "已失去守护", "老王")));
@@ -99,7 +99,8 @@ public class LevelsGuardShareTest {
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
 
-        Activity shown = openUrl("app://invite?type=link");
+        Activity shown = Social.mine();
+        Social.openMenu(shown, "分享给好友");
         Social.later(() -> App.dialog() != null);
         Dialog sheet = App.dialog();
         App.settle();
@@ -119,7 +120,7 @@ public class LevelsGuardShareTest {
     @Test
     public void invitePosterShowsMyInviteCode() {
         Store.Account me = App.signIn(App.newUser("阿明", 1));
-        openUrl("app://invite?type=poster");
+        Social.openMenu(Social.mine(), "邀请好友");
         Social.later(() -> App.dialog() != null);
         App.settle();
         List<String> texts = App.texts(App.dialog().getWindow().getDecorView());

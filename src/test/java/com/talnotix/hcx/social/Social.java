@@ -81,9 +81,10 @@ final class Social {
         return main;
     }
 
-    /** Taps the row of the 我的 tab's menus that shows this title, and opens the page it starts. */
+    /** Taps the row of the 我的 tab's menus that shows this title (scrolling its list to the row), and opens the page it starts. */
     static android.app.Activity openMenu(android.app.Activity main, String title) {
         View v = text(main.getWindow().getDecorView(), title);
+        if (v == null) v = App.row(main.findViewById(com.bravatro.assemble.R.id.rv_menu), title);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         App.click(v);
         return App.follow(main);

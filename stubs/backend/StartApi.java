@@ -194,17 +194,21 @@ public final class StartApi {
         return m;
     }
 
-    /** What only the signed-in user sees of their own profile; 等级 opens her charm or his fortune level. */
+    /** What only the signed-in user sees of their own profile; 等级 opens her charm or his fortune level, 认证 the auth info. */
     static Map<String, Object> self(Store.Account a) {
         Map<String, Object> m = Backend.map(
                 "headlines", list(),
                 "top_menus", list(
                         Backend.map("title", "钱包", "client_url", "url://m/wallet"),
                         Backend.map("title", "等级", "client_url", a.sex == 0 ? "app://users/charm" : "app://users/fortune"),
-                        Backend.map("title", "认证", "client_url", "app://users/real_person_auth"),
+                        Backend.map("title", "认证", "client_url", "app://users/auth_info"),
                         Backend.map("title", "设置", "client_url", "app://users/setting")),
                 "menus", list(
                         Backend.map("title", "我的动态", "client_url", "app://users/feeds"),
+                        Backend.map("title", "完善资料", "client_url", "app://users/complete_reward"),
+                        Backend.map("title", "我的守护", "client_url", "app://guards"),
+                        Backend.map("title", "邀请好友", "client_url", "app://invite?type=poster"),
+                        Backend.map("title", "分享给好友", "client_url", "app://invite?type=link"),
                         Backend.map("title", "帮助与反馈", "client_url", "url://m/articles/help")),
                 "friend_num", 0, "following_num", 0, "fan_num", 0,
                 "redirect_url", a.profileComplete ? "" : "app://users/complete_profile");
@@ -271,8 +275,7 @@ public final class StartApi {
         // a user who passed the real-person check signs in through the real-person sign-in
         boolean realPerson = a.realPersonStatus == 1;
         return Backend.map("daily_bonus", days, "today_bonus", day(todayIndex, a),
-                "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到<font color=\"#FD326E\">"
-                        + a.signedDays.size() + "</font>天", "buttons", signedToday
+                "is_complete", signedToday, "title", "每日签到领<font color=\"#FD326E\">积分</font>", "top_title", "已连续签到" + a.signedDays.size() + "天", "buttons", signedToday
                         ? list(button("知道了", "close", ""))
                         // a VIP's (a year's VIP's, a real person's) sign-in dialog has one button, the first
                         : a.vip || a.annualVip || realPerson ? list(button("立即签到", "submit", "background"))

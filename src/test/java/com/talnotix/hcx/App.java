@@ -202,6 +202,33 @@ public final class App {
      * util.ClickGuard's 500 ms): a tap of an earlier test is long past.
      */
     public static void click(View view) {
+        forgetLastTap();
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * A finger's tap on the middle of the shown view, given to its window as the screen gives it:
+     * whatever lies on top there takes it (the clickable row that holds a picture, or a view drawn
+     * over the control).
+     */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not shown to a finger: " + view);
+        }
+        forgetLastTap();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    private static void forgetLastTap() {
         SafeClickListener.lastClickTime = 0;
         try {
             java.lang.reflect.Field last = util.ClickGuard.class.getDeclaredField("lastClickTime");
@@ -210,8 +237,6 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        settle();
     }
 
     /** Taps the shown text under the view, as a finger on it does: the nearest clickable view that holds it. */
@@ -224,6 +249,15 @@ public final class App {
             found = (View) found.getParent();
         }
         click(found);
+    }
+
+    /** A finger's tap on the shown text under the view (see tap). */
+    public static void tapText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" shown in " + texts(root));
+        }
+        tap(found);
     }
 
     private static View find(View view, String text) {

@@ -1,5 +1,6 @@
 package com.talnotix.hcx.chat;
 
+import static com.talnotix.hcx.chat.ChatTest.find;
 import static com.talnotix.hcx.chat.ChatTest.last;
 import static com.talnotix.hcx.chat.ChatTest.messageTab;
 import static com.talnotix.hcx.chat.ChatTest.next;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,6 +146,7 @@ public class ChatMessagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the panel's 赠送 lies
     public void giftFromTheChatsPanelSpendsDiamondsAndShowsInTheChat() {
         Store.Account me = App.signIn(App.newUser("阿伟", 1));
         me.diamonds = 20;
@@ -151,14 +154,16 @@ public class ChatMessagesTest {
         Activity chat = chatWith(me, her.account);
 
         // the input's gift button (the chat's gift animation has a view of that id too)
-        App.click(chat.findViewById(com.pelsaro.chat.R.id.chat_input).findViewById(com.braletia.chatinput.R.id.iv_gift));
-        App.waitFor(() -> shows(chat, "玫瑰"));
-        App.click(chat.findViewById(com.app.base.R.id.tv_give));
+        App.tap(chat.findViewById(com.pelsaro.chat.R.id.chat_input).findViewById(com.braletia.chatinput.R.id.iv_gift));
+        App.waitFor(() -> shows(chat, "棒棒糖"));
+        // the second gift, picked by its picture, given with the shown 赠送
+        App.tap(((View) find(chat, "棒棒糖").getParent()).findViewById(com.app.base.R.id.iv_image));
+        App.tap(chat.findViewById(com.app.base.R.id.tv_give));
 
         App.waitFor(() -> her.got("gift/normal"));
-        assertEquals(19, Backend.get().store.diamonds(me.id));
-        assertEquals(Integer.valueOf(1), her.account.profile.giftsReceived.get("1"));
-        App.waitFor(() -> shows(chat, "x1 价值1钻石"));
+        assertEquals(15, Backend.get().store.diamonds(me.id));
+        assertEquals(Integer.valueOf(1), her.account.profile.giftsReceived.get("2"));
+        App.waitFor(() -> shows(chat, "x1 价值5钻石"));
     }
 
     @Test

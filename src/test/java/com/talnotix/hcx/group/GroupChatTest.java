@@ -27,6 +27,7 @@ import com.talnotix.hcx.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -319,6 +320,7 @@ public class GroupChatTest {
         waitForToast("已禁言");
     }
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the panel's 赠送 lies
     public void giftToAMemberIsShownToTheGroup() {
         Store.Account me = App.signIn(App.newUser("阿送", 1));
         me.diamonds = 100;
@@ -334,10 +336,11 @@ public class GroupChatTest {
         App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("送礼物"));
         App.clickText(App.dialog().getWindow().getDecorView(), "送礼物");
         App.waitFor(() -> App.texts(chat.getWindow().getDecorView()).contains("玫瑰"));
-        App.click(chat.findViewById(R.id.tv_give));
+        App.tapText(chat.getWindow().getDecorView(), "棒棒糖");
+        App.tap(chat.findViewById(R.id.tv_give));
 
-        App.waitFor(() -> her.profile.giftsReceived.containsKey("1"));
-        assertEquals(99, store.diamonds(me.id));
+        App.waitFor(() -> her.profile.giftsReceived.containsKey("2"));
+        assertEquals(95, store.diamonds(me.id));
         assertEquals("gift/normal", hall.messages.get(hall.messages.size() - 1).contentType);
         rowWith(msgs, "阿送 送给 小收");
     }

@@ -21,6 +21,7 @@ import com.talnotix.hcx.AppTestRunner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -93,19 +94,21 @@ public class UserPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the panel's 赠送 lies
     public void giftIsGivenFromThePage() {
         Store.Account her = other("糖糖");
         Store.Account me = App.signIn();
         me.diamonds = 100;
         Activity page = userPage(her.id);
 
-        App.click(page.findViewById(R.id.tv_bottom_gift));
+        App.tap(page.findViewById(R.id.tv_bottom_gift));
         App.waitFor(() -> shown(page).contains("玫瑰"));
-        App.click(page.findViewById(R.id.tv_give));
+        App.tapText(page.getWindow().getDecorView(), "爱心");
+        App.tap(page.findViewById(R.id.tv_give));
 
-        App.waitFor(() -> her.profile.giftsReceived.containsKey("1"));
-        assertEquals(99, store.diamonds(me.id));
-        assertEquals(1, her.charm);
+        App.waitFor(() -> her.profile.giftsReceived.containsKey("3"));
+        assertEquals(90, store.diamonds(me.id));
+        assertEquals(10, her.charm);
         Activity again = userPage(her.id);
         App.waitFor(() -> shown(again).contains("x1"));
     }

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ import backend.Backend;
 import backend.Store;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the tests tap what lies there
 public class CallTest {
 
     /** A call a failed test left open ends here, so the next test's calls are not refused as busy. */
@@ -106,13 +108,22 @@ public class CallTest {
 
             her.call("/api/dialogs/response?id=" + call.id + "&response_type=accept");
             App.waitFor(() -> VideoEngineManager.getInstance().isConnected());
-            App.click(dialog.findViewById(R.id.iv_hang_up_video));
+
+            // a gift in the call: the panel's second gift, given with its 赠送
+            App.tap(dialog.findViewById(R.id.svga_gift_send_video));
+            App.waitFor(() -> texts(dialog).contains("棒棒糖"));
+            App.tapText(dialog.getWindow().getDecorView(), "棒棒糖");
+            App.tap(dialog.findViewById(R.id.tv_give));
+            App.waitFor(() -> her.account.profile.giftsReceived.containsKey("2"));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the panel slides away
+
+            App.tap(dialog.findViewById(R.id.iv_hang_up_video));
             App.waitFor(() -> her.heard("close"));
             assertFalse(dialog.isShowing());
             assertEquals("close", call.action);
-            assertEquals(310 - 50, Backend.get().store.diamonds(me.id));
+            assertEquals(310 - 50 - 5, Backend.get().store.diamonds(me.id));
 
-            assertTrue(callRecords(main, "小雨").contains("通话时长 00:00"));
+            assertTrue(callRecords(main, "小雨").stream().anyMatch(t -> t.startsWith("通话时长 00:")));
         }
     }
 
@@ -129,7 +140,7 @@ public class CallTest {
             App.waitFor(() -> VideoEngineManager.getInstance().isConnected());
 
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the call screen's own fast-tap guard
-            App.click(call.findViewById(R.id.iv_camera_localsetting));
+            App.tap(call.findViewById(R.id.iv_camera_localsetting));
             Dialog beauty = App.dialog();
             assertTrue(beauty instanceof BeautyOptionsDialog);
             assertTrue(texts(beauty).containsAll(List.of("磨皮", "美白", "红润")));
@@ -162,7 +173,7 @@ public class CallTest {
             assertTrue(texts(dialog).contains("邀请你进行语音通话"));
             assertTrue(texts(dialog).contains("20钻石/分钟"));
 
-            App.click(dialog.findViewById(R.id.svga_answer));
+            App.tap(dialog.findViewById(R.id.svga_answer));
             App.waitFor(() -> him.heard("accept"));
             assertEquals("accept", lastCall(me).action);
             App.waitFor(() -> VideoEngineManager.getInstance().isInCall());
@@ -193,7 +204,7 @@ public class CallTest {
             Peer.buyDiamonds(her.account, "d60");
             her.call("/api/dialogs/call?receiver_id=" + me.id + "&type=video");
             App.waitFor(() -> callDialog() != null);
-            App.click(callDialog().findViewById(R.id.iv_hang_up));
+            App.tap(callDialog().findViewById(R.id.iv_hang_up));
             App.waitFor(() -> her.heard("reject"));
             assertEquals("reject", lastCall(me).action);
         }

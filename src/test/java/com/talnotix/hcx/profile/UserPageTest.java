@@ -81,12 +81,14 @@ public class UserPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 私信 is tapped where it lies in the bottom bar
     public void chatOpensWithTheUser() {
         Store.Account her = other("阿紫");
         App.signIn();
         Activity page = userPage(her.id);
+        App.waitFor(() -> shown(page).contains("阿紫"));
 
-        App.click(page.findViewById(R.id.tv_tochat));
+        App.tapText(page.getWindow().getDecorView(), "私信");
         Activity chat = ProfileSteps.follow(page);
 
         assertTrue(chat instanceof ChatActivity);

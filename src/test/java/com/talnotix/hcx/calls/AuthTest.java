@@ -24,6 +24,7 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import backend.Store;
  * ID card with its photos, or by Alipay): their state kept at the stand-in and shown afterwards.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the tests tap what lies there
 public class AuthTest {
 
     static Activity openUrl(MainActivity main, String url) {
@@ -50,7 +52,7 @@ public class AuthTest {
         while (shadowOf(page).getNextStartedActivityForResult() != null) {
             // the pages started before
         }
-        App.click(page.findViewById(view));
+        App.tap(page.findViewById(view));
         return shadowOf(page).getNextStartedActivityForResult();
     }
 
@@ -153,8 +155,10 @@ public class AuthTest {
     public void anIdCardWithItsPhotosGoesUnderReviewAndTheAuthInfoShowsIt() throws Exception {
         Store.Account me = App.newUser("实名用户", 1);
         MainActivity main = CallTest.signInAndOpen(me);
-        AppApi.getAppServiceImpl().onDelete(); // what the ID badge of the user's own page calls
-        Activity page = SpeedDatingTest.next(main);
+        Activity own = openUrl(main, "app://users/profile?user_id=" + me.id);
+        App.waitFor(() -> App.texts(own.getWindow().getDecorView()).contains("实名"));
+        App.tap(own.findViewById(R.id.iv_id_real)); // the 实名 badge of the user's own page
+        Activity page = SpeedDatingTest.next(own);
         assertTrue(page instanceof CardIdAuthActivity);
         pickPhoto(page, R.id.iv_hold_identity_authentication, "hold.png");
         pickPhoto(page, R.id.iv_identity_authentication_avatar, "front.png");

@@ -25,6 +25,7 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -63,7 +64,7 @@ public class VideoPlayTest {
         assertEquals(Backend.get().fileUrl(video), widget.videoForm.url);
         App.waitFor(() -> widget.player.getCurrentPlayState() == VideoView.STATE_PLAYING);
 
-        App.click(play.findViewById(R.id.iv_back));
+        App.tap(play.findViewById(R.id.iv_back));
         assertTrue(play.isFinishing());
     }
 
@@ -126,5 +127,39 @@ public class VideoPlayTest {
         assertEquals(Backend.get().fileUrl(her.profile.coverVideoUrl), url.get(play.videoView));
         View shown = (View) play.videoView.getParent().getParent();
         assertEquals(her.id, ((User) shown.findViewById(R.id.tiktok_view).getTag()).getId());
+    }
+
+    /** The video feed at a phone's size: its first-visit tip put away with a tap, then 视频通话 of the user shown calls her. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void theVideoFeedsCallButtonCallsTheUserShown() {
+        String city = "通话城" + System.nanoTime() % 100000;
+        Store.Account her = App.newUser("视频里的她", 0);
+        her.city = city;
+        Store.Account me = App.newUser("看了想聊", 1);
+        me.city = city;
+        Peer.buyDiamonds(me, "d300");
+        MainActivity main = CallTest.signInAndOpen(me);
+        try (Peer she = new Peer(her)) {
+            AppApi.getAppServiceImpl().onHeadClick(0);
+            Activity feed = App.follow(main);
+            VideoHomePlayWidget list = feed.findViewById(R.id.widget);
+            App.pullDown(list.smartRefreshLayout);
+            List<User> users = list.presenter.getDataModel().getVideoList();
+            App.waitFor(() -> !users.isEmpty() && users.get(0).getId() == her.id);
+            App.waitFor(() -> { // the refreshed list settles back under the top of the screen
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                int[] at = new int[2];
+                list.recyclerView.getLocationInWindow(at);
+                return at[1] == 0;
+            });
+
+            App.tapText(feed.getWindow().getDecorView(), "上下滑动切换视频");
+            App.tap(list.recyclerView.getChildAt(0).findViewById(R.id.ll_call));
+            App.waitFor(() -> she.heard("call"));
+            assertEquals("video", CallTest.lastCall(me).type);
+            CallTest.callDialog().hangUp();
+            App.settle();
+        }
     }
 }

@@ -221,8 +221,11 @@ public final class App {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
         View window = view.getRootView();
+        if (x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("off the screen: " + view);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         settle();

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -85,12 +86,14 @@ public class UserPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 私信 is tapped where it lies in the bottom bar
     public void chatOpensWithTheUser() {
         Store.Account her = other("阿紫");
         App.signIn();
         Activity page = userPage(her.id);
+        App.waitFor(() -> shown(page).contains("阿紫"));
 
-        App.click(page.findViewById(R.id.tv_tochat));
+        App.tapText(page.getWindow().getDecorView(), "私信");
         Activity chat = ProfileSteps.follow(page);
 
         assertTrue(chat instanceof ChatActivity);
@@ -116,19 +119,21 @@ public class UserPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the panel's 赠送 lies
     public void giftIsGivenFromThePage() {
         Store.Account her = other("糖糖");
         Store.Account me = App.signIn();
         me.diamonds = 100;
         Activity page = userPage(her.id);
 
-        App.click(page.findViewById(R.id.tv_bottom_gift));
+        App.tap(page.findViewById(R.id.tv_bottom_gift));
         App.waitFor(() -> shown(page).contains("玫瑰"));
-        App.click(page.findViewById(R.id.tv_give));
+        App.tapText(page.getWindow().getDecorView(), "爱心");
+        App.tap(page.findViewById(R.id.tv_give));
 
-        App.waitFor(() -> her.profile.giftsReceived.containsKey("1"));
-        assertEquals(99, store.diamonds(me.id));
-        assertEquals(1, her.charm);
+        App.waitFor(() -> her.profile.giftsReceived.containsKey("3"));
+        assertEquals(90, store.diamonds(me.id));
+        assertEquals(10, her.charm);
         Activity again = userPage(her.id);
         App.waitFor(() -> shown(again).contains("x1"));
     }

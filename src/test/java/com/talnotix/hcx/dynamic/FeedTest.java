@@ -98,4 +98,30 @@ public class FeedTest {
         }
         assertEquals("第0条", feed.presenter.getDynamic(10).getContent());
     }
+
+    @Test
+    public void authorIsFollowedFromThePostsMenu() {
+        Store.Account her = App.newUser("晒花的", 0);
+        post(her, "阳台的花", "image");
+        Store.Account me = App.signIn(App.newUser("赏花的", 1));
+        DynamicFragment feed = DynamicSteps.feed();
+
+        App.click(DynamicSteps.row(feed.recyclerView, "阳台的花").findViewById(R.id.iv_dynamic_more));
+        App.clickText(App.dialog().getWindow().getDecorView(), "关注");
+
+        App.waitFor(() -> DynamicSteps.store().follows.getOrDefault(me.id, new HashSet<>()).contains(her.id));
+    }
+
+    @Test
+    public void authorIsAccostedFromThePostsRow() {
+        Store.Account her = App.newUser("晒书的", 0);
+        post(her, "今天读完的书", "image");
+        Store.Account me = App.signIn(App.newUser("爱读书", 1));
+        DynamicFragment feed = DynamicSteps.feed();
+
+        App.click(DynamicSteps.row(feed.recyclerView, "今天读完的书").findViewById(R.id.rl_jallalix));
+
+        App.waitFor(() -> !DynamicSteps.store().conversation(me.id, her.id).isEmpty());
+        App.waitFor(() -> App.texts(feed.getView().findViewById(R.id.rl_root_bottom)).contains("晒书的"));
+    }
 }

@@ -202,6 +202,12 @@ public final class App {
      * util.ClickGuard's 500 ms): a tap of an earlier test is long past.
      */
     public static void click(View view) {
+        forgetLastTap();
+        view.performClick();
+        settle();
+    }
+
+    private static void forgetLastTap() {
         SafeClickListener.lastClickTime = 0;
         try {
             java.lang.reflect.Field last = util.ClickGuard.class.getDeclaredField("lastClickTime");
@@ -210,8 +216,32 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+    }
+
+    /**
+     * A finger's tap at the middle of the view, on its window: the view on top there gets it, so a
+     * view with no size, or one under another, is not what is tapped.
+     */
+    public static void tap(View view) {
+        // a finger comes once the screen has settled: its scrolls and animations have run their time
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        forgetLastTap();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         settle();
+    }
+
+    /** A finger's tap on the shown text under the view (see tap). */
+    public static void tapText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" shown in " + texts(root));
+        }
+        tap(found);
     }
 
     /** Taps the shown text under the view, as a finger on it does: the nearest clickable view that holds it. */
@@ -290,11 +320,11 @@ public final class App {
     public static Activity passLauncher(Activity launcher) {
         Dialog privacy = dialog();
         if (privacy != null && privacy.findViewById(com.app.base.R.id.tv_confirm) != null) {
-            click(privacy.findViewById(com.app.base.R.id.tv_confirm));
+            tapText(privacy.getWindow().getDecorView(), "同意");
         }
         Dialog permission = dialog();
         if (permission != null && permission.findViewById(com.app.base.R.id.tv_open_start) != null) {
-            click(permission.findViewById(com.app.base.R.id.tv_open_start));
+            tapText(permission.getWindow().getDecorView(), "开启权限");
         }
         // the launcher shows at least its splash time (LauncherPresenter.splashDelay): let it pass
         waitFor(() -> {

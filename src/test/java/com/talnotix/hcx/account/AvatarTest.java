@@ -36,7 +36,7 @@ public class AvatarTest {
         assertEquals("请上传头像", App.toast());
 
         File picture = Pictures.onThePhone("me.png");
-        App.click(screen.findViewById(R.id.iv_avatar));
+        App.tap(screen.findViewById(R.id.iv_avatar));
         Pictures.pick(screen, picture);
 
         App.click(screen.findViewById(R.id.btn_finish));

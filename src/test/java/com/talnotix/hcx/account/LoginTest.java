@@ -39,7 +39,10 @@ public class LoginTest {
         assertTrue(widget.agreementCheckbox.isSelected());
 
         App.click(widget.phoneLoginButton);
-        assertTrue(App.follow(screen) instanceof PhoneLoginActivity);
+        Activity phone = App.follow(screen);
+        assertTrue(phone instanceof PhoneLoginActivity);
+        App.tap(phone.findViewById(com.bravatro.assemble.R.id.view_top_left));
+        assertTrue(phone.isFinishing());
     }
 
     @Test
@@ -59,7 +62,7 @@ public class LoginTest {
     @Test
     public void weChatSignInNeedsTheWeChatApp() {
         LoginActivity screen = signInScreen();
-        App.click(screen.widget.wechatLoginButton);
+        App.tap(screen.widget.wechatLoginButton);
         assertEquals("未安装微信", App.toast());
         assertNull(App.follow(screen));
     }

@@ -2,15 +2,25 @@ package com.talnotix.hcx.account;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 
 import com.bravatro.assemble.activity.PerfectActivity;
 import com.pelsaro.perfect.PerfectWidget;
+import com.pelsaro.perfect.audiotag.PerfectAudioView;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.api.AppApi;
 import backend.Backend;
@@ -21,6 +31,7 @@ import backend.Store;
  * steps the stand-in lists, from the first one not done; the avatar step saves the picture.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PerfectTest {
 
     private static PerfectWidget open(Activity from) {
@@ -49,6 +60,31 @@ public class PerfectTest {
         assertFalse(me.avatarUrl.isEmpty());
         assertNotNull(Backend.get().store.uploads.get(me.avatarUrl));
         assertTrue(App.texts(widget.infoItem.getView()).contains("录制语音签名"));
+    }
+
+    @Test
+    public void theVoiceStepRecordsThenGoesOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Store.Account me = App.newUser("录语音", 1);
+        me.avatarUrl = "avatar.png";
+        App.signIn(me);
+        PerfectWidget widget = open(App.launch());
+        View step = widget.infoItem.getView();
+        View record = step.findViewById(com.pelsaro.editinfo.R.id.iv_record);
+
+        App.tap(record);
+        PerfectAudioView recorder = step.findViewById(com.pelsaro.editinfo.R.id.voice_record_view);
+        Files.write(Paths.get(recorder.getRecordingFilePath()), new byte[]{7, 7});
+        long end = System.currentTimeMillis() + 3300;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+        App.tap(record);
+        App.tapText(step, "发送");
+        App.waitFor(() -> !me.profile.audioUrl.isEmpty());
+        App.tapText(step, "下一步");
+
+        App.waitFor(() -> widget.viewPager.getCurrentItem() == 2);
+        App.tap(widget.findViewById(com.pelsaro.editinfo.R.id.view_up));
+        assertEquals(1, widget.viewPager.getCurrentItem());
     }
 
     @Test

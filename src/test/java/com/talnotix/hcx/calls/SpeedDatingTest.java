@@ -113,13 +113,15 @@ public class SpeedDatingTest {
         MainActivity main = App.open(MainActivity.class);
         AppApi.getAppServiceImpl().openUrl("app://dialogs/fast?type=audio");
         Activity speed = next(main);
-        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_right));
+        App.tap(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_right));
         Activity history = next(speed);
         assertTrue(history instanceof TelriNexHistoryActivity);
         App.waitFor(() -> App.texts(history.getWindow().getDecorView()).contains("速配来电"));
         assertFalse(App.texts(history.getWindow().getDecorView()).contains("普通来电"));
+        App.tap(history.findViewById(com.bravatro.assemble.R.id.view_top_left));
+        assertTrue(history.isFinishing());
 
-        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_left));
+        App.tap(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_left));
         App.waitFor(() -> !queue("audio").contains(me.id));
     }
 

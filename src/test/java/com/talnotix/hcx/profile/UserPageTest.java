@@ -135,7 +135,7 @@ public class UserPageTest {
         choose("举报");
         Dialog report = App.dialog();
         ((EditText) report.findViewById(R.id.et_explain)).setText("发广告");
-        App.click(report.findViewById(R.id.tv_report));
+        App.tapText(report.getWindow().getDecorView(), "提交");
 
         App.waitFor(() -> !store.reports.isEmpty() && store.reports.get(store.reports.size() - 1).reporterId == me.id);
         Store.Report r = store.reports.get(store.reports.size() - 1);

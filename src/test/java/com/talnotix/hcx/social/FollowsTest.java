@@ -115,7 +115,7 @@ public class FollowsTest {
 
         Activity main = Social.mine();
         assertEquals(List.of("1", "2", "2"), List.of(text(main, R.id.tv_friend), text(main, R.id.tv_like), text(main, R.id.tv_fans)));
-        App.click(main.findViewById(R.id.rl_friend));
+        App.tapText(main.getWindow().getDecorView(), "好友");
         FriendsActivity page = (FriendsActivity) App.follow(main);
         FriendShipFragment tabs = (FriendShipFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
         assertTrue(App.texts(page.getWindow().getDecorView()).containsAll(List.of("好友", "关注", "粉丝")));

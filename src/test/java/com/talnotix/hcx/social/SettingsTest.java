@@ -118,7 +118,7 @@ public class SettingsTest {
     public void feeSettingSavesThePickedPrice() {
         Store.Account me = App.signIn(App.newUser("小美", 0));
         Activity page = App.open(FeeSettingActivity.class);
-        pickPrice(page, R.id.rl_audio_price, 1);
+        pickPrice(page, "语音", 1);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(App.texts(confirm.getWindow().getDecorView()).contains("语音价格确定设置20钻石/分钟吗？"));
         App.click(confirm.findViewById(R.id.tv_confirm));
@@ -134,7 +134,7 @@ public class SettingsTest {
     public void aPriceAboveTheCharmLevelIsNotSaved() {
         Store.Account me = App.signIn(App.newUser("小美", 0));
         Activity page = App.open(FeeSettingActivity.class);
-        pickPrice(page, R.id.rl_chat_price, 3);
+        pickPrice(page, "文字", 3);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(App.texts(confirm.getWindow().getDecorView()).contains("您当前魅力值等级0级，到达2级后可设置此资费"));
         App.click(confirm.findViewById(R.id.tv_confirm));
@@ -143,9 +143,9 @@ public class SettingsTest {
     }
 
     /** Taps the price row, turns the picker's wheel to the choice and submits it. */
-    static void pickPrice(Activity page, int row, int choice) {
+    static void pickPrice(Activity page, String row, int choice) {
         Dialog before = ShadowDialog.getLatestDialog();
-        App.click(page.findViewById(row));
+        App.tapText(page.getWindow().getDecorView(), row);
         App.waitFor(() -> ShadowDialog.getLatestDialog() != before);
         Dialog picker = ShadowDialog.getLatestDialog();
         Social.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(choice);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bravatro.assemble.activity.MainActivity;
+import com.bravatro.assemble.activity.VideoSpeedActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -79,5 +80,20 @@ public class HomeListTest {
         App.click(home.nearbyFragment.getView().findViewById(com.pelsaro.nearby.R.id.tv_start_location));
         assertTrue(java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    @Test
+    public void theVideoSpeedTileOpensVideoSpeedDating() {
+        App.signIn();
+        Activity main = App.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+
+        App.tapText(main.getWindow().getDecorView(), "视频速配");
+
+        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(VideoSpeedActivity.class.getName(), next.getComponent().getClassName());
     }
 }

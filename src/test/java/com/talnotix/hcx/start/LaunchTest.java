@@ -53,7 +53,7 @@ public class LaunchTest {
         App.signOut();
         App.grantPermissions();
         Activity launcher = App.open(LauncherActivity.class);
-        App.click(App.dialog().findViewById(com.app.base.R.id.tv_cancel));
+        App.tapText(App.dialog().getWindow().getDecorView(), "不同意");
         assertTrue(launcher.isFinishing());
         assertFalse(RuntimeData.getInstance().hasShownPrivacyPolicyDialog());
         assertNull(shadowOf(launcher).getNextStartedActivity());
@@ -63,10 +63,10 @@ public class LaunchTest {
     public void withoutPermissionsTheLauncherExplainsThemAndAsksTheSystem() {
         App.signOut();
         Activity launcher = App.open(LauncherActivity.class);
-        App.click(App.dialog().findViewById(com.app.base.R.id.tv_confirm));
+        App.tapText(App.dialog().getWindow().getDecorView(), "同意");
         Dialog explain = App.dialog();
         assertNotNull(explain.findViewById(com.app.base.R.id.ll_phone_permission));
-        App.click(explain.findViewById(com.app.base.R.id.tv_open_start));
+        App.tapText(explain.getWindow().getDecorView(), "开启权限");
 
         ShadowActivity.PermissionsRequest asked = shadowOf(launcher).getLastRequestedPermission();
         assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_PHONE_STATE));

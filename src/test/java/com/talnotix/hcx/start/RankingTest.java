@@ -30,7 +30,7 @@ public class RankingTest {
         App.signIn();
         Activity main = App.launch();
 
-        App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_ranks));
+        App.tap(main.findViewById(com.pelsaro.yuanfen.R.id.rl_ranks));
         Activity ranking = App.follow(main);
         assertTrue(ranking instanceof TotalRankingActivity);
         CharmRankingWidget widget = ranking.findViewById(com.bravatro.assemble.R.id.widget);

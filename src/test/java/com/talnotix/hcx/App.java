@@ -224,6 +224,8 @@ public final class App {
      * over the control).
      */
     public static void tap(View view) {
+        // a finger comes once the screen has settled: its scrolls and animations have run their time
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not shown to a finger: " + view);
         }
@@ -253,6 +255,15 @@ public final class App {
         }
     }
 
+    /** A finger's tap on the shown text under the view (see tap). */
+    public static void tapText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" shown in " + texts(root));
+        }
+        tap(found);
+    }
+
     /** Taps the shown text under the view, as a finger on it does: the nearest clickable view that holds it. */
     public static void clickText(View root, String text) {
         View found = find(root, text);
@@ -263,15 +274,6 @@ public final class App {
             found = (View) found.getParent();
         }
         click(found);
-    }
-
-    /** A finger's tap on the shown text under the view (see tap). */
-    public static void tapText(View root, String text) {
-        View found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" shown in " + texts(root));
-        }
-        tap(found);
     }
 
     private static View find(View view, String text) {
@@ -338,11 +340,11 @@ public final class App {
     public static Activity passLauncher(Activity launcher) {
         Dialog privacy = dialog();
         if (privacy != null && privacy.findViewById(com.app.base.R.id.tv_confirm) != null) {
-            click(privacy.findViewById(com.app.base.R.id.tv_confirm));
+            tapText(privacy.getWindow().getDecorView(), "同意");
         }
         Dialog permission = dialog();
         if (permission != null && permission.findViewById(com.app.base.R.id.tv_open_start) != null) {
-            click(permission.findViewById(com.app.base.R.id.tv_open_start));
+            tapText(permission.getWindow().getDecorView(), "开启权限");
         }
         // the launcher shows at least its splash time (LauncherPresenter.splashDelay): let it pass
         waitFor(() -> {

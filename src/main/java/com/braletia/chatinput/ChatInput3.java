@@ -720,12 +720,12 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
     }
 
     public final void setSoftInputMode(int mode) {
-        // The cast assumes this view's context is an Activity; another context type throws
-        // ClassCastException before the null check.
-        Activity activity = (Activity) getContext();
-        if (activity == null) {
+        // Only an activity's own window is switched; inside a dialog (whose context wraps the
+        // activity) the dialog's window keeps its mode.
+        if (!(getContext() instanceof Activity)) {
             return;
         }
+        Activity activity = (Activity) getContext();
         if (!activity.isFinishing()) {
             WindowManager.LayoutParams params = activity.getWindow().getAttributes();
             // The window attributes are written back only on a real change, to avoid needless

@@ -210,7 +210,7 @@ public final class App {
 
     /**
      * Taps a view as a user does, not within the app's fast-click guards (SafeClickListener's 600 ms,
-     * util.ClickGuard's 500 ms): a tap of an earlier test is long past.
+     * util.ClickGuard's and app.util.ClickGuard's 500 ms): a tap of an earlier test is long past.
      */
     public static void click(View view) {
         forgetLastTap();
@@ -248,6 +248,10 @@ public final class App {
             java.lang.reflect.Field last = util.ClickGuard.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            // app.util.ClickGuard has no "no tap yet": its last tap is put a second back (the test clock starts near 0)
+            java.lang.reflect.Field guard = app.util.ClickGuard.class.getDeclaredField("lastClickTime");
+            guard.setAccessible(true);
+            guard.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -166,6 +166,30 @@ public class ChatMessagesTest {
         App.waitFor(() -> shows(chat, "x1 价值5钻石"));
     }
 
+    /** A message the server pops up as a chat dialog (chat_dialog) is answered from the dialog's own input. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the dialog's input lies
+    public void popUpChatIsAnsweredFromItsInput() {
+        Store.Account me = App.signIn(App.newUser("阿弹", 1));
+        Peer her = new Peer(App.newUser("小弹", 0)).online();
+        messageTab(me);
+        Backend.get().push(me.id, "{\"model\":\"chat_dialog\",\"messages\":[{\"id\":\"pop1\",\"content_type\":\"text/normal\","
+                + "\"content\":\"{\\\"content\\\":\\\"在吗\\\"}\",\"created_at\":" + System.currentTimeMillis()
+                + ",\"sender\":{\"id\":" + her.account.id + ",\"nickname\":\"小弹\"},\"receiver\":{\"id\":" + me.id + "}}]}");
+        App.waitFor(() -> App.dialog() instanceof app.dialog.ChatDialog);
+        android.app.Dialog pop = App.dialog();
+        assertTrue(App.texts(pop.getWindow().getDecorView()).contains("在吗"));
+
+        View input = pop.findViewById(com.app.base.R.id.chat_input);
+        App.tap(input.findViewById(com.braletia.chatinput.R.id.iv_emoticon));
+        assertEquals(View.VISIBLE, input.findViewById(com.braletia.chatinput.R.id.el_emoticon_panel).getVisibility());
+        ((TextView) input.findViewById(com.braletia.chatinput.R.id.et_content)).setText("我在呢");
+        App.settle();
+        App.tap(input.findViewById(com.braletia.chatinput.R.id.tv_send));
+        App.waitFor(() -> her.got("我在呢"));
+        assertEquals("{\"content\":\"我在呢\"}", last(me, her.account).content);
+    }
+
     @Test
     public void blankMessageIsNotSent() {
         Store.Account me = App.signIn(App.newUser("阿伟", 1));

@@ -51,6 +51,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the tests tap what lies there
 public class GroupChatTest {
 
     Store store = Backend.get().store;
@@ -103,7 +104,7 @@ public class GroupChatTest {
         App.waitFor(() -> Backend.get().isOnline(other.id));
 
         ((EditText) chat.findViewById(R.id.et_content)).setText("大家晚上好");
-        chat.findViewById(R.id.tv_send).performClick();
+        App.tap(chat.findViewById(R.id.tv_send));
         App.waitFor(() -> heard.stream().anyMatch(t -> t.contains("大家晚上好")));
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
         assertEquals(me.id, sent.senderId);
@@ -119,7 +120,7 @@ public class GroupChatTest {
     public void pickedImageIsUploadedAndSent() throws Exception {
         Store.Account me = App.signIn(App.newUser("小林", 0));
         Activity chat = openHall();
-        chat.findViewById(R.id.iv_image).performClick();
+        App.tap(chat.findViewById(R.id.iv_image));
         Intent picker = shadowOf(chat).getNextStartedActivity();
         assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib"));
 
@@ -146,7 +147,7 @@ public class GroupChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Store.Account me = App.signIn(App.newUser("阿声", 1));
         Activity chat = openHall();
-        chat.findViewById(R.id.iv_voice).performClick();
+        App.tap(chat.findViewById(R.id.iv_voice));
         View button = chat.findViewById(R.id.btn_voice);
         assertEquals(View.VISIBLE, button.getVisibility());
 
@@ -174,23 +175,23 @@ public class GroupChatTest {
         goOnline(me);
         Activity chat = openHall();
 
-        App.click(chat.findViewById(R.id.iv_red_bao));
+        App.tap(chat.findViewById(R.id.iv_red_bao));
         Dialog send = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(send.getWindow().getDecorView()).contains("可用钻石余额：100"));
         ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
         ((EditText) send.findViewById(R.id.et_number)).setText("3");
         ((EditText) send.findViewById(R.id.et_content)).setText("见者有份");
-        App.click(send.findViewById(R.id.tv_send));
+        App.tap(send.findViewById(R.id.tv_send));
         App.waitFor(() -> !send.isShowing());
         assertEquals(70, store.diamonds(me.id));
 
         // the packet comes back live into the chat; opening it takes one share
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
         App.waitFor(() -> App.texts(msgs).contains("见者有份"));
-        App.click(msgs.getChildAt(msgs.getChildCount() - 1).findViewById(R.id.rl_item));
+        App.tap(msgs.getChildAt(msgs.getChildCount() - 1).findViewById(R.id.rl_item));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != send && ShadowDialog.getLatestDialog().isShowing());
         Dialog open = ShadowDialog.getLatestDialog();
-        App.click(open.findViewById(R.id.svga_kai));
+        App.tap(open.findViewById(R.id.svga_kai));
         App.waitFor(() -> ShadowDialog.getLatestDialog() != open);
         Dialog result = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(result.getWindow().getDecorView()).contains("已领取1/3个"));
@@ -201,7 +202,7 @@ public class GroupChatTest {
     public void membersShowByTab() {
         Store.Account me = App.signIn(App.newUser("阿成", 1));
         Activity chat = openHall();
-        App.click(chat.findViewById(R.id.view_top_right));
+        App.tap(chat.findViewById(R.id.view_top_right));
         Activity members = App.follow(chat);
         ViewPager pager = members.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
@@ -216,10 +217,10 @@ public class GroupChatTest {
     public void totalListShowsTheFortuneRanking() {
         App.signIn(App.newUser("阿总", 0));
         Activity chat = openHall();
-        App.click(chat.findViewById(R.id.tv_total));
+        App.tap(chat.findViewById(R.id.tv_total));
         Dialog total = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "900", "大伟", "650")));
-        App.click(total.findViewById(R.id.tv_charm));
+        App.tap(total.findViewById(R.id.tv_charm));
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "520", "晴天", "480")));
     }
 
@@ -247,7 +248,7 @@ public class GroupChatTest {
         long later = System.currentTimeMillis() + 850; // the input takes one send in 800 ms
         App.waitFor(() -> System.currentTimeMillis() > later);
         input.setText("我还能说话吗");
-        App.click(chat.findViewById(R.id.tv_send));
+        App.tap(chat.findViewById(R.id.tv_send));
         waitForToast("你已被禁言");
         assertEquals(before, hall.messages.size());
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
@@ -261,11 +262,11 @@ public class GroupChatTest {
         Store.Account me = App.signIn(App.newUser("阿穷", 1));
         me.diamonds = 5;
         Activity chat = openHall();
-        App.click(chat.findViewById(R.id.iv_red_bao));
+        App.tap(chat.findViewById(R.id.iv_red_bao));
         Dialog send = ShadowDialog.getLatestDialog();
         ((EditText) send.findViewById(R.id.et_diamond)).setText("30");
         ((EditText) send.findViewById(R.id.et_number)).setText("3");
-        App.click(send.findViewById(R.id.tv_send));
+        App.tap(send.findViewById(R.id.tv_send));
         waitForToast("钻石余额不足");
         assertEquals(5, store.diamonds(me.id));
         assertTrue(store.groups.redPackets.values().stream().noneMatch(p -> p.senderId == me.id));
@@ -285,14 +286,15 @@ public class GroupChatTest {
         Activity chat = openHall();
         GroupData.Group hall = store.groups.groups.get(1);
         ((EditText) chat.findViewById(R.id.et_content)).setText("打错字了");
-        chat.findViewById(R.id.tv_send).performClick();
+        App.tap(chat.findViewById(R.id.tv_send));
         App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
 
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
         rowWith(msgs, "打错字了").findViewById(R.id.tv_content).performLongClick();
+        App.settle();
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        App.clickText(menu.getContentView(), "撤回");
+        App.tapText(menu.getContentView(), "撤回");
 
         App.waitFor(() -> "recall".equals(sent.action));
         assertEquals("", sent.text);
@@ -312,15 +314,14 @@ public class GroupChatTest {
         Activity chat = openHall();
 
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
-        App.click(rowWith(msgs, "刷屏刷屏刷屏").findViewById(R.id.iv_avatar));
+        App.tap(rowWith(msgs, "刷屏刷屏刷屏").findViewById(R.id.iv_avatar));
         App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("禁言"));
-        App.clickText(App.dialog().getWindow().getDecorView(), "禁言");
+        App.tapText(App.dialog().getWindow().getDecorView(), "禁言");
 
         App.waitFor(() -> hall.muted.contains(her.id));
         waitForToast("已禁言");
     }
     @Test
-    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the panel's 赠送 lies
     public void giftToAMemberIsShownToTheGroup() {
         Store.Account me = App.signIn(App.newUser("阿送", 1));
         me.diamonds = 100;
@@ -332,15 +333,21 @@ public class GroupChatTest {
         Activity chat = openHall();
 
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
-        App.click(rowWith(msgs, "谁送我花").findViewById(R.id.iv_avatar));
+        App.tap(rowWith(msgs, "谁送我花").findViewById(R.id.iv_avatar));
         App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("送礼物"));
-        App.clickText(App.dialog().getWindow().getDecorView(), "送礼物");
+        App.tapText(App.dialog().getWindow().getDecorView(), "送礼物");
         App.waitFor(() -> App.texts(chat.getWindow().getDecorView()).contains("玫瑰"));
         App.tapText(chat.getWindow().getDecorView(), "棒棒糖");
+        // two of them: a count of one's own, typed under the panel
+        App.tap(chat.findViewById(R.id.rl_number));
+        App.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "其他数量");
+        ((EditText) chat.findViewById(R.id.giftview).findViewById(R.id.et_content)).setText("2");
+        App.tap(chat.findViewById(R.id.tv_commit));
         App.tap(chat.findViewById(R.id.tv_give));
 
         App.waitFor(() -> her.profile.giftsReceived.containsKey("2"));
-        assertEquals(95, store.diamonds(me.id));
+        assertEquals(90, store.diamonds(me.id));
+        assertEquals(Integer.valueOf(2), her.profile.giftsReceived.get("2"));
         assertEquals("gift/normal", hall.messages.get(hall.messages.size() - 1).contentType);
         rowWith(msgs, "阿送 送给 小收");
     }
@@ -354,13 +361,13 @@ public class GroupChatTest {
         Activity chat = openHall();
 
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
-        App.click(rowWith(msgs, "有人在吗").findViewById(R.id.iv_avatar));
+        App.tap(rowWith(msgs, "有人在吗").findViewById(R.id.iv_avatar));
         App.waitFor(() -> App.dialog() != null && App.texts(App.dialog().getWindow().getDecorView()).contains("@TA"));
-        App.clickText(App.dialog().getWindow().getDecorView(), "@TA");
+        App.tapText(App.dialog().getWindow().getDecorView(), "@TA");
         EditText input = chat.findViewById(R.id.et_content);
         assertTrue(input.getText().toString().startsWith("@小点"));
         input.append("我在");
-        chat.findViewById(R.id.tv_send).performClick();
+        App.tap(chat.findViewById(R.id.tv_send));
 
         App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
@@ -377,12 +384,12 @@ public class GroupChatTest {
         Activity chat = openHall();
         GroupData.Group hall = store.groups.groups.get(1);
 
-        App.click(chat.findViewById(R.id.atv_common_words));
+        App.tap(chat.findViewById(R.id.atv_common_words));
         Dialog words = App.dialog();
         RecyclerView list = words.findViewById(R.id.recyclerview);
         View row = rowWith(list, "今晚有人一起打游戏吗");
         assertTrue(App.texts(list).contains("在干嘛呢？"));
-        App.click(row);
+        App.tap(row);
 
         App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
         assertEquals("今晚有人一起打游戏吗", hall.messages.get(hall.messages.size() - 1).text);

@@ -173,25 +173,31 @@ public final class App {
         List<String> out = new ArrayList<>();
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            out.add(holder == null ? "" : String.join(" ", texts(holder.itemView)));
+            View row = scrolledTo(list, i);
+            out.add(row == null ? "" : String.join(" ", texts(row)));
         }
         return out;
     }
 
     /** The row of a list that shows the text, scrolled into view as a finger scrolls to it (null when no row shows it). */
     public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
-        int i = rows(list).indexOf(text);
-        if (i < 0) return null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = scrolledTo(list, i);
+            if (row != null && texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The list scrolled to the row at the position and laid out; the row (null when it isn't shown). */
+    private static View scrolledTo(androidx.recyclerview.widget.RecyclerView list, int i) {
         list.scrollToPosition(i);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
     /** A finger dragging the view down from its top and letting go (pull to refresh); time passes for its animation. */

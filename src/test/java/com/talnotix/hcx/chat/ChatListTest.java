@@ -64,8 +64,7 @@ public class ChatListTest {
         App.click(chat.findViewById(com.pelsaro.chat.R.id.view_top_left));
         App.waitFor(() -> row(find(main, "周末有空吗")).findViewById(com.pelsaro.chatlist.R.id.tv_unread_count).getVisibility() != View.VISIBLE);
 
-        row(find(main, "周末有空吗")).performLongClick();
-        PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow menu = menu(main, "周末有空吗");
         assertTrue(menu.isShowing());
         App.click(find(menu.getContentView(), "删除聊天"));
         App.waitFor(() -> !shows(main, "周末有空吗"));

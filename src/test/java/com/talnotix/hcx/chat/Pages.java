@@ -96,16 +96,6 @@ final class Pages {
 
     /** The row of the list that shows the text, laid out. */
     static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && App.texts(holder.itemView).contains(text)) {
-                return holder.itemView;
-            }
-        }
-        return null;
+        return App.row(list, text);
     }
 }

@@ -57,17 +57,11 @@ final class DynamicSteps {
 
     /** The row of the list that shows the post's text, scrolled into view and laid out. */
     static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && App.texts(holder.itemView).contains(text)) {
-                return holder.itemView;
-            }
+        View row = App.row(list, text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
         }
-        throw new AssertionError("no row shows " + text);
+        return row;
     }
 
     /** Time passing as a user looks at the screen (delayed work on the main thread runs). */

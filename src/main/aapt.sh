@@ -9,7 +9,7 @@ set -e
 aar=$1; out=$2; jcp=$3; gen="$out/generated-sources/r"
 S=(); pk=(com.ali.login com.app.base com.app.base.alipay com.app.calldialog com.app.core com.app.player
   com.braletia.chatinput com.bravatro.assemble com.bravatro.giftanim com.bravatro.pelsaro com.cyretor.ranking
-  com.example.unifypay com.maning.mndialoglibrary com.pelsaro.add_commond_word com.pelsaro.album
+  com.example.unifypay com.flyco.tablayout com.maning.mndialoglibrary com.pelsaro.add_commond_word com.pelsaro.album
   com.pelsaro.bindingphonenumber com.pelsaro.call_record com.pelsaro.chat com.pelsaro.chatlist com.pelsaro.commond_words
   com.pelsaro.dynamiclist com.pelsaro.editinfo com.pelsaro.feedback com.pelsaro.friendship com.pelsaro.guardian
   com.pelsaro.login com.pelsaro.mysetting com.pelsaro.nearby com.pelsaro.newssteward com.pelsaro.perfectinformation

@@ -24,6 +24,8 @@ public class CommonTabLayout extends TabStrip {
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readColors(attrs, R.styleable.CommonTabLayout, R.styleable.CommonTabLayout_tl_textSelectColor,
+                R.styleable.CommonTabLayout_tl_textUnselectColor, R.styleable.CommonTabLayout_tl_indicator_color);
     }
 
     public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {

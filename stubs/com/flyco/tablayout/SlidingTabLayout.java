@@ -26,6 +26,8 @@ public class SlidingTabLayout extends TabStrip implements ViewPager.OnPageChange
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readColors(attrs, R.styleable.SlidingTabLayout, R.styleable.SlidingTabLayout_tl_textSelectColor,
+                R.styleable.SlidingTabLayout_tl_textUnselectColor, R.styleable.SlidingTabLayout_tl_indicator_color);
     }
 
     public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {

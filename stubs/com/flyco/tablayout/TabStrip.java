@@ -1,6 +1,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -18,7 +19,8 @@ import java.util.List;
 /**
  * The tab row shared by the FlycoTabLayout stand-ins: a scrollable row of title views, the
  * selected one in the selected colour with an indicator line under it; tapping a tab calls
- * onTabClick.
+ * onTabClick. The colours are the library's defaults (white titles, for a dark strip) unless the
+ * layout gives tl_textSelectColor, tl_textUnselectColor or tl_indicator_color, or the code sets them.
  */
 abstract class TabStrip extends HorizontalScrollView {
     protected final LinearLayout tabsContainer;
@@ -40,6 +42,15 @@ abstract class TabStrip extends HorizontalScrollView {
         setWillNotDraw(false);
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Takes the layout's colour attributes, as the library does, from the given styleable. */
+    protected void readColors(AttributeSet attrs, int[] styleable, int textSelect, int textUnselect, int indicator) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, styleable);
+        textSelectColor = a.getColor(textSelect, textSelectColor);
+        textUnselectColor = a.getColor(textUnselect, textUnselectColor);
+        indicatorColor = a.getColor(indicator, indicatorColor);
+        a.recycle();
     }
 
     protected abstract void onTabClick(int position);

@@ -262,8 +262,8 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         // agreement and the second for the privacy policy. If either bracket is missing, indexOf
         // returns -1 and setSpan throws.
         SpannableString spannableString = new SpannableString(getString(R.string.login_express_agreement));
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), spannableString.toString().indexOf("《"), spannableString.toString().indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), spannableString.toString().lastIndexOf("《"), spannableString.toString().lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#8C57FC")), spannableString.toString().indexOf("《"), spannableString.toString().indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#8C57FC")), spannableString.toString().lastIndexOf("《"), spannableString.toString().lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(userAgreementSpan, spannableString.toString().indexOf("《"), spannableString.toString().indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(privacyPolicySpan, spannableString.toString().lastIndexOf("《"), spannableString.toString().lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // setMovementMethod is needed so the ClickableSpans receive taps.
@@ -362,7 +362,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            // Underline is removed; the white color comes from the ForegroundColorSpan.
+            // Underline is removed; the color comes from the ForegroundColorSpan.
             ds.setUnderlineText(false);
         }
     };

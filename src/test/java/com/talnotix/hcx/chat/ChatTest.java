@@ -13,6 +13,7 @@ import com.talnotix.hcx.AppTestRunner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -76,6 +77,7 @@ public class ChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the input lies
     public void textChatBothWaysAndHistoryShownAgain() {
         Store.Account me = App.signIn(App.newUser("阿明", 1));
         Peer her = new Peer(App.newUser("小云", 0)).online();
@@ -88,8 +90,11 @@ public class ChatTest {
         assertTrue(chat instanceof ChatActivity);
         App.waitFor(() -> shows(chat, "在吗"));
 
+        App.tap(chat.findViewById(com.braletia.chatinput.R.id.iv_emoticon));
+        assertTrue(chat.findViewById(com.braletia.chatinput.R.id.el_emoticon_panel).isShown());
+        App.tap(chat.findViewById(com.braletia.chatinput.R.id.iv_emoticon));
         App.type(chat, com.braletia.chatinput.R.id.et_content, "你好呀");
-        App.click(chat.findViewById(com.braletia.chatinput.R.id.tv_send));
+        App.tap(chat.findViewById(com.braletia.chatinput.R.id.tv_send));
         App.waitFor(() -> her.got("你好呀"));
         assertEquals("{\"content\":\"你好呀\"}", last(me, her.account).content);
 

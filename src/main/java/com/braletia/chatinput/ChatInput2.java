@@ -58,7 +58,7 @@ import qs.UsefulExpressionsAdapter;
 public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListener {
 
     public PanelCallback callback;
-    public ImageView voiceToggle, emoticonButton, giftButton, redPacketButton;
+    public View voiceToggle, emoticonButton, giftButton, redPacketButton;
     public TextView sendButton;
     public GridView morePanelGrid;
     public SwitchButton barrageSwitch;

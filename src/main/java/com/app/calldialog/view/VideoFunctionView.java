@@ -24,21 +24,21 @@ import app.ui2.SafeClickListener;
  */
 public class VideoFunctionView extends RelativeLayout {
 
-    public AnsenImageView narrowButton;
-    public AnsenImageView switchCameraButton;
+    public AnsenTextView narrowButton;
+    public AnsenTextView switchCameraButton;
     public AnsenTextView muteAudioButton;
 
-    public AnsenImageView muteVideoButton;
-    public AnsenImageView hangUpVideoButton;
-    public AnsenImageView silenceVideoButton;
+    public AnsenTextView muteVideoButton;
+    public AnsenTextView hangUpVideoButton;
+    public AnsenTextView silenceVideoButton;
     /**
      * 视频模式小窗
      */
-    public AnsenImageView narrowVideoButton;
+    public AnsenTextView narrowVideoButton;
 
     public AnsenTextView speakerButton;
-    public SVGAImageView giftSendButton;
-    public SVGAImageView giftSendVideoButton;
+    public AnsenTextView giftSendButton;
+    public AnsenTextView giftSendVideoButton;
     public GiftComboView giftComboView;
     public AnsenTextView closeButton;
 
@@ -126,17 +126,17 @@ public class VideoFunctionView extends RelativeLayout {
     public void initView(Context context) {
         View root = LayoutInflater.from(context)
                 .inflate(R.layout.layout_video_function, this, true);
-        narrowButton = (AnsenImageView) root.findViewById(R.id.iv_dialog_narrow);
-        switchCameraButton = (AnsenImageView) root.findViewById(R.id.iv_switch_camera);
-        muteVideoButton = (AnsenImageView) root.findViewById(R.id.iv_mute_video);
+        narrowButton = (AnsenTextView) root.findViewById(R.id.iv_dialog_narrow);
+        switchCameraButton = (AnsenTextView) root.findViewById(R.id.iv_switch_camera);
+        muteVideoButton = (AnsenTextView) root.findViewById(R.id.iv_mute_video);
         muteAudioButton = (AnsenTextView) root.findViewById(R.id.iv_mute_audio);
-        hangUpVideoButton = (AnsenImageView) root.findViewById(R.id.iv_hang_up_video);
-        silenceVideoButton = (AnsenImageView) root.findViewById(R.id.iv_silence_video);
-        narrowVideoButton = (AnsenImageView) root.findViewById(R.id.iv_dialog_narrow_video);
+        hangUpVideoButton = (AnsenTextView) root.findViewById(R.id.iv_hang_up_video);
+        silenceVideoButton = (AnsenTextView) root.findViewById(R.id.iv_silence_video);
+        narrowVideoButton = (AnsenTextView) root.findViewById(R.id.iv_dialog_narrow_video);
 
         speakerButton = (AnsenTextView) root.findViewById(R.id.iv_speaker);
-        giftSendButton = (SVGAImageView) root.findViewById(R.id.svga_gift_send);
-        giftSendVideoButton = (SVGAImageView) root.findViewById(R.id.svga_gift_send_video);
+        giftSendButton = (AnsenTextView) root.findViewById(R.id.svga_gift_send);
+        giftSendVideoButton = (AnsenTextView) root.findViewById(R.id.svga_gift_send_video);
         giftComboView = (GiftComboView) root.findViewById(R.id.gift_combo_view);
         closeButton = (AnsenTextView) root.findViewById(R.id.iv_dialog_close);
 

@@ -72,8 +72,8 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
     public VoiceButton voiceButton;
     public RecyclerView usefulRecyclerView;
     public GridView morePanelGrid;
-    public ImageView voiceToggleButton;
-    public ImageView emoticonButton;
+    public View voiceToggleButton;
+    public View emoticonButton;
     public ImageView showBottomButton;
     public TextView sendButton;
     public SwitchButton barrageSwitch;
@@ -259,11 +259,11 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
         rootView = LayoutInflater.from(getContext()).inflate(layoutId, this, true);
         etContent = (EmoticonEditText) rootView.findViewById(R.id.et_content);
         voiceContainer = (AnsenLinearLayout) rootView.findViewById(R.id.all_et_content_container);
-        voiceToggleButton = (ImageView) findViewById(R.id.iv_voice);
+        voiceToggleButton = findViewById(R.id.iv_voice);
         voiceButton = (VoiceButton) findViewById(R.id.btn_voice);
 
         emoticonLayout = (EmoticonLayout) rootView.findViewById(R.id.el_emoticon_panel);
-        emoticonButton = (ImageView) findViewById(R.id.iv_emoticon);
+        emoticonButton = findViewById(R.id.iv_emoticon);
         sendButton = (TextView) findViewById(R.id.tv_send);
         showBottomButton = (ImageView) findViewById(R.id.iv_show_bottom);
         morePanelGrid = (GridView) findViewById(R.id.gv_more_panel);

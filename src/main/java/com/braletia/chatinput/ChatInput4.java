@@ -68,9 +68,9 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
     public View contentView;
     public EmoticonEditText etContent;
     public AnsenLinearLayout allContentContainer;
-    public ImageView ivEmoticon;
+    public View ivEmoticon;
     public TextView tvSend;
-    public ImageView ivVoice;
+    public View ivVoice;
     public EmoticonLayout emoticonLayout;
     public EmoticonPanelAdapter emoticonAdapter;
 

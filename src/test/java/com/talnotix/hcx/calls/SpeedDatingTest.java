@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.app.calldialog.dialog.CallDialog;
+import com.app.dialog.SpeedDialog;
 import com.bravatro.assemble.activity.GeneralSpeedActivity;
 import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.TelriNexActivity;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
@@ -102,6 +104,19 @@ public class SpeedDatingTest {
 
         App.waitFor(() -> queue("video").contains(me.id));
         assertTrue(next(main) instanceof VideoSpeedActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the floating button and the menu are tapped where they lie
+    public void theFloatingSpeedButtonsMenuOpensVoiceSpeedDating() {
+        Store.Account me = App.newUser("小葵", 1);
+        Peer.buyDiamonds(me, "d300");
+        MainActivity main = CallTest.signInAndOpen(me);
+        App.tapText(main.getWindow().getDecorView(), "快速邀约");
+        assertTrue(App.dialog() instanceof SpeedDialog);
+
+        App.tapText(App.dialog().getWindow().getDecorView(), "语音速配");
+        assertTrue(next(main) instanceof TelriNexActivity);
     }
 
     @Test

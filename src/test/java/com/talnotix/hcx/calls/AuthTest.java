@@ -162,6 +162,7 @@ public class AuthTest {
         App.tap(own.findViewById(R.id.iv_id_real)); // the 实名 badge of the user's own page
         Activity page = SpeedDatingTest.next(own);
         assertTrue(page instanceof CardIdAuthActivity);
+        assertTrue(App.texts(page.getWindow().getDecorView()).contains("实名认证"));
         pickPhoto(page, R.id.iv_hold_identity_authentication, "hold.png");
         pickPhoto(page, R.id.iv_identity_authentication_avatar, "front.png");
         App.type(page, R.id.et_name, "张三");
@@ -172,6 +173,8 @@ public class AuthTest {
         App.waitFor(() -> App.dialog() instanceof TipPopupDialog);
         assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("提交成功，请耐心等待审核"));
         assertEquals(0, me.idCardStatus);
+        App.tap(page.findViewById(R.id.view_top_left));
+        assertTrue(page.isFinishing());
 
         main = CallTest.signInAndOpen(me);
         Activity info = openUrl(main, "app://users/auth_info");
@@ -201,5 +204,13 @@ public class AuthTest {
         App.click(page.findViewById(R.id.tv_commit));
         App.waitFor(() -> App.toast().equals("请先安装支付宝"));
         assertEquals(-1, me.idCardStatus);
+
+        // back through the title bars
+        assertTrue(App.texts(page.getWindow().getDecorView()).contains("实名认证"));
+        App.tap(page.findViewById(R.id.view_top_left));
+        assertTrue(page.isFinishing());
+        assertTrue(App.texts(info.getWindow().getDecorView()).contains("认证信息"));
+        App.tap(info.findViewById(R.id.view_top_left));
+        assertTrue(info.isFinishing());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.ChatActivity;
+import com.bravatro.assemble.activity.EditInfoActivity;
 import com.bravatro.assemble.activity.PicturePreviewActivity;
 import com.bravatro.assemble.activity.UserDetailActivity;
 import com.talnotix.hcx.App;
@@ -66,6 +67,17 @@ public class UserPageTest {
         assertTrue(shown(page).contains("ID: " + her.id));
         assertTrue(shown(page).contains("周末喜欢爬山"));
         assertTrue(shown(page).contains("她的标签 摄影 猫奴"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 更多 is tapped where it lies, with no bottom bar on one's own page
+    public void moreOnOnesOwnPageOpensTheEditPage() {
+        Store.Account me = App.signIn(App.newUser("自己", 1));
+        Activity page = userPage(me.id);
+        App.waitFor(() -> shown(page).contains("自己"));
+
+        App.tap(page.findViewById(R.id.iv_more));
+        assertTrue(ProfileSteps.follow(page) instanceof EditInfoActivity);
     }
 
     @Test

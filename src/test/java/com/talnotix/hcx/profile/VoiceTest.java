@@ -42,7 +42,7 @@ public class VoiceTest {
 
     /** Taps record, lets the given time pass while the microphone writes the bytes, taps again to stop. */
     static void record(Activity page, long millis, byte[] sound) throws Exception {
-        App.click(page.findViewById(R.id.iv_record));
+        App.tap(page.findViewById(R.id.iv_record));
         PerfectAudioView recorder = page.findViewById(R.id.voice_record_view);
         Files.write(Paths.get(recorder.getRecordingFilePath()), sound);
         long end = System.currentTimeMillis() + millis;
@@ -82,5 +82,10 @@ public class VoiceTest {
         assertEquals("录音不能少于3秒", App.toast());
         assertTrue(shown(voice).contains("点击开始录制"));
         assertEquals("", me.profile.audioUrl);
+
+        // recorded again on the same page, long enough this time
+        record(voice, 3300, new byte[]{2});
+        App.click(voice.findViewById(R.id.tv_send));
+        App.waitFor(() -> me.profile.audioDuration == 3);
     }
 }

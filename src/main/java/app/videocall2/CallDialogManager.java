@@ -31,6 +31,8 @@ import com.app.util.SPManager;
 import com.app.util.SoundManager;
 import com.app.util.Util;
 
+import org.greenrobot.eventbus.EventBus;
+
 import threading.ThreadManager;
 
 import java.util.concurrent.Executor;
@@ -268,6 +270,7 @@ public class CallDialogManager {
                     RuntimeData.getInstance().getCurrentCoreActivity().finish();
                 } else if (TextUtils.equals(topActivity.getClassName(), "com.bravatro.assemble.activity.VideoSpeedActivity")) {
                     AppApi.getCallApi().sendAction("close", "video", null);
+                    EventBus.getDefault().post(6);
                     MLog.i("merek", "速配成功后关闭速配");
                     RuntimeData.getInstance().getCurrentCoreActivity().finish();
                 } else if (TextUtils.equals(topActivity.getClassName(), "com.bravatro.assemble.activity.GeneralSpeedActivity")) {

@@ -647,8 +647,11 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
         }
         int id = (int) event;
         switch (id) {
-            case 8:
+            // Event 6: a speed page ended its session, so the speed tile and bar may start a new one.
             case 6:
+                presenter.videoState = -1;
+                break;
+            case 8:
             case 35:
             case 36:
                 break;

@@ -9,6 +9,8 @@ import com.app.widget.CoreWidget;
 import com.pelsaro.telrinex.videodating.VideoSpeedWidget;
 import com.bravatro.assemble.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import videospeed.VideoSpeedPresenter;
 import videospeed.VideoSpeedView;
 
@@ -75,6 +77,7 @@ public class VideoSpeedActivity extends BaseActivity implements VideoSpeedView {
                 // Sends close to the presenter before finishing; if presenter is still null at
                 // this point this throws.
                 presenter.sendCommand("close");
+                EventBus.getDefault().post(6);
                 finish();
                 break;
         }

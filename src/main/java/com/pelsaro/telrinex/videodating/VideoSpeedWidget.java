@@ -9,6 +9,8 @@ import com.app.activity.BaseWidget;
 import com.app.model.protocol.bean.TelriNex;
 import com.pelsaro.telrinex.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.presenter2.BasePresenter;
 import app.ui2.SafeClickListener;
 import videospeed.VideoSpeedPresenter;
@@ -65,6 +67,7 @@ public class VideoSpeedWidget extends BaseWidget implements VideoSpeedView {
         public void onSafeClick(View v) {
             if (v.getId() == R.id.view_top_left) {
                 presenter.sendCommand("close");
+                EventBus.getDefault().post(6);
                 finish();
             } else if (v.getId() == R.id.tv_speed) {
                 if (presenter.isSpeeding()) {

@@ -95,13 +95,20 @@ public class SpeedDatingTest {
     }
 
     @Test
-    public void videoSpeedDatingFromTheHomeTabJoinsTheQueue() {
+    public void videoSpeedDatingFromTheHomeTabJoinsTheQueueAgainAfterTheSessionEnded() {
         Store.Account me = App.newUser("小桃", 0);
         MainActivity main = CallTest.signInAndOpen(me);
         App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_video_speed_dating));
 
         App.waitFor(() -> queue("video").contains(me.id));
-        assertTrue(next(main) instanceof VideoSpeedActivity);
+        Activity speed = next(main);
+        assertTrue(speed instanceof VideoSpeedActivity);
+        App.tap(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_left));
+        App.waitFor(() -> speed.isFinishing() && !queue("video").contains(me.id));
+
+        App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_video_speed_dating));
+        App.waitFor(() -> queue("video").contains(me.id));
+        assertTrue(next(main) instanceof VideoSpeedActivity && next(main) != speed);
     }
 
     @Test

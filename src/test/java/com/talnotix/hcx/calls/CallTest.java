@@ -170,6 +170,7 @@ public class CallTest {
             App.waitFor(() -> callDialog() != null);
             CallDialog dialog = callDialog();
             assertTrue(texts(dialog).contains("大伟"));
+            assertTrue(texts(dialog).contains("25岁  成都"));
             assertTrue(texts(dialog).contains("邀请你进行语音通话"));
             assertTrue(texts(dialog).contains("20钻石/分钟"));
 

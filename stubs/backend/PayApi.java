@@ -160,7 +160,7 @@ public final class PayApi {
     static Map<String, Object> needDiamonds(Backend b, String feeFr, int balance) {
         Map<String, Object> m = Backend.error(-401, "钻石不足，请先充值");
         m.put("recharge", Backend.map("type", "android_diamond", "fee_fr", feeFr,
-                "content", "当前钻石 " + balance, "product_type", "diamond", "is_more", false,
+                "content", "当前钻石 " + balance, "product_type", "diamond", "is_more", true,
                 "recharge_url", "url://m/products/diamond", "show_close_popup", false,
                 "banner_selected", 0, "banner_first_selected", -1,
                 "banners", StartApi.list(Backend.map("title", "钻石充值", "description", "", "image_url", "")),

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,12 +85,17 @@ public class PayTest {
 
 
     @Test
-    public void aCallWithoutDiamondsOpensTheRechargeWhoseAlipayOrderStaysUnpaid() {
+    public void aCallWithoutDiamondsOpensTheRechargeWhoseMoreOpensItsPageAndWhoseAlipayOrderStaysUnpaid() {
         Store.Account me = App.newUser("阿亮", 1);
-        signInAndOpen(me);
+        MainActivity main = signInAndOpen(me);
         RechargeDialog recharge = rechargeFromACall(App.newUser("木木", 0));
         List<String> shown = texts(recharge);
         assertTrue(shown.toString(), shown.containsAll(List.of("60", "¥6", "300", "¥30", "送10钻石", "支付宝", "微信支付")));
+
+        App.tap(recharge.findViewById(R.id.tv_more_setseal));
+        Activity page = App.follow(main);
+        String url = shadowOf((WebView) page.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Backend.get().baseUrl + "/m/products/diamond"));
 
         buy(recharge, "支付宝");
         App.waitFor(() -> lastOrder(me) != null && !lastOrder(me).reportedCode.isEmpty());

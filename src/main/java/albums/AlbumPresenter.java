@@ -138,6 +138,12 @@ public class AlbumPresenter extends DataPresenter {
                             if (checkCallbackData(p, false)) {
                                 if (p.isErrorNone()) {
                                     album.setSelected(false);
+                                    // it keeps the id the server gave the uploaded file, which its delete sends
+                                    for (Album saved : p.getAlbums() == null ? new ArrayList<Album>() : p.getAlbums()) {
+                                        if (saved.getFile_url() != null && saved.getFile_url().endsWith(url)) {
+                                            album.setId(saved.getId());
+                                        }
+                                    }
                                 } else {
                                     view.showToast(p.getError_reason());
                                 }

@@ -42,7 +42,7 @@ public class AlbumTest {
     }
 
     @Test
-    public void pickedPhotosAreUploadedAndShownOnOnesPage() {
+    public void pickedPhotosAreUploadedDeletedRightAwayAndShownOnOnesPage() {
         Store.Account me = userWithAvatar();
         Activity edit = openUrl("app://users/edit_profile");
         row(editRows(edit), ALBUM);
@@ -52,14 +52,21 @@ public class AlbumTest {
         row(grid, 0);
         pick(album, file(".jpg", new byte[]{1, 1}), file(".jpg", new byte[]{2, 2}));
         App.click(album.findViewById(R.id.tv_save));
-        App.waitFor(() -> me.profile.album.size() == 2);
+        App.waitFor(() -> me.profile.album.size() == 2 && !album.findViewById(R.id.tv_save).isSelected());
         assertArrayEquals(new byte[]{2, 2}, store.uploads.get(me.profile.album.get(1).file));
+
+        // the first photo just saved is deleted on the same page
+        row(grid, 0);
+        choose("删除图片");
+        App.click(App.dialog().findViewById(R.id.tv_confirm));
+        App.waitFor(() -> me.profile.album.size() == 1);
+        assertArrayEquals(new byte[]{2, 2}, store.uploads.get(me.profile.album.get(0).file));
         album.onBackPressed();
         back(edit, album);
 
         Activity page = ProfileSteps.userPage(me.id);
         ViewGroup dots = page.findViewById(R.id.ll_page);
-        App.waitFor(() -> dots.getChildCount() == 3);
+        App.waitFor(() -> dots.getChildCount() == 2);
     }
 
     @Test

@@ -194,7 +194,7 @@ public final class StartApi {
         return m;
     }
 
-    /** What only the signed-in user sees of their own profile; 等级 opens her charm or his fortune level, 认证 the auth info. */
+    /** What only the signed-in user sees of their own profile; 等级 opens her charm or his fortune level, 认证 the auth info, 编辑快速回复语 the quick replies. */
     static Map<String, Object> self(Store.Account a) {
         Map<String, Object> m = Backend.map(
                 "headlines", list(),
@@ -206,6 +206,7 @@ public final class StartApi {
                 "menus", list(
                         Backend.map("title", "我的动态", "client_url", "app://users/feeds"),
                         Backend.map("title", "完善资料", "client_url", "app://users/complete_reward"),
+                        Backend.map("title", "编辑快速回复语", "client_url", "app://fast_messages"),
                         Backend.map("title", "我的守护", "client_url", "app://guards"),
                         Backend.map("title", "邀请好友", "client_url", "app://invite?type=poster"),
                         Backend.map("title", "分享给好友", "client_url", "app://invite?type=link"),

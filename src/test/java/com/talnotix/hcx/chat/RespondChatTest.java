@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.assemble.activity.AudioChatActivity;
 import com.bravatro.assemble.activity.ImageChatActivity;
+import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.RespondChatActivity;
 import com.bravatro.assemble.activity.TextChatActivity;
 import com.bravatro.assemble.activity.TransferChatActivity;
@@ -19,6 +21,7 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import android.Manifest;
 
@@ -39,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The quick replies (编辑快速回复语): edited in order, a text, then a photo, which is then replaced by a voice. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class RespondChatTest {
 
     static String shown(Activity a) {
@@ -48,7 +52,12 @@ public class RespondChatTest {
     @Test
     public void textThenPhotoRepliesSavedThenThePhotoReplacedByAVoice() throws Exception {
         Store.Account me = App.signIn(App.newUser("阿宁", 1));
-        Activity list = Pages.openUrl("app://fast_messages");
+        // reached from the 我的 tab's menu
+        Activity main = Pages.open(MainActivity.class, new Intent());
+        App.tapText(main.getWindow().getDecorView(), "我的");
+        App.waitFor(() -> App.row(main.findViewById(com.bravatro.assemble.R.id.rv_menu), "编辑快速回复语") != null);
+        App.tap(App.row(main.findViewById(com.bravatro.assemble.R.id.rv_menu), "编辑快速回复语"));
+        Activity list = Pages.follow(main);
         assertTrue(list instanceof RespondChatActivity);
         RecyclerView rows = list.findViewById(com.pelsaro.editinfo.R.id.recyclerview);
         App.waitFor(() -> Pages.row(rows, "打个招呼") != null);

@@ -10,7 +10,8 @@ import java.util.Map;
  * with whether one greeted them and whether they answered), a greeting to one of them or to the
  * whole list at once (with one's own words, which are kept as one's accost words, or the default
  * greeting; the list may be greeted again only after a wait); one's accost words, listed and
- * saved as edited; asking Cupid to introduce one to a user (once per user); one's common words
+ * saved as edited; chat speed dating (a greeting to the chosen number of users of the other sex
+ * not yet greeted, then a wait); asking Cupid to introduce one to a user (once per user); one's common words
  * (fast_words: the server's own and those one added); one's five quick replies (fast_messages, on one's own
  * profile): each a text, photo or voice, edited in order (the review passes at once).
  */
@@ -21,6 +22,9 @@ public final class AccostApi {
 
     /** Seconds before the golden list may be greeted all at once again. */
     static final int BATCH_RING_WAIT = 30 * 60;
+    /** How many users chat speed dating greets at once (the options), and the wait before the next. */
+    static final int[] CHAT_MATCH_NUMS = {5, 10, 20};
+    static final int CHAT_MATCH_WAIT = 30 * 60;
     /** The words a greeting carries when one has written none. */
     static final String GREETING = "你好，可以认识一下吗？";
     static final int MAX_ACCOST_LENGTH = 30;
@@ -103,6 +107,45 @@ public final class AccostApi {
             if (greeted == 0) return Backend.error(-1, "没有可以打招呼的用户");
             s.batchRingAt.put(call.account.id, System.currentTimeMillis());
             return Backend.ok(Backend.map("error_reason", "已向" + greeted + "位用户打招呼", "countdown", BATCH_RING_WAIT));
+        });
+
+        // chat speed dating: the offer (five avatars of users of the other sex not yet greeted, the
+        // numbers one may greet at once, the wait left), and the greeting of that many of them
+        b.route("/api/chats/match_popup", call -> {
+            if (call.account == null) return Backend.needLogin();
+            List<Object> avatars = new ArrayList<>();
+            for (Store.Account a : ungreeted(s, call.account)) {
+                if (avatars.size() < 5) avatars.add(a.avatarUrl);
+            }
+            while (avatars.size() < 5) avatars.add("");
+            List<Object> options = new ArrayList<>();
+            for (int num : CHAT_MATCH_NUMS) {
+                options.add(Backend.map("num", num, "num_text", num + "人", "desc", "向" + num + "位异性打招呼"));
+            }
+            return Backend.ok(Backend.map("avatars", avatars, "options", options, "countdown", chatMatchWait(s, call.account.id)));
+        });
+        // greets num of them: with one's own words (kept as accost words), or one's last words or the default greeting
+        b.route("/api/chats/match", call -> {
+            if (call.account == null) return Backend.needLogin();
+            int num = call.getInt("num", 0);
+            if (java.util.Arrays.stream(CHAT_MATCH_NUMS).noneMatch(n -> n == num)) return Backend.error(-1, "请选择速配人数");
+            int wait = chatMatchWait(s, call.account.id);
+            if (wait > 0) return Backend.error(-1, "请" + (wait + 59) / 60 + "分钟后再来速配");
+            String words = call.get("content").trim();
+            if (words.length() > MAX_ACCOST_LENGTH) return Backend.error(-1, "搭讪内容最多" + MAX_ACCOST_LENGTH + "个字");
+            if (words.isEmpty()) {
+                words = greeting(s, call.account.id);
+            } else {
+                keepAccostWords(s, call.account.id, words);
+            }
+            int greeted = 0;
+            for (Store.Account a : ungreeted(s, call.account)) {
+                if (greeted == num) break;
+                if (greet(b, call.account, a.id, words) instanceof Store.Message) greeted++;
+            }
+            if (greeted == 0) return Backend.error(-1, "没有可以打招呼的用户");
+            s.chatMatchAt.put(call.account.id, System.currentTimeMillis());
+            return Backend.ok(Backend.map("error_reason", "已向" + greeted + "位用户打招呼"));
         });
 
         // one's accost words, with the time each was written
@@ -235,6 +278,24 @@ public final class AccostApi {
             sent = true;
         }
         return sent ? 1 : 0;
+    }
+
+    /** Users of the other sex the user hasn't greeted yet, newest first. */
+    static List<Store.Account> ungreeted(Store s, Store.Account me) {
+        List<Store.Account> users = new ArrayList<>();
+        for (Store.Account a : s.others(me)) {
+            if (a.sex != me.sex && ringStatus(s, me.id, a.id) == 0) users.add(a);
+        }
+        users.sort(Comparator.comparingInt((Store.Account a) -> a.id).reversed());
+        return users;
+    }
+
+    /** Seconds left before the user may speed date by chat again (0: now). */
+    static int chatMatchWait(Store s, int me) {
+        Long at = s.chatMatchAt.get(me);
+        if (at == null) return 0;
+        long left = CHAT_MATCH_WAIT - (System.currentTimeMillis() - at) / 1000;
+        return left > 0 ? (int) left : 0;
     }
 
     /** Seconds left before the user may greet the list at once again (0: now). */

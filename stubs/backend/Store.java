@@ -376,6 +376,8 @@ public class Store {
     /** Accost (AccostApi): each user's own accost words, and when each last greeted the whole golden list. */
     public final Map<Integer, List<Word>> ringMessages = new HashMap<>();
     public final Map<Integer, Long> batchRingAt = new HashMap<>();
+    /** When each user last greeted at once through chat speed dating (chats/match, AccostApi). */
+    public final Map<Integer, Long> chatMatchAt = new HashMap<>();
     /** The users each user asked Cupid to introduce them to (AccostApi). */
     public final Map<Integer, java.util.Set<Integer>> cupidAsks = new HashMap<>();
 

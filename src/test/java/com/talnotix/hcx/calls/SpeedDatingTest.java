@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.app.calldialog.dialog.CallDialog;
+import com.app.dialog.ChatTelriNexDialog;
 import com.app.dialog.SpeedDialog;
 import com.bravatro.assemble.activity.GeneralSpeedActivity;
 import com.bravatro.assemble.activity.MainActivity;
@@ -117,6 +118,31 @@ public class SpeedDatingTest {
 
         App.tapText(App.dialog().getWindow().getDecorView(), "语音速配");
         assertTrue(next(main) instanceof TelriNexActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void chatSpeedDatingFromTheFloatingButtonGreetsTheNumberPicked() {
+        Store.Account me = App.newUser("小川", 1);
+        List<Store.Account> women = new java.util.ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            women.add(App.newUser("速配女生" + i, 0));
+        }
+        MainActivity main = CallTest.signInAndOpen(me);
+        App.tapText(main.getWindow().getDecorView(), "快速邀约");
+        App.tapText(App.dialog().getWindow().getDecorView(), "聊天速配");
+        ChatTelriNexDialog chat = (ChatTelriNexDialog) App.dialog();
+        App.waitFor(() -> App.texts(chat.getWindow().getDecorView()).contains("5人"));
+
+        App.tapText(chat.getWindow().getDecorView(), "5人");
+        App.tapText(chat.getWindow().getDecorView(), "开始速配");
+        untilFramed(() -> App.toast().equals("已向5位用户打招呼"));
+        Store store = Backend.get().store;
+        for (int i = 1; i < 6; i++) {
+            assertEquals(me.id, store.conversation(me.id, women.get(i).id).get(0).senderId);
+        }
+        assertTrue(store.conversation(me.id, women.get(0).id).isEmpty());
+        assertFalse(chat.isShowing());
     }
 
     @Test

@@ -262,7 +262,7 @@ public final class StartApi {
         int signed = a.signedDays.size() % 7 == 0 && a.signedDays.contains(today()) ? 7 : a.signedDays.size() % 7;
         int amount = 10 * (i + 1);
         int status = i < signed ? 1 : (i == signed && !a.signedDays.contains(today()) ? 0 : 2);
-        return Backend.map("name", "第" + (i + 1) + "天", "day_text", "第" + (i + 1) + "天",
+        return Backend.map("name", amount + "积分", "day_text", "第" + (i + 1) + "天",
                 "status", status, "amount", amount, "amount_text", amount + "积分",
                 "icon_url", "", "active_icon_url", "");
     }

@@ -167,6 +167,7 @@ public class PayTest {
         App.waitFor(() -> App.dialog() instanceof SignInDialog && texts(App.dialog()).contains("立即签到"));
         Dialog signIn = App.dialog();
         assertTrue(texts(signIn).containsAll(List.of("第1天", "第7天")));
+        assertEquals(1, java.util.Collections.frequency(texts(signIn), "第1天"));
 
         App.clickText(signIn.getWindow().getDecorView(), "立即签到");
         App.waitFor(() -> App.dialog() instanceof RewardDialog);

@@ -192,7 +192,7 @@ public class AuthTest {
         assertTrue(page instanceof AliRealNameAuthenticationActivity);
         App.type(page, R.id.et_name, "李四");
         App.type(page, R.id.et_idcard, "1101011990");
-        App.click(page.findViewById(R.id.tv_commit));
+        App.tap(page.findViewById(R.id.tv_commit));
         assertEquals("身份证号码有误", App.toast());
 
         // the check digit of 11010119900307000 is 3

@@ -3,6 +3,7 @@ package com.talnotix.hcx.account;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bravatro.assemble.activity.LoginActivity;
@@ -13,6 +14,7 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /**
  * The sign-in screen (LoginActivity, LoginWidget). The code signs in by phone only (there is no
@@ -46,13 +48,17 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the agreement's words are tapped where they lie
     public void withoutTheAgreementTickedNeitherButtonSignsIn() {
         LoginActivity screen = signInScreen();
         LoginWidget widget = screen.widget;
-        App.click(widget.agreementLayout);
+        Drawable ticked = widget.agreementCheckbox.getDrawable().getCurrent();
+        App.tap(widget.agreementText); // a finger on the words 登录即表示同意…
         assertFalse(widget.agreementCheckbox.isSelected());
+        assertNotSame(ticked, widget.agreementCheckbox.getDrawable().getCurrent());
+        assertTrue(widget.agreementCheckbox.getHeight() > 0);
 
-        App.click(widget.phoneLoginButton);
+        App.tap(widget.phoneLoginButton);
         assertEquals("请先阅读并同意用户协议和隐私政策", App.toast());
         App.click(widget.wechatLoginButton);
         assertEquals("请先阅读并同意用户协议和隐私政策", App.toast());

@@ -221,8 +221,8 @@ public class ConfirmDialog extends Dialog {
         Window win = getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // The window fills the whole screen in both directions, so an outside touch only cancels
-        // when the layout leaves space around the content.
+        // The window fills the whole screen in both directions, so no touch lies outside it: a touch
+        // on the space the layout's root leaves around the card is the outside touch (bound below).
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         win.setAttributes(lp);
 
@@ -234,6 +234,7 @@ public class ConfirmDialog extends Dialog {
 
         bindClickById(R.id.tv_confirm, buttonClickListener);
         bindClickById(R.id.tv_cancel, buttonClickListener);
+        bindClickById(R.id.rl_root, v -> cancel());
     }
 
 }

@@ -315,8 +315,8 @@ public final class GroupApi {
     /** A member as the group screens show one: the user with the charm and fortune levels. */
     static Map<String, Object> member(Backend b, Store.Account a) {
         Map<String, Object> m = StartApi.user(b, a);
-        m.put("charm_level_info", Backend.map("level", 1 + a.charm / 100, "value", a.charm));
-        m.put("fortune_level_info", Backend.map("level", 1 + a.fortune / 100, "value", a.fortune));
+        m.put("charm_level_info", Backend.map("level", SocialApi.levelOf(a.charm), "value", a.charm));
+        m.put("fortune_level_info", Backend.map("level", SocialApi.levelOf(a.fortune), "value", a.fortune));
         return m;
     }
 

@@ -364,8 +364,8 @@ public final class ProfileApi {
         m.put("audio_status_text", p.audioUrl.isEmpty() ? "未录制" : "已通过");
         m.putAll(coverVideo(b, a));
         m.put("guard_info", Backend.map("guardian", 0, "title", "", "avatar_url", "", "title_url", "", "buttons", StartApi.list()));
-        m.put("charm_level_info", Backend.map("level", level(a.charm)));
-        m.put("fortune_level_info", Backend.map("level", level(a.fortune)));
+        m.put("charm_level_info", Backend.map("level", SocialApi.levelOf(a.charm)));
+        m.put("fortune_level_info", Backend.map("level", SocialApi.levelOf(a.fortune)));
         List<Object> gifts = new ArrayList<>();
         for (Map.Entry<String, Integer> e : p.giftsReceived.entrySet()) {
             gifts.add(gift(giftById(e.getKey()), e.getValue()));
@@ -406,11 +406,6 @@ public final class ProfileApi {
                     "small_url", url, "preview_url", url, "status", 1));
         }
         return list;
-    }
-
-    /** One level for each 100 points. */
-    static int level(int points) {
-        return points / 100 + 1;
     }
 
     /** The choices of the profile's fields (/api/users/options), with the user's own place and voice state. */

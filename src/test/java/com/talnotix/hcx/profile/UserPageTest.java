@@ -60,6 +60,8 @@ public class UserPageTest {
     @Test
     public void pageShowsTheUsersProfile() {
         Store.Account her = other("晓晓");
+        her.charm = 650;
+        her.fortune = 100;
         App.signIn();
         Activity page = userPage(her.id);
 
@@ -67,6 +69,8 @@ public class UserPageTest {
         assertTrue(shown(page).contains("ID: " + her.id));
         assertTrue(shown(page).contains("周末喜欢爬山"));
         assertTrue(shown(page).contains("她的标签 摄影 猫奴"));
+        // her levels as the 等级 page's thresholds place them (shown once both pass Lv.0): charm 650 is past Lv.3's 600
+        assertTrue(shown(page), App.texts(page.getWindow().getDecorView()).contains("魅力等级3"));
     }
 
     @Test

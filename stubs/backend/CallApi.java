@@ -276,16 +276,9 @@ public final class CallApi {
                 "mode", "full", "fr", d.fr, "channel_no", d.channelNo, "token", "",
                 "body", body, "title", "", "client_url", clientUrl, "timeout", RING_SECONDS,
                 "delay_time", 3, "per_minute_price_text", String.valueOf(d.price),
-                "sender", side(b, s.accounts.get(d.senderId)),
-                "receiver", side(b, s.accounts.get(d.receiverId)));
+                "sender", StartApi.user(b, s.accounts.get(d.senderId)),
+                "receiver", StartApi.user(b, s.accounts.get(d.receiverId)));
         m.put("user", m.get("sender"));
-        return m;
-    }
-
-    /** A side of the call as the call screens show it: the user with their place (location_text). */
-    static Map<String, Object> side(Backend b, Store.Account a) {
-        Map<String, Object> m = StartApi.user(b, a);
-        m.put("location_text", a.city);
         return m;
     }
 

@@ -56,6 +56,7 @@ public class Store {
             m.put("avatar_url", avatarUrl);
             m.put("monologue", monologue);
             m.put("city_name", city);
+            m.put("location_text", city);
             m.put("mobile", contactMobile.isEmpty() ? mobile : contactMobile);
             m.put("info_text", (age.isEmpty() ? "" : age + "岁 ") + city);
             m.put("vip", vip);

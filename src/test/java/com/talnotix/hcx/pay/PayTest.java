@@ -29,17 +29,21 @@ import com.talnotix.hcx.calls.Peer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.api.AppApi;
 import app.dialog.RechargeBannerDialog;
+import app.videocall2.CallDialogManager;
 import backend.Backend;
 import backend.PayApi;
 import backend.Store;
+import popup.AbilitiesDialog;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PayTest {
 
     static MainActivity signInAndOpen(Store.Account account) {
@@ -56,9 +60,14 @@ public class PayTest {
         return App.texts(d.getWindow().getDecorView());
     }
 
-    /** Calls a user without the diamonds the call costs: the stand-in answers with the recharge popup. */
+    /** Calls a user from her page (通话, 视频通话) without the diamonds the call costs: the stand-in answers with the recharge popup. */
     static RechargeDialog rechargeFromACall(Store.Account callee) {
-        AppApi.getAppServiceImpl().openUrl("app://dialogs/call?user_id=" + callee.id + "&type=video");
+        AppApi.getAppServiceImpl().openUrl("app://users/profile?user_id=" + callee.id);
+        Activity page = App.follow(RuntimeEnvironment.getApplication());
+        App.waitFor(() -> App.texts(page.getWindow().getDecorView()).contains(callee.nickname));
+        App.tap(page.findViewById(R.id.ll_call));
+        App.waitFor(() -> App.dialog() instanceof AbilitiesDialog);
+        App.tap(App.dialog().findViewById(R.id.tv_video));
         App.waitFor(() -> App.dialog() instanceof RechargeDialog);
         return (RechargeDialog) App.dialog();
     }
@@ -89,6 +98,8 @@ public class PayTest {
         Store.Account me = App.newUser("阿亮", 1);
         MainActivity main = signInAndOpen(me);
         RechargeDialog recharge = rechargeFromACall(App.newUser("木木", 0));
+        // the calling screen above which the recharge opens shows whom it calls, her age and city
+        assertTrue(texts(CallDialogManager.getInstance().getDialog()).contains("25岁  成都"));
         List<String> shown = texts(recharge);
         assertTrue(shown.toString(), shown.containsAll(List.of("60", "¥6", "300", "¥30", "送10钻石", "支付宝", "微信支付")));
 

@@ -172,7 +172,7 @@ public final class PayApi {
     static Map<String, Object> needVip(Backend b, String feeFr) {
         Map<String, Object> m = Backend.error(-402, "该功能仅限会员使用");
         m.put("recharge", Backend.map("type", "android_vip", "fee_fr", feeFr, "product_type", "vip",
-                "recharge_url", "url://m/users/wallet", "banner_selected", 0, "banner_first_selected", -1,
+                "recharge_url", "url://m/products/vip", "banner_selected", 0, "banner_first_selected", -1,
                 "banners", StartApi.list(
                         Backend.map("title", "会员专属标识", "description", "", "image_url", ""),
                         Backend.map("title", "每日领取钻石", "description", "", "image_url", ""),

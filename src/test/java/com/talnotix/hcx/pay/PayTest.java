@@ -2,14 +2,12 @@ package com.talnotix.hcx.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -162,11 +160,11 @@ public class PayTest {
         App.waitFor(() -> App.dialog() instanceof RechargeBannerDialog);
         Dialog vip = App.dialog();
         assertTrue(texts(vip).contains("会员专属标识"));
-        App.click(vip.findViewById(R.id.tv_link_web));
+        App.tap(vip.findViewById(R.id.tv_link_web));
         assertFalse(vip.isShowing());
-        Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(wallet);
-        assertTrue(wallet.getComponent().getClassName(), wallet.getComponent().getClassName().endsWith("VipWebActivity"));
+        Activity page = App.follow(RuntimeEnvironment.getApplication());
+        String url = shadowOf((WebView) page.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Backend.get().baseUrl + "/m/products/vip"));
 
         AppApi.getAppServiceImpl().openUrl("api://products/recharge?type=web");
         App.waitFor(() -> App.dialog() instanceof WebRechargeDialog);

@@ -214,6 +214,21 @@ public final class App {
         }
     }
 
+    /** A finger dragging the view up from its bottom past the end of its list and letting go (push to load more). */
+    public static void pushUp(android.view.View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() - 10;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
     /**
      * Taps a view as a user does, not within the app's fast-click guards (SafeClickListener's 600 ms,
      * util.ClickGuard's and app.util.ClickGuard's 500 ms): a tap of an earlier test is long past.

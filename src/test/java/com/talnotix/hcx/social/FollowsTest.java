@@ -46,8 +46,9 @@ public class FollowsTest {
         store.follows.computeIfAbsent(other.id, k -> new LinkedHashSet<>()).add(me.id);
     }
 
+    /** The texts of a tab's list (its refresh footer lies below the list, off the screen). */
     static List<String> shown(Fragment f) {
-        return App.texts(f.getView());
+        return App.texts(f.getView().findViewById(R.id.recyclerview));
     }
 
     @Test

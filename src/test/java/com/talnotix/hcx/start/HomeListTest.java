@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.recommend.RecommendFragment;
 import app.yuanfen.YuanFenTabFragment;
 import backend.Backend;
 import backend.Store;
@@ -47,6 +48,28 @@ public class HomeListTest {
             assertTrue(rows.get(i), rows.get(i).startsWith(firstPage.get(i).nickname + " "));
         }
         assertEquals(View.GONE, home.onlineFragment.getView().findViewById(com.pelsaro.recommend.R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void pushingPastTheEndOfTheFateListLoadsTheRowsLeft() {
+        Store.Account me = App.signIn();
+        while (Backend.get().store.others(me).size() <= 20) {
+            App.newUser("远方" + System.nanoTime() % 1000, 0);
+        }
+        int all = Backend.get().store.others(me).size();
+        RecommendFragment list = home(App.launch()).onlineFragment;
+        assertEquals(20, list.recyclerView.getAdapter().getItemCount());
+
+        // a finger scrolls to the last row and pushes on past it, page after page, and once more at the end
+        for (int page = 2; page <= (all + 19) / 20 + 1; page++) {
+            list.recyclerView.scrollToPosition(list.recyclerView.getAdapter().getItemCount() - 1);
+            App.settle();
+            App.pushUp(list.smartRefreshLayout);
+            App.settle();
+            assertEquals(Math.min(all, page * 20), list.recyclerView.getAdapter().getItemCount());
+        }
+        String last = App.rows(list.recyclerView).get(all - 1);
+        assertTrue(last, Backend.get().store.others(me).stream().anyMatch(a -> last.startsWith(a.nickname + " ")));
     }
 
     @Test

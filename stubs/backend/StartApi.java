@@ -36,23 +36,19 @@ public final class StartApi {
                 "novice_guide", false,
                 "user_num", s.accounts.size())));
 
-        // the list page of the home tab: its tabs, and the first users
+        // the list page of the home tab: its tabs, and the first users of the tab it selects (推荐)
         b.route("/api/user_search", call -> {
             if (call.account == null) return Backend.needLogin();
-            Map<String, Object> page = page(s.others(call.account), 1, call.account);
+            Map<String, Object> page = page(recommended(s, call.account), 1, call.account);
             page.put("tabs", list(
                     Backend.map("title", "推荐", "style", "recommend", "code", "recommend", "url", "/api/user_search/recommend", "is_select", true),
                     Backend.map("title", "附近", "style", "near", "code", "near", "url", "/api/user_search/near")));
             page.put("tasks_popup", false);
             return Backend.ok(page);
         });
-        // recommend: the other sex first
         b.route("/api/user_search/recommend", call -> {
             if (call.account == null) return Backend.needLogin();
-            List<Store.Account> users = s.others(call.account);
-            final int mySex = call.account.sex;
-            users.sort(Comparator.comparingInt(a -> a.sex == mySex ? 1 : 0));
-            return Backend.ok(page(users, call.getInt("page", 1), call.account));
+            return Backend.ok(page(recommended(s, call.account), call.getInt("page", 1), call.account));
         });
         // nearby: the same city first
         b.route("/api/user_search/near", call -> {
@@ -217,6 +213,13 @@ public final class StartApi {
         m.putAll(ProfileApi.self(a));
         m.putAll(ChatApi.self(a));
         return m;
+    }
+
+    /** The recommend list: the other users, the other sex first. */
+    static List<Store.Account> recommended(Store s, Store.Account me) {
+        List<Store.Account> users = s.others(me);
+        users.sort(Comparator.comparingInt(a -> a.sex == me.sex ? 1 : 0));
+        return users;
     }
 
     static Map<String, Object> page(List<Store.Account> users, int page, Store.Account me) {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Comparator;
 import java.util.List;
 
 import app.recommend.RecommendFragment;
@@ -38,8 +39,9 @@ public class HomeListTest {
         Store.Account me = App.signIn();
         YuanFenTabFragment home = home(App.launch());
 
-        // the first page the stand-in's store gives now (the suite's other users too), in its order
+        // the first page of 推荐 from the stand-in's store now (the suite's other users too): the other sex first
         List<Store.Account> others = Backend.get().store.others(me);
+        others.sort(Comparator.comparingInt(a -> a.sex == me.sex ? 1 : 0));
         List<Store.Account> firstPage = others.subList(0, Math.min(others.size(), 20));
         List<String> rows = App.rows(home.onlineFragment.recyclerView);
         assertTrue(rows.get(0), rows.get(0).startsWith("小雨 23岁 成都"));
@@ -54,7 +56,7 @@ public class HomeListTest {
     public void pushingPastTheEndOfTheFateListLoadsTheRowsLeft() {
         Store.Account me = App.signIn();
         while (Backend.get().store.others(me).size() <= 20) {
-            App.newUser("远方" + System.nanoTime() % 1000, 0);
+            App.newUser("远方" + Backend.get().store.accounts.size(), 0);
         }
         int all = Backend.get().store.others(me).size();
         RecommendFragment list = home(App.launch()).onlineFragment;
@@ -68,8 +70,11 @@ public class HomeListTest {
             App.settle();
             assertEquals(Math.min(all, page * 20), list.recyclerView.getAdapter().getItemCount());
         }
-        String last = App.rows(list.recyclerView).get(all - 1);
-        assertTrue(last, Backend.get().store.others(me).stream().anyMatch(a -> last.startsWith(a.nickname + " ")));
+        // each user once: the pages follow on from the first
+        List<String> rows = App.rows(list.recyclerView);
+        for (Store.Account a : Backend.get().store.others(me)) {
+            assertTrue(a.nickname, rows.stream().anyMatch(row -> row.startsWith(a.nickname + " ")));
+        }
     }
 
     @Test

@@ -216,7 +216,7 @@ public final class StartApi {
     }
 
     /** The recommend list: the other users, the other sex first. */
-    static List<Store.Account> recommended(Store s, Store.Account me) {
+    public static List<Store.Account> recommended(Store s, Store.Account me) {
         List<Store.Account> users = s.others(me);
         users.sort(Comparator.comparingInt(a -> a.sex == me.sex ? 1 : 0));
         return users;

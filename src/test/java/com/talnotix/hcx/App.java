@@ -202,28 +202,23 @@ public final class App {
 
     /** A finger dragging the view down from its top and letting go (pull to refresh); time passes for its animation. */
     public static void pullDown(android.view.View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 20; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, 10 + i * 30, 0));
-        }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, 610, 0));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
+        drag(view, 10, 600);
     }
 
     /** A finger dragging the view up from its bottom past the end of its list and letting go (push to load more). */
     public static void pushUp(android.view.View view) {
+        drag(view, view.getHeight() - 10, -600);
+    }
+
+    /** A finger put on the view's middle column at y, dragged by dy pixels and let go; time passes for its animation. */
+    private static void drag(android.view.View view, float y, int dy) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        float y = view.getHeight() - 10;
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + i * dy / 20f, 0));
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
@@ -259,6 +254,11 @@ public final class App {
         if (x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError("off the screen: " + view);
         }
+        tapAt(window, x, y);
+    }
+
+    /** A finger's tap on a point of a window (its decor view), whatever lies there: see tap. */
+    public static void tapAt(View window, float x, float y) {
         long t = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

@@ -5,7 +5,6 @@ import static com.talnotix.hcx.dynamic.DynamicSteps.shown;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,11 +43,7 @@ public class MyPostsTest {
         assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("确定删除此条动态吗？"));
         // a tap on the page around the confirm card cancels it and the post stays
         View window = App.dialog().getWindow().getDecorView();
-        long t = android.os.SystemClock.uptimeMillis();
-        int y = window.getHeight() - 20;
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, y, 0));
-        App.settle();
+        App.tapAt(window, 20, window.getHeight() - 20);
         assertNull(App.dialog());
         App.click(DynamicSteps.row(list, "我的第一条").findViewById(R.id.tv_delete));
         App.click(App.dialog().findViewById(com.bravatro.assemble.R.id.tv_confirm));

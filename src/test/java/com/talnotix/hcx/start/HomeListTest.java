@@ -16,12 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Comparator;
 import java.util.List;
 
 import app.recommend.RecommendFragment;
 import app.yuanfen.YuanFenTabFragment;
 import backend.Backend;
+import backend.StartApi;
 import backend.Store;
 
 /** The home tab (缘分): its list pages 推荐 and 附近, with the users the stand-in holds. */
@@ -40,8 +40,7 @@ public class HomeListTest {
         YuanFenTabFragment home = home(App.launch());
 
         // the first page of 推荐 from the stand-in's store now (the suite's other users too): the other sex first
-        List<Store.Account> others = Backend.get().store.others(me);
-        others.sort(Comparator.comparingInt(a -> a.sex == me.sex ? 1 : 0));
+        List<Store.Account> others = StartApi.recommended(Backend.get().store, me);
         List<Store.Account> firstPage = others.subList(0, Math.min(others.size(), 20));
         List<String> rows = App.rows(home.onlineFragment.recyclerView);
         assertTrue(rows.get(0), rows.get(0).startsWith("小雨 23岁 成都"));

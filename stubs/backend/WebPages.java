@@ -5,7 +5,8 @@ package backend;
  * the server hands out): plain HTML built from the store: the agreements, the account's wallet with
  * its balances, the diamond and VIP products on sale, help, and account cancellation. A link
  * carries an address the app's router takes (url://, app://, api://, tel:) and hands it to the
- * app's page bridge (JsCallback.getClientUrl), as the app's pages do.
+ * app's page bridge (JsCallback.getClientUrl), as the app's pages do; the VIP page's pay links are
+ * plain, for the app's web view to take.
  */
 public final class WebPages {
 
@@ -41,20 +42,31 @@ public final class WebPages {
                         + link("充值钻石", "url://m/products/diamond") + link("开通会员", "url://m/products/vip"));
         b.route("/m/users/wallet", wallet);
         b.route("/m/wallet", wallet);
-        b.route("/m/products/diamond", call -> products(s, "钻石充值", "diamond", call,
+        b.route("/m/products/diamond", call -> products(b, "钻石充值", "diamond", call,
                 link("立即充值", "api://products/recharge?type=diamond")));
-        b.route("/m/products/vip", call -> products(s, "开通会员", "vip", call,
-                link("立即开通", "api://products/recharge?type=vip")));
+        b.route("/m/products/vip", call -> products(b, "开通会员", "vip", call, ""));
     }
 
-    /** The products of a kind on sale, with the account's balance or VIP state. */
-    static Html products(Store s, String title, String kind, Call call, String buy) {
+    /**
+     * The products of a kind on sale, with the account's balance or VIP state. A VIP product has a
+     * plain link for each channel the page sells through (支付宝, 微信支付): the app's web view takes
+     * its payment_type to the channel's pay path, which fetches the link: orders/create makes the
+     * unpaid order and answers the channel's payment data.
+     */
+    static Html products(Backend b, String title, String kind, Call call, String buy) {
+        Store s = b.store;
         if (call.account == null) return page(title, p("请先登录"));
         StringBuilder rows = new StringBuilder(p("vip".equals(kind) ? "会员：" + (call.account.vip ? "已开通" : "未开通")
                 : "钻石余额：" + s.diamonds(call.account.id)));
         for (Object[] product : PayApi.PRODUCTS) {
             if (kind.equals(product[1])) {
                 rows.append(p(PayApi.productName(product) + "　¥" + product[3] + ((Integer) product[4] > 0 ? "　送" + product[4] + "钻石" : "")));
+                for (Object[] c : PayApi.CHANNELS) {
+                    if ("vip".equals(kind) && ("alipay".equals(c[1]) || "weixin".equals(c[1]))) {
+                        rows.append("<p><a href=\"" + b.baseUrl + "/api/orders/create?product_id=" + product[0]
+                                + "&payment_channel_id=" + c[0] + "&payment_type=" + c[1] + "\">" + c[2] + "</a></p>");
+                    }
+                }
             }
         }
         return page(title, rows + buy);

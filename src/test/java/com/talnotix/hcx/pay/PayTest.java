@@ -23,6 +23,7 @@ import com.bravatro.pelsaro.dialog.WebRechargeDialog;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 import com.talnotix.hcx.calls.Peer;
+import com.talnotix.hcx.profile.AboutMeTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,8 +155,9 @@ public class PayTest {
     }
 
     @Test
-    public void theVipAndWebRechargePopupsLeadToTheirPages() {
-        MainActivity main = signInAndOpen(App.newUser("阿飞", 1));
+    public void theVipAndWebRechargePopupsLeadToTheirPagesAndTheVipPageMakesAnUnpaidAlipayOrder() throws Exception {
+        Store.Account me = App.newUser("阿飞", 1);
+        signInAndOpen(me);
         AppApi.getAppServiceImpl().openUrl("api://products/recharge?type=vip");
         App.waitFor(() -> App.dialog() instanceof RechargeBannerDialog);
         Dialog vip = App.dialog();
@@ -163,8 +165,17 @@ public class PayTest {
         App.tap(vip.findViewById(R.id.tv_link_web));
         assertFalse(vip.isShowing());
         Activity page = App.follow(RuntimeEnvironment.getApplication());
-        String url = shadowOf((WebView) page.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(Backend.get().baseUrl + "/m/products/vip"));
+        String html = AboutMeTest.page(page, "/m/products/vip?");
+        assertFalse(html, html.contains("立即开通"));
+        // a tap on 30天会员's 支付宝 link: the page's web view hands it to the app's web-pay path
+        String link = html.split("30天会员")[1].split("\">支付宝")[0].split("href=\"")[1];
+        WebView view = page.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+        App.waitFor(() -> lastOrder(me) != null && !lastOrder(me).reportedCode.isEmpty());
+        assertEquals("vip30", lastOrder(me).productId);
+        assertEquals("alipay", lastOrder(me).channelType);
+        assertFalse(lastOrder(me).paid);
+        assertFalse(me.vip);
 
         AppApi.getAppServiceImpl().openUrl("api://products/recharge?type=web");
         App.waitFor(() -> App.dialog() instanceof WebRechargeDialog);

@@ -35,7 +35,7 @@ public class AboutMeTest {
     }
 
     /** What the web page's view loads: the stand-in's page at the path, with the session's fields. */
-    static String page(Activity web, String path) throws Exception {
+    public static String page(Activity web, String path) throws Exception {
         String url = shadowOf((WebView) web.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Backend.get().baseUrl + path) && url.contains("sid=" + RuntimeData.getInstance().getSid()));
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();

@@ -81,6 +81,7 @@ public class SpeedDatingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 开始 and 停止 are tapped where they lie
     public void videoSpeedDatingWaitsForAMatchUntilStopped() {
         Store.Account me = App.newUser("小凡", 0);
         MainActivity main = CallTest.signInAndOpen(me);
@@ -89,10 +90,11 @@ public class SpeedDatingTest {
         assertTrue(speed instanceof VideoSpeedActivity);
         App.waitFor(() -> App.texts(speed.getWindow().getDecorView()).contains("正在为你寻找有缘人"));
 
-        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
+        assertEquals(List.of("视频闪约", "视频闪约", "正在为你寻找有缘人", "开始速配"), App.texts(speed.getWindow().getDecorView()));
+        App.tap(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
         App.waitFor(() -> queue("video").contains(me.id));
         assertTrue(App.texts(speed.getWindow().getDecorView()).contains("停止闪约"));
-        App.click(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
+        App.tap(speed.findViewById(com.pelsaro.telrinex.R.id.tv_speed));
         App.waitFor(() -> App.texts(speed.getWindow().getDecorView()).contains("开始闪约"));
         assertFalse(queue("video").contains(me.id));
     }

@@ -19,6 +19,9 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import backend.Backend;
 import backend.Store;
@@ -76,6 +79,7 @@ public class AccostWordsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 编辑, a row's 编辑 and the back control are tapped where they lie
     public void replyEditedSavedAndShownAgain() {
         Store.Account me = App.signIn(App.newUser("阿川", 1));
         new Peer(me).post("/api/reply_messages/create", "content_type", "text/normal", "content", "你好呀");
@@ -86,8 +90,10 @@ public class AccostWordsTest {
         assertTrue(replies instanceof EditAccosstingReplyActivity);
         RecyclerView list = replies.findViewById(com.pelsaro.newssteward.R.id.rl_accossting_reply);
         App.waitFor(() -> Pages.row(list, "你好呀") != null);
-        App.click(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right));
-        App.click(Pages.row(list, "你好呀").findViewById(com.pelsaro.newssteward.R.id.tv_edit));
+        assertEquals(List.of("自动回复设置", "编辑"), App.texts(replies.getWindow().getDecorView()).subList(0, 2));
+        App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right));
+        assertEquals(List.of("你好呀", "1", "编辑", "删除"), App.texts(Pages.row(list, "你好呀")));
+        App.tap(Pages.row(list, "你好呀").findViewById(com.pelsaro.newssteward.R.id.tv_edit));
         Activity edit = Pages.follow(replies);
         assertTrue(edit instanceof UpLoadTextActivity);
         assertEquals("你好呀", ((EditText) edit.findViewById(com.bravatro.assemble.R.id.et_accossting)).getText().toString());
@@ -98,5 +104,7 @@ public class AccostWordsTest {
         App.waitFor(() -> Pages.row(list, "你好呀，周末有空吗") != null);
         assertNull(Pages.row(list, "你好呀"));
         assertEquals(1, Backend.get().store.replyMessages.get(me.id).size());
+        App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.view_top_left_back));
+        assertTrue(replies.isFinishing());
     }
 }

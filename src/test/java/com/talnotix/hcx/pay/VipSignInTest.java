@@ -15,6 +15,9 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import backend.Store;
 
@@ -23,6 +26,7 @@ import backend.Store;
 public class VipSignInTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 签到 is tapped where it lies on the card
     public void vipSignsInFromTheVipDialog() {
         Store.Account me = App.newUser("阿金", 1);
         me.vip = true;
@@ -34,7 +38,10 @@ public class VipSignInTest {
         Dialog dialog = App.dialog();
         assertTrue(dialog instanceof SignInVipDialog);
         App.waitFor(() -> App.texts(dialog.getWindow().getDecorView()).contains("立即签到"));
-        App.click(dialog.findViewById(R.id.tv_sign_vip));
+        List<String> texts = App.texts(dialog.getWindow().getDecorView());
+        assertEquals("每日签到领积分", texts.get(0));
+        assertEquals("立即签到", texts.get(texts.size() - 1));
+        App.tap(dialog.findViewById(R.id.tv_sign_vip));
         App.waitFor(() -> App.dialog() instanceof RewardDialog);
 
         assertEquals(1, me.signedDays.size());

@@ -150,6 +150,11 @@ public final class App {
         return out;
     }
 
+    /** The colour a view's background is filled with in its present state (chosen or not): a chosen box shows another. */
+    public static int fill(View view) {
+        return ((android.graphics.drawable.GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -14,6 +14,7 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import backend.Store;
@@ -38,6 +39,7 @@ public class FirstProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 女 is tapped by its word
     public void theFirstProfileIsSavedAndTheMainTabsShowIt() {
         String mobile = "136" + String.format("%08d", System.nanoTime() % 100000000L);
         Activity profile = signUp(mobile);
@@ -46,7 +48,9 @@ public class FirstProfileTest {
         App.click(profile.findViewById(R.id.tv_change_another_one));
         App.waitFor(() -> !((EditText) profile.findViewById(R.id.et_nickname)).getText().toString().isEmpty());
         App.type(profile, R.id.et_nickname, "初次见面");
-        App.click(profile.findViewById(R.id.iv_nv));
+        App.tapText(profile.getWindow().getDecorView(), "女");
+        assertTrue(profile.findViewById(R.id.iv_nv).isSelected());
+        assertNotEquals(App.fill(profile.findViewById(R.id.iv_nv)), App.fill(profile.findViewById(R.id.iv_nan)));
         App.click(profile.findViewById(R.id.btn_finish));
         App.waitFor(profile::isFinishing);
 

@@ -221,6 +221,7 @@ public class GroupChatTest {
         Dialog total = ShadowDialog.getLatestDialog();
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "900", "大伟", "650")));
         App.tap(total.findViewById(R.id.tv_charm));
+        assertNotEquals(App.fill(total.findViewById(R.id.tv_charm)), App.fill(total.findViewById(R.id.tv_fortune)));
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "520", "晴天", "480")));
     }
 

@@ -2,6 +2,7 @@ package com.talnotix.hcx.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,6 +102,11 @@ public class PayTest {
         assertTrue(texts(CallDialogManager.getInstance().getDialog()).contains("25岁  成都"));
         List<String> shown = texts(recharge);
         assertTrue(shown.toString(), shown.containsAll(List.of("60", "¥6", "300", "¥30", "送10钻石", "支付宝", "微信支付")));
+        // 支付宝, chosen at first, shows it: its box and its mark stand out from 微信支付's
+        RecyclerView channels = recharge.findViewById(R.id.rv_payment_channel);
+        View alipay = App.row(channels, "支付宝"), weChat = App.row(channels, "微信支付");
+        assertNotEquals(App.fill(alipay), App.fill(weChat));
+        assertTrue(alipay.findViewById(R.id.iv_choose).isShown() && ((ImageView) alipay.findViewById(R.id.iv_choose)).getDrawable() != null);
 
         App.tap(recharge.findViewById(R.id.tv_more_setseal));
         Activity page = App.follow(main);

@@ -33,7 +33,10 @@ public class FeedbackReportTest {
         Activity page = Social.openFromSettings("意见反馈");
         assertTrue(page instanceof FeedBackActivity);
         int before = store.advises.size();
-        App.click(Social.row((RecyclerView) page.findViewById(R.id.recyclerview_type), "功能异常"));
+        RecyclerView types = page.findViewById(R.id.recyclerview_type);
+        App.click(Social.row(types, "功能异常"));
+        assertNotEquals(App.fill(Social.row(types, "功能异常").findViewById(R.id.tv_content)),
+                App.fill(Social.row(types, "功能建议").findViewById(R.id.tv_content)));
         ((EditText) page.findViewById(R.id.et_feedback)).setText("聊天页面发图片时会卡住一下");
         App.click(page.findViewById(R.id.tv_commit));
         App.waitFor(() -> store.advises.size() == before + 1);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.app.model.protocol.bean.User;
 import com.bravatro.assemble.activity.VideoHomePlayActivity;
 import com.pelsaro.video_play.VideoHomePlayWidget;
 import com.talnotix.hcx.App;
@@ -34,17 +35,20 @@ public class VideoHomeTest {
         assertTrue(feed instanceof VideoHomePlayActivity);
         VideoHomePlayWidget widget = feed.findViewById(com.bravatro.assemble.R.id.widget);
 
+        // the feed asks for the nearby list: the store's other users (the suite's too), the user's city first, one page
+        List<Store.Account> all = Backend.get().store.others(me);
+        all.sort(java.util.Comparator.comparingInt(a -> a.city.equals(me.city) ? 0 : 1));
+        List<Store.Account> near = all.subList(0, Math.min(all.size(), 20));
+
         App.pullDown(widget.smartRefreshLayout);
 
+        // the feed's list is shared app-wide (VideoHomePresenter.DATA) and may still hold an earlier account's: wait for this pull's
         App.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return widget.adapter.getItemCount() > 0;
+            List<User> shown = widget.presenter.getDataModel().getVideoList();
+            return shown.size() == near.size() && widget.adapter.getItemCount() == near.size()
+                    && shown.get(0).getId() == near.get(0).id && shown.get(shown.size() - 1).getId() == near.get(near.size() - 1).id;
         });
-
-        // the feed asks for the nearby list: the store's other users (the suite's too), the user's city first, one page
-        List<Store.Account> near = Backend.get().store.others(me);
-        near.sort(java.util.Comparator.comparingInt(a -> a.city.equals(me.city) ? 0 : 1));
-        near = near.subList(0, Math.min(near.size(), 20));
         List<String> rows = App.rows(widget.recyclerView);
         assertEquals(rows.toString(), near.size(), rows.size());
         for (int i = 0; i < rows.size(); i++) {

@@ -63,8 +63,8 @@ public final class WebPages {
                 rows.append(p(PayApi.productName(product) + "　¥" + product[3] + ((Integer) product[4] > 0 ? "　送" + product[4] + "钻石" : "")));
                 for (Object[] c : PayApi.CHANNELS) {
                     if ("vip".equals(kind) && ("alipay".equals(c[1]) || "weixin".equals(c[1]))) {
-                        rows.append("<p><a href=\"" + b.baseUrl + "/api/orders/create?product_id=" + product[0]
-                                + "&payment_channel_id=" + c[0] + "&payment_type=" + c[1] + "\">" + c[2] + "</a></p>");
+                        rows.append(p("<a href=\"" + b.baseUrl + "/api/orders/create?product_id=" + product[0]
+                                + "&payment_channel_id=" + c[0] + "&payment_type=" + c[1] + "\">" + c[2] + "</a>"));
                     }
                 }
             }

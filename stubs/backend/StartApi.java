@@ -53,10 +53,7 @@ public final class StartApi {
         // nearby: the same city first
         b.route("/api/user_search/near", call -> {
             if (call.account == null) return Backend.needLogin();
-            List<Store.Account> users = s.others(call.account);
-            final String city = call.account.city;
-            users.sort(Comparator.comparingInt(a -> a.city.equals(city) ? 0 : 1));
-            return Backend.ok(page(users, call.getInt("page", 1), call.account));
+            return Backend.ok(page(nearby(s, call.account), call.getInt("page", 1), call.account));
         });
         // video dating home: the users that are online
         b.route("/api/user_search/video_dating", call -> {
@@ -213,6 +210,13 @@ public final class StartApi {
         m.putAll(ProfileApi.self(a));
         m.putAll(ChatApi.self(a));
         return m;
+    }
+
+    /** The nearby list: the other users, those of one's own city first. */
+    public static List<Store.Account> nearby(Store s, Store.Account me) {
+        List<Store.Account> users = s.others(me);
+        users.sort(Comparator.comparingInt(a -> a.city.equals(me.city) ? 0 : 1));
+        return users;
     }
 
     /** The recommend list: the other users, the other sex first. */

@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.api.AppApi;
 import backend.Backend;
+import backend.StartApi;
 import backend.Store;
 
 /** The video home feed (VideoHomePlayActivity): pulled down, it lists the users the stand-in holds. */
@@ -36,8 +37,7 @@ public class VideoHomeTest {
         VideoHomePlayWidget widget = feed.findViewById(com.bravatro.assemble.R.id.widget);
 
         // the feed asks for the nearby list: the store's other users (the suite's too), the user's city first, one page
-        List<Store.Account> all = Backend.get().store.others(me);
-        all.sort(java.util.Comparator.comparingInt(a -> a.city.equals(me.city) ? 0 : 1));
+        List<Store.Account> all = StartApi.nearby(Backend.get().store, me);
         List<Store.Account> near = all.subList(0, Math.min(all.size(), 20));
 
         App.pullDown(widget.smartRefreshLayout);

@@ -87,8 +87,10 @@ public class PayTest {
 
     static Store.Order lastOrder(Store.Account account) {
         Store.Order last = null;
-        for (Store.Order o : Backend.get().store.orders) {
-            if (o.accountId == account.id) last = o;
+        synchronized (Backend.get().store) { // the stand-in's server threads add orders
+            for (Store.Order o : Backend.get().store.orders) {
+                if (o.accountId == account.id) last = o;
+            }
         }
         return last;
     }

@@ -48,8 +48,9 @@ public final class WebPages {
     }
 
     /**
-     * The products of a kind on sale, with the account's balance or VIP state. A VIP product has a
-     * plain link for each channel the page sells through (支付宝, 微信支付): the app's web view takes
+     * The products of a kind on sale with their prices, after the account's balance or VIP state, then
+     * for a VIP product a plain link for each channel the page sells through, its words naming the
+     * product and the channel (用支付宝开通30天会员, 用微信支付开通30天会员): the app's web view takes
      * its payment_type to the channel's pay path, which fetches the link: orders/create makes the
      * unpaid order and answers the channel's payment data.
      */
@@ -58,18 +59,19 @@ public final class WebPages {
         if (call.account == null) return page(title, p("请先登录"));
         StringBuilder rows = new StringBuilder(p("vip".equals(kind) ? "会员：" + (call.account.vip ? "已开通" : "未开通")
                 : "钻石余额：" + s.diamonds(call.account.id)));
+        StringBuilder links = new StringBuilder();
         for (Object[] product : PayApi.PRODUCTS) {
             if (kind.equals(product[1])) {
                 rows.append(p(PayApi.productName(product) + "　¥" + product[3] + ((Integer) product[4] > 0 ? "　送" + product[4] + "钻石" : "")));
                 for (Object[] c : PayApi.CHANNELS) {
                     if ("vip".equals(kind) && ("alipay".equals(c[1]) || "weixin".equals(c[1]))) {
-                        rows.append(p("<a href=\"" + b.baseUrl + "/api/orders/create?product_id=" + product[0]
-                                + "&payment_channel_id=" + c[0] + "&payment_type=" + c[1] + "\">" + c[2] + "</a>"));
+                        links.append(p("<a href=\"" + b.baseUrl + "/api/orders/create?product_id=" + product[0]
+                                + "&payment_channel_id=" + c[0] + "&payment_type=" + c[1] + "\">用" + c[2] + "开通" + PayApi.productName(product) + "</a>"));
                     }
                 }
             }
         }
-        return page(title, rows + buy);
+        return page(title, rows + links.toString() + buy);
     }
 
     static Html page(String title, String body) {

@@ -85,6 +85,12 @@ public class PayTest {
         App.click(dialog.findViewById(R.id.tv_purchase));
     }
 
+    /** The address of the page's link with these words. */
+    static String link(String html, String words) {
+        String before = html.split("\">" + words + "<")[0];
+        return before.substring(before.lastIndexOf("href=\"") + 6);
+    }
+
     static Store.Order lastOrder(Store.Account account) {
         Store.Order last = null;
         synchronized (Backend.get().store) { // the stand-in's server threads add orders
@@ -176,15 +182,22 @@ public class PayTest {
         Activity page = App.follow(RuntimeEnvironment.getApplication());
         String html = AboutMeTest.page(page, "/m/products/vip?");
         assertFalse(html, html.contains("立即开通"));
-        // a tap on 30天会员's 支付宝 link: the page's web view hands it to the app's web-pay path
-        String link = html.split("30天会员")[1].split("\">支付宝")[0].split("href=\"")[1];
+        // it reads the products with their prices, then the pay links, each naming product and channel
+        assertTrue(html, html.matches("(?s).*30天会员　¥30.*365天会员　¥298.*>用支付宝开通30天会员<.*>用微信支付开通30天会员<"
+                + ".*>用支付宝开通365天会员<.*>用微信支付开通365天会员<.*"));
+        // a tap on 用支付宝开通30天会员: the page's web view hands it to the app's web-pay path
         WebView view = page.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main);
-        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(html, "用支付宝开通30天会员")));
         App.waitFor(() -> lastOrder(me) != null && !lastOrder(me).reportedCode.isEmpty());
         assertEquals("vip30", lastOrder(me).productId);
         assertEquals("alipay", lastOrder(me).channelType);
         assertFalse(lastOrder(me).paid);
         assertFalse(me.vip);
+        // 微信支付 goes the app's WeChat path (WechatPayManager), which fetches the link likewise
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(html, "用微信支付开通365天会员")));
+        App.waitFor(() -> "vip365".equals(lastOrder(me).productId));
+        assertEquals("weixin", lastOrder(me).channelType);
+        assertFalse(lastOrder(me).paid || me.vip);
 
         AppApi.getAppServiceImpl().openUrl("api://products/recharge?type=web");
         App.waitFor(() -> App.dialog() instanceof WebRechargeDialog);

@@ -168,7 +168,7 @@ public final class DynamicApi {
                 "top_info", Backend.map("user_id", 0, "sex", 0, "avatar_url", "", "text", "打赏TA，让TA被更多人看见"));
     }
 
-    /** A comment in the shape of the app's DynamicComment. */
+    /** A comment in the shape of the app's DynamicComment; the post's author's own is marked (is_landlord: 楼主). */
     static Map<String, Object> comment(Backend b, FeedData.Comment c) {
         Store.Account a = b.store.accounts.get(c.userId);
         Store.Account to = b.store.accounts.get(c.replyUserId);
@@ -176,7 +176,8 @@ public final class DynamicApi {
         return Backend.map("id", c.id, "feed_id", String.valueOf(c.postId), "user_id", c.userId,
                 "nickname", a == null ? "" : a.nickname, "avatar_url", a == null ? "" : b.fileUrl(a.avatarUrl),
                 "sex", a == null ? 1 : a.sex, "age", a == null ? "" : a.age, "message", message,
-                "show_at_text", when(c.createdAt), "type", "comment");
+                "show_at_text", when(c.createdAt), "type", "comment",
+                "is_landlord", c.userId == b.store.feeds.posts.get(c.postId).userId);
     }
 
     static String when(long at) {

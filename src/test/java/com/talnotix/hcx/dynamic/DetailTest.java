@@ -68,7 +68,7 @@ public class DetailTest {
         Store.Account him = App.newUser("抢沙发的", 1);
         FeedData.Post p = post(her, "猜猜这是哪", "image");
         DynamicSteps.store().feeds.addComment(p, him.id, "是西湖吧", 0);
-        App.signIn(App.newUser("来答的", 1));
+        App.signIn(her);
         DynamicDetailActivity detail = openFromFeed("猜猜这是哪");
         RecyclerView comments = detail.dynamicDetailWidget.commentFragment.recyclerView;
 
@@ -80,6 +80,7 @@ public class DetailTest {
         App.waitFor(() -> p.comments.size() == 2);
         assertEquals(him.id, p.comments.get(1).replyUserId);
         App.waitFor(() -> App.rows(comments).size() == 2);
-        assertTrue(App.rows(comments).get(1), App.rows(comments).get(1).contains("回复@抢沙发的：明明是千岛湖"));
+        // the post's author answered: her comment shows 楼主
+        assertEquals("发问的 25 楼主 回复@抢沙发的：明明是千岛湖 刚刚", App.rows(comments).get(1));
     }
 }

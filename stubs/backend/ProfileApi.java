@@ -289,7 +289,8 @@ public final class ProfileApi {
         List<Object> list = new ArrayList<>();
         List<Store.Word> mine = b.store.replyMessages.getOrDefault(a.id, new ArrayList<>());
         for (Store.Word w : mine) {
-            list.add(Backend.map("id", w.id, "content_type", w.contentType,
+            // a row names its kind as the list reads it (ReplyMessage: text, audio), not as uploaded (text/normal, ...)
+            list.add(Backend.map("id", w.id, "content_type", w.contentType.replace("/normal", ""),
                     "content", w.contentType.equals("text/normal") ? w.content : b.fileUrl(w.file),
                     "duration", String.valueOf(w.duration), "status", w.status, "status_text", "已通过"));
         }

@@ -83,6 +83,7 @@ public class AccostWordsTest {
     public void replyEditedSavedAndShownAgain() {
         Store.Account me = App.signIn(App.newUser("阿川", 1));
         new Peer(me).post("/api/reply_messages/create", "content_type", "text/normal", "content", "你好呀");
+        new Peer(me).post("/api/reply_messages/create", "content_type", "audio/normal", "file_oss_url", "hi.mp3", "duration", "5");
 
         Activity steward = steward();
         App.click(steward.findViewById(com.pelsaro.newssteward.R.id.tv_reply_ralvavel));
@@ -93,6 +94,7 @@ public class AccostWordsTest {
         assertEquals(List.of("自动回复设置", "编辑"), App.texts(replies.getWindow().getDecorView()).subList(0, 2));
         App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right));
         assertEquals(List.of("你好呀", "1", "编辑", "删除"), App.texts(Pages.row(list, "你好呀")));
+        assertEquals(List.of("5\"", "2", "编辑", "删除"), App.texts(Pages.row(list, "5\"")));
         App.tap(Pages.row(list, "你好呀").findViewById(com.pelsaro.newssteward.R.id.tv_edit));
         Activity edit = Pages.follow(replies);
         assertTrue(edit instanceof UpLoadTextActivity);
@@ -103,7 +105,7 @@ public class AccostWordsTest {
 
         App.waitFor(() -> Pages.row(list, "你好呀，周末有空吗") != null);
         assertNull(Pages.row(list, "你好呀"));
-        assertEquals(1, Backend.get().store.replyMessages.get(me.id).size());
+        assertEquals(2, Backend.get().store.replyMessages.get(me.id).size());
         App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.view_top_left_back));
         assertTrue(replies.isFinishing());
     }

@@ -61,8 +61,10 @@ public class CallTest {
     /** The call the account took part in last, at the stand-in. */
     static Store.Dialog lastCall(Store.Account account) {
         Store.Dialog last = null;
-        for (Store.Dialog d : Backend.get().store.dialogs.values()) {
-            if (d.senderId == account.id || d.receiverId == account.id) last = d;
+        synchronized (Backend.get().store) { // the stand-in's server threads add calls
+            for (Store.Dialog d : Backend.get().store.dialogs.values()) {
+                if (d.senderId == account.id || d.receiverId == account.id) last = d;
+            }
         }
         return last;
     }

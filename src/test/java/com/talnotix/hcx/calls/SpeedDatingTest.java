@@ -53,7 +53,9 @@ public class SpeedDatingTest {
     }
 
     static List<Integer> queue(String type) {
-        return Backend.get().store.speedQueues.getOrDefault(type, List.of());
+        synchronized (Backend.get().store) { // the stand-in's server threads change the queues
+            return new java.util.ArrayList<>(Backend.get().store.speedQueues.getOrDefault(type, List.of()));
+        }
     }
 
     @Test
@@ -105,14 +107,14 @@ public class SpeedDatingTest {
         MainActivity main = CallTest.signInAndOpen(me);
         App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_video_speed_dating));
 
-        App.waitFor(() -> queue("video").contains(me.id));
+        App.waitFor(() -> queue("video").contains(me.id) && shadowOf(main).peekNextStartedActivity() != null);
         Activity speed = next(main);
         assertTrue(speed instanceof VideoSpeedActivity);
         App.tap(speed.findViewById(com.pelsaro.telrinex.R.id.view_top_left));
         App.waitFor(() -> speed.isFinishing() && !queue("video").contains(me.id));
 
         App.click(main.findViewById(com.pelsaro.yuanfen.R.id.rl_video_speed_dating));
-        App.waitFor(() -> queue("video").contains(me.id));
+        App.waitFor(() -> queue("video").contains(me.id) && shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(next(main) instanceof VideoSpeedActivity && next(main) != speed);
     }
 

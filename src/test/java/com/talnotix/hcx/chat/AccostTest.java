@@ -56,7 +56,7 @@ public class AccostTest {
 
         App.click(Pages.row(rows, "小桃").findViewById(com.pelsaro.chat.R.id.rl_jallalix));
         App.waitFor(() -> last(me, first) != null);
-        assertEquals("搭讪成功", App.toast());
+        App.waitFor(() -> "搭讪成功".equals(App.toast()));
         assertNull(last(me, second));
 
         View batch = list.findViewById(com.pelsaro.chat.R.id.tv_jallalix);

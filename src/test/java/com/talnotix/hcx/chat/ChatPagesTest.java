@@ -144,7 +144,7 @@ public class ChatPagesTest {
         ((EditText) remark.findViewById(com.app.base.R.id.tv_remark)).setText("同事小琪");
         App.click(remark.findViewById(com.app.base.R.id.tv_commit));
 
-        App.waitFor(() -> "同事小琪".equals(Backend.get().store.remarks.get(me.id).get(her.account.id)));
+        App.waitFor(() -> "同事小琪".equals(Backend.get().store.remarks.getOrDefault(me.id, java.util.Collections.emptyMap()).get(her.account.id)));
         App.waitFor(() -> shows(settings, "同事小琪"));
         assertTrue(shows(settings, "聊天设置"));
         App.click(settings.findViewById(com.bravatro.assemble.R.id.view_top_left));

@@ -48,8 +48,8 @@ public class DetailTest {
         assertTrue(shown(detail), shown(detail).contains("还没有评论，快来抢沙发吧"));
 
         send(detail, "真好看");
-        App.waitFor(() -> p.comments.size() == 1);
-        assertEquals("评论成功", App.toast());
+        App.waitFor(() -> { synchronized (DynamicSteps.store()) { return p.comments.size() == 1; } });
+        App.waitFor(() -> "评论成功".equals(App.toast()));
         RecyclerView post = detail.findViewById(R.id.recyclerview);
         App.click(post.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_like));
         App.waitFor(() -> p.likes.contains(me.id));
@@ -77,7 +77,7 @@ public class DetailTest {
         DynamicSteps.pause(500);
         send(detail, "明明是千岛湖");
 
-        App.waitFor(() -> p.comments.size() == 2);
+        App.waitFor(() -> { synchronized (DynamicSteps.store()) { return p.comments.size() == 2; } });
         assertEquals(him.id, p.comments.get(1).replyUserId);
         App.waitFor(() -> App.rows(comments).size() == 2);
         assertTrue(App.rows(comments).get(1), App.rows(comments).get(1).contains("回复@抢沙发的：明明是千岛湖"));

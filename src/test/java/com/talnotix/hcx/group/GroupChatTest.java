@@ -134,7 +134,7 @@ public class GroupChatTest {
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
 
         GroupData.Group hall = store.groups.groups.get(1);
-        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        App.waitFor(() -> { synchronized (store) { return hall.messages.get(hall.messages.size() - 1).senderId == me.id; } });
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
         assertEquals("image/normal", sent.contentType);
         assertTrue(sent.content.contains("640X480"));
@@ -160,7 +160,7 @@ public class GroupChatTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, 10, 0));
 
         GroupData.Group hall = store.groups.groups.get(1);
-        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        App.waitFor(() -> { synchronized (store) { return hall.messages.get(hall.messages.size() - 1).senderId == me.id; } });
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
         assertEquals("audio/normal", sent.contentType);
         String file = sent.content.replaceAll(".*\"file_oss_url\":\"([^\"]+)\".*", "$1");
@@ -288,7 +288,7 @@ public class GroupChatTest {
         GroupData.Group hall = store.groups.groups.get(1);
         ((EditText) chat.findViewById(R.id.et_content)).setText("打错字了");
         App.tap(chat.findViewById(R.id.tv_send));
-        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        App.waitFor(() -> { synchronized (store) { return hall.messages.get(hall.messages.size() - 1).senderId == me.id; } });
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
 
         RecyclerView msgs = chat.findViewById(R.id.recyclerview);
@@ -370,7 +370,7 @@ public class GroupChatTest {
         input.append("我在");
         App.tap(chat.findViewById(R.id.tv_send));
 
-        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        App.waitFor(() -> { synchronized (store) { return hall.messages.get(hall.messages.size() - 1).senderId == me.id; } });
         GroupData.Message sent = hall.messages.get(hall.messages.size() - 1);
         assertEquals(String.valueOf(her.id), sent.mentionIds);
         assertEquals("mention", sent.action);
@@ -392,7 +392,7 @@ public class GroupChatTest {
         assertTrue(App.texts(list).contains("在干嘛呢？"));
         App.tap(row);
 
-        App.waitFor(() -> hall.messages.get(hall.messages.size() - 1).senderId == me.id);
+        App.waitFor(() -> { synchronized (store) { return hall.messages.get(hall.messages.size() - 1).senderId == me.id; } });
         assertEquals("今晚有人一起打游戏吗", hall.messages.get(hall.messages.size() - 1).text);
         assertFalse(words.isShowing());
     }

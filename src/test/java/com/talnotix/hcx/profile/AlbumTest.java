@@ -52,14 +52,14 @@ public class AlbumTest {
         row(grid, 0);
         pick(album, file(".jpg", new byte[]{1, 1}), file(".jpg", new byte[]{2, 2}));
         App.click(album.findViewById(R.id.tv_save));
-        App.waitFor(() -> me.profile.album.size() == 2 && !album.findViewById(R.id.tv_save).isSelected());
+        App.waitFor(() -> { synchronized (store) { return me.profile.album.size() == 2 && !album.findViewById(R.id.tv_save).isSelected(); } });
         assertArrayEquals(new byte[]{2, 2}, store.uploads.get(me.profile.album.get(1).file));
 
         // the first photo just saved is deleted on the same page
         row(grid, 0);
         choose("删除图片");
         App.click(App.dialog().findViewById(R.id.tv_confirm));
-        App.waitFor(() -> me.profile.album.size() == 1);
+        App.waitFor(() -> { synchronized (store) { return me.profile.album.size() == 1; } });
         assertArrayEquals(new byte[]{2, 2}, store.uploads.get(me.profile.album.get(0).file));
         album.onBackPressed();
         back(edit, album);
@@ -84,7 +84,7 @@ public class AlbumTest {
         choose("删除图片");
         App.click(App.dialog().findViewById(R.id.tv_confirm));
 
-        App.waitFor(() -> me.profile.album.size() == 1);
+        App.waitFor(() -> { synchronized (store) { return me.profile.album.size() == 1; } });
         assertEquals("uploads/two_" + me.id, me.profile.album.get(0).file);
         App.waitFor(() -> grid.getAdapter().getItemCount() == 2);
     }

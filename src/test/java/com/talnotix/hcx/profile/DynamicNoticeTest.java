@@ -69,7 +69,7 @@ public class DynamicNoticeTest {
         App.type(page, R.id.et_content, "谢谢你");
         App.click(page.findViewById(R.id.tv_send));
 
-        App.waitFor(() -> p.comments.size() == 2);
+        App.waitFor(() -> { synchronized (store) { return p.comments.size() == 2; } });
         FeedData.Comment answer = p.comments.get(1);
         assertEquals(me.id, answer.userId);
         assertEquals(her.id, answer.replyUserId);

@@ -4,7 +4,6 @@ import static com.talnotix.hcx.profile.ProfileSteps.choose;
 import static com.talnotix.hcx.profile.ProfileSteps.shown;
 import static com.talnotix.hcx.profile.ProfileSteps.userPage;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +91,7 @@ public class UserPageTest {
 
         App.click(page.findViewById(R.id.iv_more));
         choose("关注");
-        assertEquals("关注成功", App.toast());
+        App.waitFor(() -> "关注成功".equals(App.toast()));
         assertEquals(Collections.singleton(her.id), store.follows.get(me.id));
 
         Activity again = userPage(her.id);
@@ -129,7 +128,7 @@ public class UserPageTest {
         App.waitFor(() -> App.dialog() instanceof AbilitiesDialog);
         App.click(App.dialog().findViewById(R.id.tv_audio));
 
-        App.waitFor(() -> store.dialogs.values().stream().anyMatch(d -> d.senderId == me.id && d.receiverId == her.id && "audio".equals(d.type)));
+        App.waitFor(() -> { synchronized (store) { return store.dialogs.values().stream().anyMatch(d -> d.senderId == me.id && d.receiverId == her.id && "audio".equals(d.type)); } });
         CallDialogManager.getInstance().getDialog().hangUp();
         App.settle();
     }
@@ -181,11 +180,11 @@ public class UserPageTest {
         ((EditText) report.findViewById(R.id.et_explain)).setText("发广告");
         App.tapText(report.getWindow().getDecorView(), "提交");
 
-        App.waitFor(() -> !store.reports.isEmpty() && store.reports.get(store.reports.size() - 1).reporterId == me.id);
+        App.waitFor(() -> { synchronized (store) { return !store.reports.isEmpty() && store.reports.get(store.reports.size() - 1).reporterId == me.id; } });
         Store.Report r = store.reports.get(store.reports.size() - 1);
         assertEquals(her.id, r.userId);
         assertEquals("发广告", r.content);
-        assertFalse(report.isShowing());
+        App.waitFor(() -> !report.isShowing());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class FeedbackReportTest {
                 App.fill(Social.row(types, "功能建议").findViewById(R.id.tv_content)));
         ((EditText) page.findViewById(R.id.et_feedback)).setText("聊天页面发图片时会卡住一下");
         App.click(page.findViewById(R.id.tv_commit));
-        App.waitFor(() -> store.advises.size() == before + 1);
+        App.waitFor(() -> { synchronized (store) { return store.advises.size() == before + 1; } });
         Store.Advise sent = store.advises.get(before);
         assertEquals(me.id, sent.userId);
         assertEquals("bug", sent.type);
@@ -79,7 +79,7 @@ public class FeedbackReportTest {
         int before = store.reports.size();
         ((EditText) page.findViewById(R.id.et_explain)).setText("冒用别人的照片");
         App.click(page.findViewById(R.id.tv_report));
-        App.waitFor(() -> store.reports.size() == before + 1);
+        App.waitFor(() -> { synchronized (store) { return store.reports.size() == before + 1; } });
         Store.Report sent = store.reports.get(before);
         assertEquals(me.id, sent.reporterId);
         assertEquals(other.id, sent.userId);

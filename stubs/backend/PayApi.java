@@ -113,13 +113,11 @@ public final class PayApi {
         // what the app saw of a payment; it never makes an order paid
         b.route("/api/payments/report", call -> {
             if (call.account == null) return Backend.needLogin();
-            synchronized (s) {
-                for (Store.Order o : s.orders) {
-                    if (String.valueOf(o.id).equals(call.get("payment_id")) && o.accountId == call.account.id) {
-                        o.reportedCode = call.get("error_code");
-                        o.reportedMessage = call.get("error_msg");
-                        return Backend.ok();
-                    }
+            for (Store.Order o : s.orders) {
+                if (String.valueOf(o.id).equals(call.get("payment_id")) && o.accountId == call.account.id) {
+                    o.reportedCode = call.get("error_code");
+                    o.reportedMessage = call.get("error_msg");
+                    return Backend.ok();
                 }
             }
             return Backend.error(-1, "订单不存在");

@@ -64,6 +64,9 @@ public class VideoPlayTest {
         assertEquals(Backend.get().fileUrl(video), widget.videoForm.url);
         App.waitFor(() -> widget.player.getCurrentPlayState() == VideoView.STATE_PLAYING);
 
+        // a tap on the video pauses it
+        App.tap(play.findViewById(R.id.tiktok_view));
+        assertEquals(VideoView.STATE_PAUSED, widget.player.getCurrentPlayState());
         App.tap(play.findViewById(R.id.iv_back));
         assertTrue(play.isFinishing());
     }

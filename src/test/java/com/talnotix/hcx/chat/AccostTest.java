@@ -118,6 +118,30 @@ public class AccostTest {
         App.waitFor(() -> ChatTest.shows(chat, "你好呀"));
     }
 
+    /** A woman's accost costs coins, so it asks first; ticking 下次不再提示 spares her the question the next time. */
+    @Test
+    public void womansAccostAsksFirstUntilToldNotTo() {
+        Store.Account me = App.signIn(App.newUser("小桃", 0));
+        Store.Account first = App.newUser("阿峰", 1);
+        Store.Account second = App.newUser("阿亮", 1);
+        Activity page = Pages.openUrl("app://users/profile?user_id=" + first.id);
+        App.waitFor(() -> App.texts(page.getWindow().getDecorView()).contains("阿峰"));
+        App.click(page.findViewById(com.bravatro.assemble.R.id.rl_accost));
+        Dialog ask = App.dialog();
+        View tip = ask.findViewById(com.bravatro.assemble.R.id.tv_tip);
+        int unticked = App.fill(tip);
+        App.tapText(ask.getWindow().getDecorView(), "下次不再提示");
+        assertNotEquals(unticked, App.fill(tip));
+        App.tapText(ask.getWindow().getDecorView(), "继续");
+        App.waitFor(() -> last(me, first) != null);
+
+        Activity next = Pages.openUrl("app://users/profile?user_id=" + second.id);
+        App.waitFor(() -> App.texts(next.getWindow().getDecorView()).contains("阿亮"));
+        App.click(next.findViewById(com.bravatro.assemble.R.id.rl_accost));
+        App.waitFor(() -> last(me, second) != null);
+        assertFalse(App.dialog() instanceof com.app.dialog.JallaLixDialog);
+    }
+
     @Test
     public void accostedFromTheHomeListOnceThenToldSoAndCupidAsked() {
         Store.Account me = App.signIn(App.newUser("阿峰", 1));
@@ -135,5 +159,12 @@ public class AccostTest {
 
         App.clickText(row, "丘比特牵线");
         App.waitFor(() -> "牵线成功，等待对方回应".equals(App.toast()));
+
+        // the bar the accost slid up at the bottom: her name opens the chat with her
+        View bar = main.findViewById(com.pelsaro.yuanfen.R.id.rl_root_bottom);
+        App.tapText(bar, her.nickname);
+        Activity chat = Pages.follow(main);
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }

@@ -45,5 +45,8 @@ public class GiftWallTest {
         assertEquals("玫瑰 x2 跑车 x1", tab(wall, 0));
         assertTrue(tab(wall, 1).startsWith("棒棒糖 x0 爱心 x0 香水 x0 钻戒 x0"));
         assertTrue(!tab(wall, 1).contains("玫瑰"));
+
+        App.tap(wall.findViewById(R.id.iv_top_left));
+        assertTrue(wall.isFinishing());
     }
 }

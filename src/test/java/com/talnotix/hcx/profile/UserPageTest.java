@@ -71,6 +71,13 @@ public class UserPageTest {
         assertTrue(shown(page).contains("她的标签 摄影 猫奴"));
         // her levels as the 等级 page's thresholds place them (shown once both pass Lv.0): charm 650 is past Lv.3's 600
         assertTrue(shown(page), App.texts(page.getWindow().getDecorView()).contains("魅力等级3"));
+
+        // her charm level's card, closed with its close button (it can't be cancelled otherwise)
+        App.clickText(page.getWindow().getDecorView(), "魅力等级3");
+        Dialog card = App.dialog();
+        assertTrue(App.texts(card.getWindow().getDecorView()).contains("Lv.3"));
+        App.tap(card.findViewById(R.id.iv_close));
+        assertFalse(card.isShowing());
     }
 
     @Test

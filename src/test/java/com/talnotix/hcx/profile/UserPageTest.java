@@ -4,16 +4,19 @@ import static com.talnotix.hcx.profile.ProfileSteps.choose;
 import static com.talnotix.hcx.profile.ProfileSteps.shown;
 import static com.talnotix.hcx.profile.ProfileSteps.userPage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.ChatActivity;
+import com.bravatro.assemble.activity.CreateDynamicActivity;
 import com.bravatro.assemble.activity.EditInfoActivity;
 import com.bravatro.assemble.activity.PicturePreviewActivity;
 import com.bravatro.assemble.activity.UserDetailActivity;
@@ -120,6 +123,36 @@ public class UserPageTest {
 
         assertTrue(chat instanceof ChatActivity);
         App.waitFor(() -> shown(chat).contains("阿紫"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the bar an accost slides up sits above the bottom bar, whose 搭讪 is tapped where it lies
+    public void accostBarLeavesTheBottomBarInReachAndCloses() {
+        Store.Account her = other("小桃");
+        App.signIn(App.newUser("阿峰", 1));
+        Activity page = userPage(her.id);
+        App.waitFor(() -> shown(page).contains("小桃"));
+
+        App.tap(page.findViewById(R.id.rl_accost));
+        View bar = page.findViewById(R.id.rl_root_bottom);
+        App.waitFor(bar::isShown);
+        App.tap(page.findViewById(R.id.rl_accost));
+        App.waitFor(() -> "今天已经搭讪过了".equals(App.toast()));
+
+        App.tap(page.findViewById(R.id.view_close));
+        App.waitFor(() -> bar.getVisibility() == View.GONE);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: 发布动态 is tapped where it lies, clear of the guide button a woman is shown
+    public void postIsStartedFromThePage() {
+        Store.Account her = other("小雨");
+        App.signIn(App.newUser("小桃", 0));
+        Activity page = userPage(her.id);
+        App.waitFor(() -> shown(page).contains("小雨"));
+
+        App.tap(page.findViewById(R.id.iv_create_dynamic));
+        assertTrue(ProfileSteps.follow(page) instanceof CreateDynamicActivity);
     }
 
     @Test

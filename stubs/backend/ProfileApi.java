@@ -365,8 +365,8 @@ public final class ProfileApi {
         m.put("audio_status_text", p.audioUrl.isEmpty() ? "未录制" : "已通过");
         m.putAll(coverVideo(b, a));
         m.put("guard_info", Backend.map("guardian", 0, "title", "", "avatar_url", "", "title_url", "", "buttons", StartApi.list()));
-        m.put("charm_level_info", Backend.map("level", SocialApi.levelOf(a.charm)));
-        m.put("fortune_level_info", Backend.map("level", SocialApi.levelOf(a.fortune)));
+        m.put("charm_level_info", SocialApi.level(a.charm));
+        m.put("fortune_level_info", SocialApi.level(a.fortune));
         List<Object> gifts = new ArrayList<>();
         for (Map.Entry<String, Integer> e : p.giftsReceived.entrySet()) {
             gifts.add(gift(giftById(e.getKey()), e.getValue()));

@@ -74,12 +74,16 @@ public class UserPageTest {
         // her levels as the 等级 page's thresholds place them (shown once both pass Lv.0): charm 650 is past Lv.3's 600
         assertTrue(shown(page), App.texts(page.getWindow().getDecorView()).contains("魅力等级3"));
 
-        // her charm level's card, closed with its close button (it can't be cancelled otherwise)
+        // her charm level's card reads her charm and what she still needs to Lv.4 (which starts at 1000), closed with its close button (it can't be cancelled otherwise)
         App.clickText(page.getWindow().getDecorView(), "魅力等级3");
         Dialog card = App.dialog();
-        assertTrue(App.texts(card.getWindow().getDecorView()).contains("Lv.3"));
+        assertTrue(App.texts(card.getWindow().getDecorView()).containsAll(Arrays.asList("Lv.3", "" + her.charm, "还需" + (1000 - her.charm) + "魅力值升级")));
         App.tap(card.findViewById(R.id.iv_close));
         assertFalse(card.isShowing());
+        // her fortune level's card alike: fortune 100 is Lv.1, Lv.2 starting at 300
+        App.clickText(page.getWindow().getDecorView(), "财富等级1");
+        Dialog fortune = App.dialog();
+        assertTrue(App.texts(fortune.getWindow().getDecorView()).containsAll(Arrays.asList("Lv.1", "" + her.fortune, "还需" + (300 - her.fortune) + "财富值升级")));
     }
 
     @Test

@@ -187,6 +187,7 @@ public class EditRalvavelReplyWidget extends BaseWidget implements RalvavelReply
         // in step.
         presenter.loadReplyList();
         topRightButton.setText(getString(R.string.title_accossting));
+        editing = false;
         hintText.setText(ralvavel.getTip());
         if (ralvavel.getCurrent_num() == 0) {
             topRightButton.setVisibility(GONE);

@@ -95,6 +95,12 @@ public class AccostWordsTest {
         App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right));
         assertEquals(List.of("你好呀", "1", "编辑", "删除"), App.texts(Pages.row(list, "你好呀")));
         assertEquals(List.of("5\"", "2", "编辑", "删除"), App.texts(Pages.row(list, "5\"")));
+        App.tap(Pages.row(list, "5\"").findViewById(com.pelsaro.newssteward.R.id.tv_delete));
+        App.tap(App.dialog().findViewById(com.app.base.R.id.tv_confirm));
+        App.waitFor(() -> Pages.row(list, "5\"") == null && Pages.row(list, "你好呀") != null);
+        assertEquals(List.of("自动回复设置", "编辑"), App.texts(replies.getWindow().getDecorView()).subList(0, 2));
+        App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right)); // one tap shows the rows' controls again
+        assertEquals(List.of("你好呀", "1", "编辑", "删除"), App.texts(Pages.row(list, "你好呀")));
         App.tap(Pages.row(list, "你好呀").findViewById(com.pelsaro.newssteward.R.id.tv_edit));
         Activity edit = Pages.follow(replies);
         assertTrue(edit instanceof UpLoadTextActivity);
@@ -105,7 +111,7 @@ public class AccostWordsTest {
 
         App.waitFor(() -> Pages.row(list, "你好呀，周末有空吗") != null);
         assertNull(Pages.row(list, "你好呀"));
-        assertEquals(2, Backend.get().store.replyMessages.get(me.id).size());
+        assertEquals(1, Backend.get().store.replyMessages.get(me.id).size());
         App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.view_top_left_back));
         assertTrue(replies.isFinishing());
     }

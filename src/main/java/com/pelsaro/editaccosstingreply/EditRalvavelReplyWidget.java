@@ -143,9 +143,10 @@ public class EditRalvavelReplyWidget extends BaseWidget implements RalvavelReply
     public void onResume() {
         super.onResume();
         // The list reloads on every resume to pick up changes made on the upload screens. The
-        // button label is reset, but editing is not reset here.
+        // button label and editing are reset with it.
         presenter.loadReplyList();
         topRightButton.setText(getString(R.string.title_accossting));
+        editing = false;
     }
 
     @Override

@@ -111,6 +111,8 @@ public class AccostWordsTest {
 
         App.waitFor(() -> Pages.row(list, "你好呀，周末有空吗") != null);
         assertNull(Pages.row(list, "你好呀"));
+        App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.btn_top_right)); // back from editing, one tap again
+        assertEquals(List.of("你好呀，周末有空吗", "1", "编辑", "删除"), App.texts(Pages.row(list, "你好呀，周末有空吗")));
         assertEquals(1, Backend.get().store.replyMessages.get(me.id).size());
         App.tap(replies.findViewById(com.pelsaro.newssteward.R.id.view_top_left_back));
         assertTrue(replies.isFinishing());

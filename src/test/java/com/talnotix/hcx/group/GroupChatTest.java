@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -222,6 +224,8 @@ public class GroupChatTest {
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("阿杰", "900", "大伟", "650")));
         App.tap(total.findViewById(R.id.tv_charm));
         assertNotEquals(App.fill(total.findViewById(R.id.tv_charm)), App.fill(total.findViewById(R.id.tv_fortune)));
+        TextView charm = total.findViewById(R.id.tv_charm);
+        assertTrue(ColorUtils.calculateContrast(charm.getCurrentTextColor(), App.fill(charm)) >= 4.5);
         App.waitFor(() -> App.texts(total.getWindow().getDecorView()).containsAll(Arrays.asList("小雨", "520", "晴天", "480")));
     }
 

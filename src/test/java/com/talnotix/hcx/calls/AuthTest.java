@@ -125,7 +125,10 @@ public class AuthTest {
         assertTrue(result instanceof RealResultActivity);
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_avatar_unqualified).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.tv_people_unqualified).getVisibility());
-        assertTrue(App.texts(result.getWindow().getDecorView()).contains("头像不是本人真实照片，请上传本人清晰头像后重新认证"));
+        java.util.List<String> read = App.texts(result.getWindow().getDecorView());
+        assertTrue(read.contains("头像不是本人真实照片，请上传本人清晰头像后重新认证"));
+        // the verdict reads before the actions
+        assertTrue(read.indexOf("头像不是本人真实照片，请上传本人清晰头像后重新认证") < read.indexOf("修改头像"));
         assertEquals(2, me.realPersonStatus);
 
         // with an avatar now, "重新认证" sends the same selfie again, and the check passes

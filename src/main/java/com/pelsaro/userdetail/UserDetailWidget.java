@@ -605,6 +605,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         setViewOnClick(R.id.ll_call, clickListener);
         setViewOnClick(R.id.iv_voice_status, clickListener);
         setViewOnClick(R.id.rl_root_bottom, clickListener);
+        setViewOnClick(R.id.view_close, clickListener);
         setViewOnClick(R.id.tv_tochat, clickListener);
         setViewOnClick(R.id.tv_editinfo, clickListener);
         setViewOnClick(R.id.tv_pullwires, clickListener);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import com.bravatro.assemble.activity.CreateDynamicActivity;
 import com.bravatro.assemble.activity.EditInfoActivity;
 import com.bravatro.assemble.activity.PicturePreviewActivity;
 import com.bravatro.assemble.activity.UserDetailActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -141,6 +143,23 @@ public class UserPageTest {
 
         App.tap(page.findViewById(R.id.view_close));
         App.waitFor(() -> bar.getVisibility() == View.GONE);
+        assertFalse(ProfileSteps.follow(page) instanceof ChatActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the page dragged to its end shows its title bar, whose back is tapped where it lies
+    public void titleBarLiesOpaqueOverThePageAtItsEnd() {
+        Store.Account her = other("小雪");
+        App.signIn();
+        Activity page = userPage(her.id);
+        App.waitFor(() -> shown(page).contains("小雪"));
+
+        ((AppBarLayout) page.findViewById(R.id.app_bar)).setExpanded(false, false);
+        View title = page.findViewById(R.id.rl_title);
+        App.waitFor(title::isShown);
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) title.getBackground()).getColor());
+        App.tap(page.findViewById(R.id.iv_title_back));
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -110,13 +110,15 @@ public class UpLoadTextWidget extends BaseWidget implements UploadTextView {
 	@Override
 	public void onAfterCreate() {
 		super.onAfterCreate();
-		// The parameter is null for a new text; otherwise its content pre-fills the editor.
+		// The parameter is null for a new text; otherwise its content pre-fills the editor and its
+		// length the counter (the counter's watcher is added only afterwards, in addViewAction).
 		replyMessage = (ReplyMessage) getParam();
 		if (replyMessage != null) {
 			String content = replyMessage.getContent();
 			replyId = String.valueOf(replyMessage.getId());
 			if (!TextUtils.isEmpty(content)) {
 				editText.setText(content);
+				countView.setText(content.length()+"/30");
 			}
 		}
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,6 +106,7 @@ public class AccostWordsTest {
         Activity edit = Pages.follow(replies);
         assertTrue(edit instanceof UpLoadTextActivity);
         assertEquals("你好呀", ((EditText) edit.findViewById(com.bravatro.assemble.R.id.et_accossting)).getText().toString());
+        assertEquals("3/30", ((TextView) edit.findViewById(com.bravatro.assemble.R.id.tv_count)).getText().toString()); // the counter counts the filled reply
         App.type(edit, com.bravatro.assemble.R.id.et_accossting, "你好呀，周末有空吗");
         App.click(edit.findViewById(com.bravatro.assemble.R.id.tv_upload));
         Pages.back(replies, edit);

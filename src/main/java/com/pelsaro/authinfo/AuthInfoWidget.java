@@ -32,20 +32,20 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
     public SafeClickListener clickListener = new SafeClickListener() {
         @Override
         public void onSafeClick(View view) {
-            // Each row opens its flow only while the matching status is -1. Rows in any other
-            // state, including 2, do nothing when tapped.
+            // Phone, real person and ID card rows open their flow while shown as not verified
+            // (status -1 or 2); the Alipay row opens only while the ID card status is -1.
             if (view.getId() == R.id.rl_phone) {
-                if(presenter.getUser().getMobile_auth()==-1) {
+                if(presenter.getUser().getMobile_auth()==-1||presenter.getUser().getMobile_auth()==2) {
                     //手机号
                     presenter.getAppController().onRetry();
                 }
             }else if(view.getId() == R.id.rl_real_person){
-                if(presenter.getUser().getReal_person_status() == -1) {
+                if(presenter.getUser().getReal_person_status() == -1||presenter.getUser().getReal_person_status() == 2) {
                     //真人认证
                     presenter.getAppController().onJoin();
                 }
             }else if(view.getId() == R.id.rl_idcard_auth){
-                if(presenter.getUser().getIdcard_auth() == -1) {
+                if(presenter.getUser().getIdcard_auth() == -1||presenter.getUser().getIdcard_auth() == 2) {
                     //实名认证
                     presenter.getAppController().onNext();
                 }

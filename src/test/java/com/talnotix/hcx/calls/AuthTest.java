@@ -116,7 +116,9 @@ public class AuthTest {
     public void withoutAnAvatarTheCheckFailsAndTheResultPageSaysWhyThenChecksAgain() {
         Store.Account me = App.newUser("无头像", 1);
         MainActivity main = CallTest.signInAndOpen(me);
-        Activity auth = openUrl(main, "app://users/real_person_auth");
+        Activity info = openUrl(main, "app://users/auth_info");
+        App.tap(info.findViewById(R.id.rl_real_person));
+        Activity auth = SpeedDatingTest.next(info);
         takeSelfie(auth);
         App.click(auth.findViewById(R.id.tv_people_face_auth));
         untilDone(auth);
@@ -130,6 +132,17 @@ public class AuthTest {
         // the verdict reads before the actions
         assertTrue(read.indexOf("头像不是本人真实照片，请上传本人清晰头像后重新认证") < read.indexOf("修改头像"));
         assertEquals(2, me.realPersonStatus);
+
+        // 返回 leads back to 认证信息, whose 真人认证 still reads 去认证 and opens the check again
+        App.tap(result.findViewById(R.id.tv_bottom_menu));
+        assertTrue(result.isFinishing() && !info.isFinishing());
+        App.tap(info.findViewById(R.id.tv_real_person_authentication));
+        auth = SpeedDatingTest.next(info);
+        assertTrue(auth instanceof RealPeopleAuthenticationActivity);
+        takeSelfie(auth);
+        App.click(auth.findViewById(R.id.tv_people_face_auth));
+        untilDone(auth);
+        result = SpeedDatingTest.next(auth);
 
         // with an avatar now, "重新认证" sends the same selfie again, and the check passes
         avatar(me);

@@ -5,6 +5,7 @@ import static com.talnotix.hcx.profile.ProfileSteps.shown;
 import static com.talnotix.hcx.profile.ProfileSteps.userPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,17 +152,22 @@ public class UserPageTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the page dragged to its end shows its title bar, whose back is tapped where it lies
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: one's own page dragged to its end shows its title bar, tapped where it lies (its blank middle, 关注, back)
     public void titleBarLiesOpaqueOverThePageAtItsEnd() {
-        Store.Account her = other("小雪");
-        App.signIn();
-        Activity page = userPage(her.id);
+        Store.Account me = App.signIn(App.newUser("小雪", 0));
+        Activity page = userPage(me.id);
         App.waitFor(() -> shown(page).contains("小雪"));
 
         ((AppBarLayout) page.findViewById(R.id.app_bar)).setExpanded(false, false);
         View title = page.findViewById(R.id.rl_title);
         App.waitFor(title::isShown);
         assertEquals(0xFFFFFFFF, ((ColorDrawable) title.getBackground()).getColor());
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        App.tapAt(title.getRootView(), at[0] + title.getWidth() / 4f, at[1] + title.getHeight() / 2f); // blank, between back and her name
+        assertNull(ProfileSteps.follow(page)); // not 人脸认证, lying under it
+        App.tap(page.findViewById(R.id.tv_top_attention));
+        assertNull(ProfileSteps.follow(page)); // not 实名认证
         App.tap(page.findViewById(R.id.iv_title_back));
         assertTrue(page.isFinishing());
     }

@@ -151,7 +151,7 @@ public class UserPageTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the page dragged to its end shows its title bar, whose back is tapped where it lies
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the page dragged to its end shows its title bar, 认证 and its badges below it, and the bar's back is tapped where it lies
     public void titleBarLiesOpaqueOverThePageAtItsEnd() {
         Store.Account her = other("小雪");
         App.signIn();
@@ -162,6 +162,13 @@ public class UserPageTest {
         View title = page.findViewById(R.id.rl_title);
         App.waitFor(title::isShown);
         assertEquals(0xFFFFFFFF, ((ColorDrawable) title.getBackground()).getColor());
+        int[] at = new int[2];
+        title.getLocationOnScreen(at);
+        int barBottom = at[1] + title.getHeight();
+        for (int id : new int[] {R.id.tv_real, R.id.iv_person_real, R.id.iv_id_real, R.id.iv_phone_real}) { // 认证 and its badges read below the bar
+            page.findViewById(id).getLocationOnScreen(at);
+            assertTrue(page.findViewById(id).isShown() && at[1] >= barBottom);
+        }
         App.tap(page.findViewById(R.id.iv_title_back));
         assertTrue(page.isFinishing());
     }

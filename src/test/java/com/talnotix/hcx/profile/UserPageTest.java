@@ -152,7 +152,7 @@ public class UserPageTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: one's own page dragged to its end shows its title bar, tapped where it lies (its blank middle, 关注, back)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: one's own page dragged to its end shows its title bar, 认证 and its badges below it, and the bar is tapped where it lies (its blank middle, 关注, back)
     public void titleBarLiesOpaqueOverThePageAtItsEnd() {
         Store.Account me = App.signIn(App.newUser("小雪", 0));
         Activity page = userPage(me.id);
@@ -163,11 +163,17 @@ public class UserPageTest {
         App.waitFor(title::isShown);
         assertEquals(0xFFFFFFFF, ((ColorDrawable) title.getBackground()).getColor());
         int[] at = new int[2];
-        title.getLocationInWindow(at);
+        title.getLocationOnScreen(at);
         App.tapAt(title.getRootView(), at[0] + title.getWidth() / 4f, at[1] + title.getHeight() / 2f); // blank, between back and her name
         assertNull(ProfileSteps.follow(page)); // not 人脸认证, lying under it
         App.tap(page.findViewById(R.id.tv_top_attention));
         assertNull(ProfileSteps.follow(page)); // not 实名认证
+        title.getLocationOnScreen(at);
+        int barBottom = at[1] + title.getHeight();
+        for (int id : new int[] {R.id.tv_real, R.id.iv_person_real, R.id.iv_id_real, R.id.iv_phone_real}) { // 认证 and its badges read below the bar
+            page.findViewById(id).getLocationOnScreen(at);
+            assertTrue(page.findViewById(id).isShown() && at[1] >= barBottom);
+        }
         App.tap(page.findViewById(R.id.iv_title_back));
         assertTrue(page.isFinishing());
     }

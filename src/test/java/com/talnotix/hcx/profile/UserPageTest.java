@@ -165,7 +165,8 @@ public class UserPageTest {
         int[] at = new int[2];
         title.getLocationOnScreen(at);
         App.tapAt(title.getRootView(), at[0] + title.getWidth() / 4f, at[1] + title.getHeight() / 2f); // blank, between back and her name
-        assertNull(ProfileSteps.follow(page)); // not 人脸认证, lying under it
+        assertNull(ProfileSteps.follow(page)); // nothing beneath opens (守护's dialog lies under it)
+        assertNull(App.dialog());
         App.tap(page.findViewById(R.id.tv_top_attention));
         assertNull(ProfileSteps.follow(page)); // not 实名认证
         title.getLocationOnScreen(at);

@@ -98,6 +98,13 @@ public class AuthTest {
         App.click(info.findViewById(R.id.rl_real_person));
         Activity auth = SpeedDatingTest.next(info);
         assertTrue(auth instanceof RealPeopleAuthenticationActivity);
+        // the check page's title bar reads 真人认证, and its back control leads back to 认证信息
+        android.widget.TextView title = auth.findViewById(R.id.txt_top_center);
+        assertTrue(title != null && title.isShown() && "真人认证".contentEquals(title.getText()));
+        App.tap(auth.findViewById(R.id.view_top_left));
+        assertTrue(auth.isFinishing() && !info.isFinishing());
+        App.tap(info.findViewById(R.id.tv_real_person_authentication));
+        auth = SpeedDatingTest.next(info);
         takeSelfie(auth);
         assertEquals(View.VISIBLE, auth.findViewById(R.id.iv_close).getVisibility());
         assertTrue(App.texts(auth.getWindow().getDecorView()).contains("立即认证"));

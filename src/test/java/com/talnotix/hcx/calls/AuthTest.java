@@ -125,6 +125,11 @@ public class AuthTest {
 
         Activity result = SpeedDatingTest.next(auth);
         assertTrue(result instanceof RealResultActivity);
+        // its title bar reads 真人认证失败 beside a back control
+        android.widget.TextView title = result.findViewById(R.id.txt_top_center);
+        assertTrue(title != null && title.isShown() && "真人认证失败".contentEquals(title.getText()));
+        View back = result.findViewById(R.id.view_top_left);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_avatar_unqualified).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.tv_people_unqualified).getVisibility());
         java.util.List<String> read = App.texts(result.getWindow().getDecorView());

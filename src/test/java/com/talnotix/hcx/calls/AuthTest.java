@@ -2,11 +2,15 @@ package com.talnotix.hcx.calls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.model.RuntimeData;
 import com.bravatro.assemble.activity.AliRealNameAuthenticationActivity;
@@ -94,6 +98,13 @@ public class AuthTest {
         assertTrue(info instanceof AuthInfoActivity);
         assertFalse(info.findViewById(R.id.tv_real_person_authentication).isSelected());
         assertTrue(info.findViewById(R.id.tv_phone_authentication).isSelected());
+        // verified 手机认证 is a plain green mark, its word hidden in the green; 真人认证 reads 去认证 on the page
+        TextView phone = info.findViewById(R.id.tv_phone_authentication);
+        TextView real = info.findViewById(R.id.tv_real_person_authentication);
+        assertEquals(App.fill(phone), phone.getCurrentTextColor());
+        assertEquals("去认证", real.getText().toString());
+        assertEquals(0, Color.alpha(App.fill(real))); // see-through: the page shows under it
+        assertNotEquals(((ColorDrawable) info.getWindow().getDecorView().getBackground()).getColor(), real.getCurrentTextColor());
 
         App.click(info.findViewById(R.id.rl_real_person));
         Activity auth = SpeedDatingTest.next(info);

@@ -110,7 +110,7 @@ public class AuthTest {
         Activity auth = SpeedDatingTest.next(info);
         assertTrue(auth instanceof RealPeopleAuthenticationActivity);
         // the check page's title bar reads 真人认证, and its back control leads back to 认证信息
-        android.widget.TextView title = auth.findViewById(R.id.txt_top_center);
+        TextView title = auth.findViewById(R.id.txt_top_center);
         assertTrue(title != null && title.isShown() && "真人认证".contentEquals(title.getText()));
         App.tap(auth.findViewById(R.id.view_top_left));
         assertTrue(auth.isFinishing() && !info.isFinishing());
@@ -144,7 +144,7 @@ public class AuthTest {
         Activity result = SpeedDatingTest.next(auth);
         assertTrue(result instanceof RealResultActivity);
         // its title bar reads 真人认证失败 beside a back control
-        android.widget.TextView title = result.findViewById(R.id.txt_top_center);
+        TextView title = result.findViewById(R.id.txt_top_center);
         assertTrue(title != null && title.isShown() && "真人认证失败".contentEquals(title.getText()));
         View back = result.findViewById(R.id.view_top_left);
         assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);

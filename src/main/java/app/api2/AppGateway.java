@@ -286,7 +286,7 @@ public class AppGateway
           // is not treated as "no update".
           if ((TextUtils.isEmpty(update.file_url)) && (manual))
           {
-            CoreActivity currentActivity = (CoreActivity)RuntimeData.getInstance().getCurrentActivity();
+            CoreActivity currentActivity = AppGateway.this.getCoreActivity();
             if (currentActivity != null)
               currentActivity.showToast(update.getError_reason());
           }
@@ -312,7 +312,7 @@ public class AppGateway
         }
         else
         {
-          CoreActivity currentActivity = (CoreActivity)RuntimeData.getInstance().getCurrentActivity();
+          CoreActivity currentActivity = AppGateway.this.getCoreActivity();
           if (currentActivity != null)
             currentActivity.showToast(update.getError_reason());
         }
@@ -344,10 +344,10 @@ public class AppGateway
         intent.addFlags(268435456);
       context = activity;
     }
-    // Any flags value of 0 or more replaces every flag added above, including the no-activity
-    // flags. -1 keeps them.
+    // Any flags value of 0 or more replaces every flag added above, except that the new-task
+    // flag is kept when there is no activity. -1 keeps them.
     if (flags > -1)
-      intent.setFlags(flags);
+      intent.setFlags(activity == null ? (flags | 268435456) : flags);
     // isOpenNewTask adds flags after the setFlags call, so it is kept even when explicit flags are
     // given.
     if ((form != null) && (form.isOpenNewTask))

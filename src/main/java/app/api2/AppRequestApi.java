@@ -321,17 +321,15 @@ public class AppRequestApi implements PaymentApi{
     @Override
     public void fetchInviteShare(String from, String from_id, String shareType, RequestDataCallback<InviteShareP> callback) {
         String url = RuntimeData.getInstance().getURL("/api/product_channels/share_info");
-        // A null from skips the query building but then throws a NullPointerException at
-        // from.equals below.
+        // A null from skips the query building and adds no source parameters below.
         if (!TextUtils.isEmpty(from)) {
             if(TextUtils.equals(from,"link")){
-                // For "link", shareType is a raw query string such as a=1&b=2; each pair must
-                // contain '=', or bbbb[1] throws ArrayIndexOutOfBoundsException. A null shareType
-                // throws at split.
+                // For "link", shareType is a raw query string such as a=1&b=2; a pair with no '='
+                // or no value is sent with an empty value. A null shareType throws at split.
                 String[] list = shareType.split("&");
                 for (int i = 0; i < list.length; i++) {
                     String aaaa = list[i];
-                    String[] bbbb = aaaa.split("=");
+                    String[] bbbb = (aaaa + "=").split("=", -1);
                     if (i == 0) {
                         url += "?" + bbbb[0] + "=" + bbbb[1];
                     } else {
@@ -345,9 +343,9 @@ public class AppRequestApi implements PaymentApi{
 
         // These parameters are appended with '&', which assumes a query was already started above;
         // a "live" or "family" from always starts one through the type branch.
-        if (from.equals("live")) {
+        if (TextUtils.equals(from, "live")) {
             url += "&room_id=" + from_id;
-        } else if (from.equals("family")) {
+        } else if (TextUtils.equals(from, "family")) {
             url += "&family_id=" + from_id;
         }
 

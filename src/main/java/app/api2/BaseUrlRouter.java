@@ -252,7 +252,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             String type = clientUrl.getQuery("type");
             String[] array = url.split("app://invite");
             String remark = "";
-            if (!TextUtils.isEmpty(array[1])) {
+            if (array.length > 1 && !TextUtils.isEmpty(array[1])) {
                 remark = array[1].substring(1);//为了去除/符号
             }
             if (!TextUtils.isEmpty(type)) {
@@ -287,13 +287,13 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             return false;
         } else if (url.startsWith("app://toast")) {
             handleToast(url);
+        } else if (url.startsWith("app://daily_bonus/vip")) {
+            // app://daily_bonus/vip
+            showVipBonus(null);
         } else if (url.startsWith("app://daily_bonus")) {
             // app://daily_bonus
             // 每日奖励
             showDailyBonus(null);
-        } else if (url.startsWith("app://daily_bonus/vip")) {
-            // app://daily_bonus/vip
-            showVipBonus(null);
         } else if (url.startsWith("app://about_us")) {
             // app://about_us
             // 关于我们
@@ -560,7 +560,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
             @Override
             public void onCancel() {
-
+                getActivityManager().get(url, true);
             }
         });
         task.execute();

@@ -11,8 +11,10 @@ import com.app.model.net.RequestDataCallback;
 import com.app.presenter.GlideApp;
 import com.app.presenter.GlideRequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -141,7 +143,9 @@ public class ImageLoader implements app.api.ImageLoader {
             if (giveRadian) {
                 // The corner value is fixed at 15 and used only when giveRadian is set.
                 RoundedCorners roundedCorners = new RoundedCorners(15);
-                RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+                RequestOptions options = isCenterCrop
+                        ? RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), roundedCorners))
+                        : RequestOptions.bitmapTransform(roundedCorners);
                 requestBuilder.apply(options);
             }
             requestBuilder.into(image);

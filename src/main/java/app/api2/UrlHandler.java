@@ -315,10 +315,10 @@ public abstract class UrlHandler implements AppSettingsApi {
                             @Override
                             public void dataCallback(Boolean obj) {
                                 super.dataCallback(obj);
-                                if (obj) {
+                                if (obj != null && obj) {
                                     refreshWeex(null);
-                                    getActivityManager().removePreference("getTheme_doing");
                                 }
+                                getActivityManager().removePreference("getTheme_doing");
                             }
                         });
                     }

@@ -153,7 +153,10 @@ public class AudioCallbacks {
                 recordedTime = 0;
             }
         } catch (Exception e) {
-
+            recording = false;
+            if (listener != null) {
+                listener.onRecordError(e.getMessage());
+            }
         }
     }
 

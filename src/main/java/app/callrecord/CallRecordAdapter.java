@@ -123,6 +123,9 @@ public class CallRecordAdapter extends BaseRecyclerAdapter<ViewHolder> {
             // The position is read at click time rather than captured at bind time, so it follows
             // inserts and removals.
             final int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             final CallRecord record = presenter.getRecords().get(position);
             // The popup is built on every click but is only shown on the charged-redial path. The
             // "confirm" client_url is the value showChargeConfirm checks for.

@@ -55,8 +55,11 @@ public class CallRecordPresenter extends DataPresenter {
     public RequestDataCallback<CallRecordListP> recordCallback = new RequestDataCallback<CallRecordListP>() {
         @Override
         public void dataCallback(CallRecordListP info) {
-            // Data failing the check is dropped without calling requestDataFinish here.
-            if (!checkCallbackData(info, true))return;
+            // Data failing the check is dropped, but the loading state is still ended.
+            if (!checkCallbackData(info, true)) {
+                view.requestDataFinish();
+                return;
+            }
             if (info.getError() == 0) {
                 // A null here means refresh() ran, so old rows are cleared before new ones are
                 // appended.
@@ -72,6 +75,7 @@ public class CallRecordPresenter extends DataPresenter {
                 }
                 view.showEmpty(histories.isEmpty());
             } else {
+                view.requestDataFinish();
                 view.showToast(info.getError_reason());
             }
         }

@@ -280,7 +280,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
                 if (tipContent.getBtn() != null){
                     if (!TextUtils.isEmpty(tipContent.getBtn().getContent())){
                         holder.setVisibility(R.id.ll_btn, View.VISIBLE);
-                        holder.setText(R.id.tv_btn_content, Html.fromHtml(String.format(tipContent.getBtn().getContent())));
+                        holder.setText(R.id.tv_btn_content, Html.fromHtml(tipContent.getBtn().getContent()));
                         holder.getImagePresenter().displayImage(tipContent.getBtn().getIcon(), holder.getImageView(R.id.iv_btn));
                     } else {
                         holder.setVisibility(R.id.ll_btn, View.GONE);
@@ -350,7 +350,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
             Gift gift = msg.getGift();
             holder.loadImageWithPlaceholder(R.id.iv_gift_image, gift.getImage_url(), R.mipmap.icon_gift_default);
             holder.setText(R.id.tv_title, gift.getTitle());
-            holder.setText(R.id.tv_content, Html.fromHtml(String.format(gift.getContent())));
+            holder.setText(R.id.tv_content, Html.fromHtml(gift.getContent()));
         } else if(layoutId == R.layout.item_msg_game_right || layoutId == R.layout.item_msg_game_left) {
             bindGameMessage(msg, holder);
         } else if(layoutId == R.layout.item_msg_dynamic) {

@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -263,14 +264,16 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
 
     /**
      * Sends every queued message in one request. The reply's chats are matched to pendingMessages
-     * by index, so element i of the reply updates pendingMessages[i]. The queue is cleared whether
-     * the send succeeds or fails.
+     * by index, so element i of the reply updates pendingMessages[i]. The sent messages are removed
+     * from the queue whether the send succeeds or fails.
      */
     public void sendPendingMessages() {
-        chatApi.syncMessages(pendingMessages, new RequestDataCallback<ChatP>() {
+        final List<ChatMsgDM> batch = new ArrayList<>(pendingMessages);
+        chatApi.syncMessages(batch, new RequestDataCallback<ChatP>() {
 
             @Override
             public void dataCallback(ChatP chat) {
+                List<ChatMsgDM> pendingMessages = batch;
                 checkCallbackData(chat, true);
                 if (chat != null && chat.getError() == 0) {
                     for (int i = 0; i < pendingMessages.size(); i++) {
@@ -344,16 +347,17 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
                         // A failed batch marks every queued message with status -1 (failed) so it
                         // can be resent.
                         chat1.setStatus(-1);
-                        if (chat != null) {
+                        if (chat != null && chat.getChats() != null && i < chat.getChats().size()) {
                             chat1.setCreated_at(chat.getChats().get(i).getCreated_at());
                         }
+                        chat1.update();
                     }
                     view.setInputEnabled(messages.isEmpty(), true);
                     if (chat != null && chat.getError_code() == -1) {
                         view.showToast(chat.getError_reason());
                     }
                 }
-                pendingMessages.clear();
+                ChatPresenter.this.pendingMessages.removeAll(batch);
             }
 
         });
@@ -448,7 +452,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         ChatMsgDM dm = (ChatMsgDM) ChatMsgDM.dbOperator().findFirstBy(new QueryCondition() {
             @Override
             public void setWhereOrOrder(QueryBuilder q) {
-                q.where(ChatMsgDMDao.Properties.GroupId.eq(-chatUserId)).orderAsc(ChatMsgDMDao.Properties.Created_at).limit(0);
+                q.where(ChatMsgDMDao.Properties.GroupId.eq(-chatUserId)).orderAsc(ChatMsgDMDao.Properties.Created_at).limit(1);
             }
         });
         if (dm != null) {
@@ -1021,12 +1025,16 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
                 if (TextUtils.isEmpty(method)) {
                     message.setStatus(-1);
                     message.update();
-                    // The failure UI updates are run on the shared executor rather than inline in
-                    // the callback.
-                    ThreadManager.getInstance().getExecutor().execute(new Runnable() {
+                    // The failure UI updates are posted to the main thread rather than run inline
+                    // in the callback.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
 
                         @Override
                         public void run() {
+                            if (message.isImage()) {
+                                selectedMedia = null;
+                                imageIndex = 0;
+                            }
                             view.setInputEnabled(messages.isEmpty(), true);
                             view.showToast("上传失败");
                         }

@@ -44,8 +44,8 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
 
 
     /**
-     * Captures position at bind time, so a click resolves the message by that index even if the
-     * list has shifted since.
+     * Resolves the message from the holder's current adapter position at click time, so a shifted
+     * list still maps to the right row.
      */
     public class MessageClickListener extends SafeClickListener {
 
@@ -60,6 +60,10 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
 
         @Override
         public void onSafeClick(View v) {
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             ChatMsgDM message = dataSource.getMessageAt(position);
             if (v.getId() == R.id.layout_audio_msg) {
 
@@ -453,14 +457,18 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
                 // means expired and no countdown starts.
                 int time = (int) (message.getSender().getExpired_at() - System.currentTimeMillis());
                 if (time >= 0) {
+                    final CountDownProgressBarR boundCountDown = countDownView;
+                    final SVGAImageView boundGuide = svgaRedpacketGuide;
                     countDownView.startCountDown(time, new CountDownProgressBarR.OnCountDownListener() {
                         @Override
                         public void onFinish() {
-                            countDownView.setVisibility(View.GONE);
-                            svgaRedpacketGuide.setVisibility(View.GONE);
+                            boundCountDown.setVisibility(View.GONE);
+                            boundGuide.setVisibility(View.GONE);
                             // Finishing the countdown hides the guide and drops the reference,
                             // matching hideRedpacketGuide.
-                            countDownView = null;
+                            if (countDownView == boundCountDown) {
+                                countDownView = null;
+                            }
                         }
                     });
                 }

@@ -56,7 +56,9 @@ public class NewUserRewardAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return  actionSource.getInteraction().getRewards().size();
+        InterAction interAction = actionSource.getInteraction();
+        if(interAction == null || interAction.getRewards() == null) return 0;
+        return  interAction.getRewards().size();
     }
 
     @Override

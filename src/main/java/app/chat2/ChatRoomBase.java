@@ -625,9 +625,10 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
 
     @Override
     public void hideLoading() {
-        // Releasing the animator doesn't null it, so later gifts reuse the released controller.
+        // The animator is dropped after release, so the next gift creates a new controller.
         if (giftAnimator != null) {
             giftAnimator.release();
+            giftAnimator = null;
         }
     }
 

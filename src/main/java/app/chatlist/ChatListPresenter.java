@@ -100,10 +100,11 @@ public class ChatListPresenter extends DataPresenter implements MessageListener 
     }
 
     public void onTipMenuClick(String tag, int pos) {
-        // The row is not checked for null here, unlike in deleteChat.
+        // The row may be gone by now; only the pin actions need it.
         ChatListDM chat = getChatAt(pos);
         WLog.i("chatdebug", "tipMenuClick position " + pos);
-        WLog.i("chatdebug", chat.toString());
+        WLog.i("chatdebug", String.valueOf(chat));
+        if (chat == null && (TextUtils.equals(tag, "cancel_top") || TextUtils.equals(tag, "set_top"))) return;
         if (TextUtils.equals(tag, "cancel_top")) {
             chat.cancelTopChatListDM();
             refreshChats(false);
@@ -291,7 +292,7 @@ public class ChatListPresenter extends DataPresenter implements MessageListener 
                 public void run() {
                     ChatListDM.refresh();
                     refreshing = false;
-                    view.setLoading(false);
+                    ThreadManager.getInstance().getMainExecutor().execute(() -> view.setLoading(false));
                 }
             });
         } else {

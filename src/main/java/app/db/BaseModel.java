@@ -136,6 +136,10 @@ public abstract class BaseModel<T> implements BaseDao<T> {
                 allKeys[i + 1] = keys[i];
             }
             dao().deleteByKeyInTx(allKeys);
+
+            if (isUseCache())
+                ModelCache.instance().removeAll(getClass());
+
             return true;
         } catch (Exception e) {
             MLog.e("db", e.getMessage());

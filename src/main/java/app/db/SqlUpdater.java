@@ -36,13 +36,19 @@ public class SqlUpdater {
 			String sql;
 			// Each line is sent to execSQL on its own, so a script must hold one full statement
 			// per line; a blank line is also passed through.
-			while ((sql = br.readLine()) != null) {
-				db.execSQL(sql);
+			db.beginTransaction();
+			try {
+				while ((sql = br.readLine()) != null) {
+					db.execSQL(sql);
+				}
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
 			}
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
-			// A failing line stops the file part way; earlier lines stay applied and the name is
+			// A failing line stops the file part way; earlier lines are rolled back and the name is
 			// not recorded, so the file runs again from its first line on the next open.
 			return false;
 		} finally {

@@ -87,6 +87,9 @@ public class RechargeBannerDialog extends BaseActivityDialog {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (closed) {
+                        return;
+                    }
                     bannerPager.setCurrentItem(recharge.getBanner_selected());
                     scheduleSlide();
                 }
@@ -139,6 +142,15 @@ public class RechargeBannerDialog extends BaseActivityDialog {
             }
             // Both the close view and the link view dismiss. Only the link view opens the recharge
             // URL first.
+            closed = true;
+            if (bannerTask != null) {
+                bannerTask.cancel();
+            }
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            handler.removeCallbacksAndMessages(null);
             dismiss();
         }
     };
@@ -147,6 +159,7 @@ public class RechargeBannerDialog extends BaseActivityDialog {
     public Timer timer = new Timer();
     public BannerTask bannerTask;
     public boolean touching = false;
+    private boolean closed = false;
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {

@@ -91,9 +91,9 @@ public class AudioSpeedDialog extends BaseDialog implements AudioSpeedView {
         textFive = findViewById(R.id.tv_five);
         layoutFive = findViewById(R.id.ll_five);
         List<User> list = action.getUsers();
-        // Only the first five users are shown, but this needs more than five; exactly five leaves
+        // Only the first five users are shown, and this needs at least five; fewer than five leaves
         // the default images and text.
-        if (list != null && list.size() > 5) {
+        if (list != null && list.size() >= 5) {
             imageLoader.displayImage(list.get(0).getAvatar_url(), imageOne);
             imageLoader.displayImage(list.get(1).getAvatar_url(), imageTwo);
             imageLoader.displayImage(list.get(2).getAvatar_url(), imageThree);

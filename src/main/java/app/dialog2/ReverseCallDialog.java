@@ -192,12 +192,14 @@ public class ReverseCallDialog extends BaseActivityDialog implements ReverseCall
         // The call is sent outside the lock, and it is sent only when the dialog was not already
         // closed.
         presenter.getCache().showAgoraDialog(currentAgoraDialog);
+        countDownTimer.cancel();
         dismiss();
     }
 
     @Override
     public void updateAgoraDialog(AgoraDialog agoraDialog) {
         presenter.getCache().showToast(agoraDialog.getError_reason());
+        countDownTimer.cancel();
         dismiss();
     }
 

@@ -117,7 +117,9 @@ public class SpeedPushDialog extends BaseActivityDialog implements AudioSpeedVie
         }
 
         // buttonLayout is only assigned in the two branches above.
-        buttonLayout.setOnClickListener(clickListener);
+        if (buttonLayout != null) {
+            buttonLayout.setOnClickListener(clickListener);
+        }
     }
 
 

@@ -36,7 +36,7 @@ public class TipDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         popup = tipPopup;
         ((TextView) findViewById(R.id.tv_title)).setText(popup.getTitle());
-        ((TextView) findViewById(R.id.tv_content)).setText(Html.fromHtml(String.format(popup.getContent())));
+        ((TextView) findViewById(R.id.tv_content)).setText(Html.fromHtml(popup.getContent()));
         TextView tvRight = (AnsenTextView) findViewById(R.id.tv_end);
         TextView tvLeft = (AnsenTextView) findViewById(R.id.tv_left);
         List<Button> buttons = popup.getButtons();

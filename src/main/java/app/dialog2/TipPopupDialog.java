@@ -49,9 +49,9 @@ public class TipPopupDialog extends BaseDialog {
         imageLoader.loadImageCached(popup.getImage(), ivTopImg);
 
         TextView tvContent = findViewById(R.id.tv_content);
-        // The content is passed through String.format with no arguments and then parsed as HTML,
+        // The content is passed through String.format as a plain argument and then parsed as HTML,
         // so tags in the server text render as markup.
-        tvContent.setText(Html.fromHtml(String.format(popup.getContent())));
+        tvContent.setText(Html.fromHtml(String.format("%s", popup.getContent())));
 
         ImageView ivBtImg = findViewById(R.id.iv_bt_img);
         LinearLayout llConfirm = (AnsenLinearLayout) findViewById(R.id.ll_confirm);

@@ -326,6 +326,11 @@ public class WebViewDialog extends DialogFragment {
             if(url.startsWith("http://") || url.startsWith("https://")){
                 return super.shouldOverrideUrlLoading(view, url);
             }
+            // As with the bridge, a page whose scheme or host differs from the dialog's own URL
+            // cannot make the app open links.
+            if(!isDialogPage()){
+                return true;
+            }
             // Other schemes are never loaded in the page; they go to the listener first, then to
             // the router.
             if(listener != null && listener.accept(url)){

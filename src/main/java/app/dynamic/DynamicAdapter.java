@@ -403,7 +403,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             public void onAlbumClick(int index) {
                 // Full-size URLs are read at click time, and their count can differ from the
                 // previews; an index past the end is ignored.
-                String[] file_urls = dataSource.getDynamic(position).getFile_urls();
+                String[] file_urls = dynamic.getFile_urls();
                 if (file_urls == null || index > file_urls.length - 1) return;
                 dataSource.saveDynamic(dynamic);
                 AlbumPickEvent albumPickEvent = new AlbumPickEvent(
@@ -411,7 +411,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
                         dynamic.getId(),
                         "from_dynamic",
                         dynamic.isIs_like(),
-                        position,
+                        holder.getItemPosition(),
                         user.getRing_status(),
                         user.getSex(),
                         dynamic.getLike_num(),

@@ -195,7 +195,8 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
     }
     /**
      * Scans the visible range top to bottom and starts at most one video per call, the loop breaks
-     * after the first start or after finding the already-playing one. A video in the next slot is
+     * after the first start or after finding the already-playing one fully on screen (a half-shown
+     * playing one yields to the next video below it). A video in the next slot is
      * preferred over the current one only when that next slot is fully on screen, so a half-shown
      * top video yields to a fully shown one below it.
      */
@@ -227,9 +228,11 @@ public class DynamicFragment extends ListVideoFragment implements DynamicView, R
                 }
                 break;
 
-            } else if ((currentItem != null) && currentItem.isVideo() && playingPosition != i) {
+            } else if ((currentItem != null) && currentItem.isVideo() && (playingPosition != i
+                    || (i >= firstCompletelyVisibleItemPosition && i <= lastCompletelyVisibleItemPosition))) {
                 //该item为视频，执行下一步操作
-                playVideoAt(recyclerView, currentItem, i);
+                if (playingPosition != i)
+                    playVideoAt(recyclerView, currentItem, i);
                 break;
             }
         }

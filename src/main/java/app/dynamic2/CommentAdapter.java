@@ -106,7 +106,8 @@ public class CommentAdapter extends BaseRecyclerAdapter<ViewHolder> {
     @Override
     public void bindItem(ViewHolder holder, int position) {
         // A null comment leaves the recycled views with whatever they showed before.
-        DynamicComment dynamicComment = presenter.getCommentAt(position);
+        DynamicComment dynamicComment = currentMode == commentMode
+                ? presenter.getCommentAt(position) : presenter.getLikeList().get(position);
         if (dynamicComment == null) {
             return;
         }

@@ -320,7 +320,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
      * @param position 所在适配器中的position
      * @param d        动态实体
      */
-    public final void bindAudioAndImages(ViewHolder holder, final int position, final Dynamic d) {
+    public final void bindAudioAndImages(final ViewHolder holder, final int position, final Dynamic d) {
         if (d.isVideo()) {
             return;
         }
@@ -380,9 +380,9 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
         albumAdapter.setOnAlbumClickListener(new AlbumAdapter.OnAlbumClickListener() {
             @Override
             public void onAlbumClick(int select_position) {
-                // Clicks reread the item by its bound position and open the full file list; an
+                // Clicks use the item bound to this row and open its full file list; an
                 // index past the end of that list is ignored.
-                String[] file_urls = presenter.getDynamic(position).getFile_urls();
+                String[] file_urls = d.getFile_urls();
                 if (file_urls == null) {
                     return;
                 }
@@ -397,7 +397,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
                                 d.getId(),
                                 "from_dynamic",
                                 d.isIs_like(),
-                                position,
+                                holder.getAdapterPosition(),
                                 user.getRing_status(),
                                 user.getSex(),
                                 d.getLike_num(),

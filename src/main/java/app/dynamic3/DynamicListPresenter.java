@@ -167,7 +167,7 @@ public class DynamicListPresenter extends DataPresenter {
                     if (dynamic.isSuccess()) {
                         // The size is checked again because the list may have changed while the
                         // request ran.
-                        if (getDynamics().size() > 0
+                        if (getSelectedIndex() >= 0 && getDynamics().size() > 0
                                 && getSelectedIndex()
                                 < getDynamics().size()) {
                             getDynamics()

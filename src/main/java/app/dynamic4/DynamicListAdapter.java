@@ -247,8 +247,10 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 			// removals.
 			int position = holder.getAdapterPosition();
 			Dynamic dynamic = presenter.getDynamicAt(position);
-			// A stale position makes getDynamicAt return null, and this line then dereferences
-			// that null.
+			// A stale position makes getDynamicAt return null, and the click is then ignored.
+			if (dynamic == null) {
+				return;
+			}
 			final User user = dynamic.getUser();
 
 			if (resId == R.id.rl_like) {
@@ -343,13 +345,20 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 	}
 
 	private void deleteItem(final int position) {
+		final Dynamic target = presenter.getDynamicAt(position);
 		new ConfirmDialog(context, "确定删除此条动态吗？", "delete_dynamic",
 				new ConfirmDialog.ConfirmDialogCallback() {
 					@Override
 					public void onConfirm(String via, String forConfirm) {
-						// The item is looked up again at confirm time with the position captured
-						// when the dialog opened.
-						presenter.deleteDynamic(presenter.getDynamicAt(position).getId(), position);
+						// The item captured when the dialog opened is located again by its id at
+						// confirm time (a reload replaces the objects); if it is no longer in the
+						// list, nothing is deleted.
+						for (int i = 0; target != null && i < presenter.getDynamics().size(); i++) {
+							if (TextUtils.equals(presenter.getDynamics().get(i).getId(), target.getId())) {
+								presenter.deleteDynamic(target.getId(), i);
+								return;
+							}
+						}
 					}
 
 					@Override

@@ -61,7 +61,7 @@ public class PerfectAdapter extends BaseRecyclerAdapter<ViewHolder> {
             } else if (presenter.getPerfects().get(position - 1).isFinished() && !perfect.isFinished()) {
                 // Only the first unfinished row after a finished one becomes the current step.
                 // Later ones show a plain number.
-                if (firstUnfinished == -1) {
+                if (isCurrentStep(position)) {
                     holder.setChildVisibility(R.id.rl_comp, View.VISIBLE);
                     holder.setChildVisibility(R.id.tv_comp, View.GONE);
                     holder.setChildVisibility(R.id.iv_dui, View.GONE);
@@ -95,6 +95,15 @@ public class PerfectAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // The last row hides its connector.
         holder.setChildVisibility(R.id.view_online, position == presenter.getPerfects().size() - 1 ? View.GONE : View.VISIBLE);
 
+    }
+
+    private boolean isCurrentStep(int position) {
+        for (int i = 0; i < position; i++) {
+            if (!presenter.getPerfects().get(i).isFinished()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override

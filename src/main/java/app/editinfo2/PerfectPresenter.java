@@ -140,10 +140,11 @@ public class PerfectPresenter extends DataPresenter {
             public void run() {
                 final String fileOssUrl = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 view.hideProgress();
-                // The save still runs when the URL is empty, storing that empty value.
+                // When the URL is empty nothing is saved.
                 if (TextUtils.isEmpty(fileOssUrl)) {
                     //上传失败
                     MLog.i("devlog", "阿里云上传失败");
+                    return;
                 }
                 uploadParams.put("audio_oss_url", fileOssUrl);
                 // Milliseconds become whole seconds, truncated. For example, 2500 becomes "2".

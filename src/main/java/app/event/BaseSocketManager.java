@@ -275,6 +275,7 @@ public abstract class BaseSocketManager implements SocketListener, MessageSaver 
     }
 
     public final void processIncoming() {
+        while (true) {
         try {
             while (true) {
                 String obj = null;
@@ -310,8 +311,8 @@ public abstract class BaseSocketManager implements SocketListener, MessageSaver 
                     //下面消息处理，需要交给子类一个一个去做，
                     String reportIds = getReportId(json);
                     if (!TextUtils.isEmpty(reportIds)) {
-                        // Receipts named by the message itself are resent every 3 s until the
-                        // server accepts them.
+                        // Receipts named by the message itself are resent through the pending
+                        // report queue until the server accepts them.
                         sendWithRetry(reportIds);
                     }
                     Object jsonObj = getPayload(json);
@@ -324,9 +325,8 @@ public abstract class BaseSocketManager implements SocketListener, MessageSaver 
         } catch (Exception e) {
             MLog.i("devtrace", "出现异常：" + e.getMessage());
             e.printStackTrace();
-            // Restarts the loop by recursion after any exception, so each failure adds a stack
-            // frame.
-            processIncoming();
+            // Restarts the loop after any exception.
+        }
         }
     }
 
@@ -453,16 +453,12 @@ public abstract class BaseSocketManager implements SocketListener, MessageSaver 
                 boolean resend = false;
                 if (result == null || result.getError() != 0) {
                     resend = true;
-                    try {
-                        // The sleep blocks whatever thread runs the callback for 3 s. After that
-                        // the retry repeats with no limit until success.
-                        Thread.sleep(3000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
                 }
                 if (resend) {
-                    sendWithRetry(reportIds);
+                    // Failed ids go back into the pending queue and are sent with the regular reports.
+                    for (String str : reportIds.split(",")) {
+                        enqueueReport(str);
+                    }
                 }
             }
         });

@@ -57,6 +57,8 @@ public final class PopupSelectField extends FormFieldBase {
 	public final View.OnClickListener pickerClickListener = new PickerClickHandler(this);
 	public final AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
 	public static List<String> values;
+	List<String> optionNames;
+	private List<String> optionValues;
 
 	/**
 	 * @param context The UI context.
@@ -84,6 +86,8 @@ public final class PopupSelectField extends FormFieldBase {
 				displayNames.add(JsonUtil.getString(opts.get(i), 1));
 			}
 		}
+		optionNames = (opts.size() > 0) ? displayNames : new ArrayList<String>();
+		optionValues = (opts.size() > 0) ? values : new ArrayList<String>();
 
 		//compose the view
 		RelativeLayout layout = rootLayout;
@@ -151,8 +155,8 @@ public final class PopupSelectField extends FormFieldBase {
 			container.setClickable(false);
 
 		}else{
-			if (null != displayNames && displayNames.size() > 0) {
-				valueView.setText(displayNames.get(0));
+			if (null != optionNames && optionNames.size() > 0) {
+				valueView.setText(optionNames.get(0));
 			}
 		}
 	}
@@ -182,12 +186,12 @@ public final class PopupSelectField extends FormFieldBase {
 			field.popupTitle = ViewState.Strings.popupTitleText;
 			List<Map<String, Object>> popupItems = null;
 
-			if ((null != displayNames) && (displayNames.size() > 0)) {
-				popupItems = new ArrayList<Map<String, Object>>(displayNames.size());
+			if ((null != field.optionNames) && (field.optionNames.size() > 0)) {
+				popupItems = new ArrayList<Map<String, Object>>(field.optionNames.size());
 
-				for (int i = 0; i < displayNames.size(); i ++) {
+				for (int i = 0; i < field.optionNames.size(); i ++) {
 					Map<String, Object> item = new HashMap<String, Object>();
-					item.put("text1", displayNames.get(i));
+					item.put("text1", field.optionNames.get(i));
 					item.put("text2", "");
 					item.put("editable", Boolean.FALSE);
 					popupItems.add(item);
@@ -234,8 +238,8 @@ public final class PopupSelectField extends FormFieldBase {
 		int i = index - field.adapter.headerCount();
 
 		field.adapter.setSelectedIndex(field.selectedIndex);
-		if (null != field.valueView && null != displayNames) {
-			field.valueView.setText(displayNames.get(i));
+		if (null != field.valueView && null != field.optionNames) {
+			field.valueView.setText(field.optionNames.get(i));
 		}
 	}
 
@@ -256,8 +260,8 @@ public final class PopupSelectField extends FormFieldBase {
 		}else{
 
 			// An index outside the options yields an empty string rather than an exception.
-			if (i >= 0 && i < displayNames.size()) {
-				return values.get(i);
+			if (i >= 0 && i < optionNames.size()) {
+				return optionValues.get(i);
 			} else {
 				return "";
 			}

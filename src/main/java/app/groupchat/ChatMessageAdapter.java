@@ -231,8 +231,8 @@ public class ChatMessageAdapter extends ChatAdapterBase {
             // Returning here skips the click and long-press bindings below for this row.
             if (gift == null) return;
             holder.loadImage(R.id.iv_gift_image, gift.getImage_url(), R.mipmap.icon_gift_default);
-            holder.setText(R.id.tv_title, Html.fromHtml(String.format(gift.getTitle())));
-            holder.setText(R.id.tv_content, Html.fromHtml(String.format(gift.getContent())));
+            holder.setText(R.id.tv_title, Html.fromHtml(gift.getTitle()));
+            holder.setText(R.id.tv_content, Html.fromHtml(gift.getContent()));
             holder.setText(R.id.tv_diamond, "(" + gift.getPrice() + "钻石)");
             // The styling depends on whether the current user is VIP, not the sender.
             if (presenter.getCurrentUser().isVip()) {

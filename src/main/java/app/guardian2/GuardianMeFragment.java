@@ -2,6 +2,7 @@ package app.guardian2;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,8 +65,8 @@ public class GuardianMeFragment extends BaseFragment implements GuardianView{
             User user = presenter.getUserList().getCurrent_guard_list().get(0);
             displayImageWithCacheable(R.id.iv_guard_avatar,user.getAvatar_url(),-1);
 
-            // The nickname is joined into the HTML as is, so markup in it is rendered.
-            tipView.setText(Html.fromHtml(String.format("<strong><big><font color=\"#333333\">"+user.getNickname()+"</font></big></strong><small><font color=\"#B97DF4\">正在守护TA</font></small>")));
+            // The nickname is escaped before it is joined into the HTML, so markup in it shows as text.
+            tipView.setText(Html.fromHtml(String.format("<strong><big><font color=\"#333333\">%s</font></big></strong><small><font color=\"#B97DF4\">正在守护TA</font></small>", TextUtils.htmlEncode(String.valueOf(user.getNickname())))));
         }else{
             setSelected(R.id.iv_gold_medal_container, false);
             tipView.setText(Html.fromHtml(String.format("<font color=\"#666666\">还没有守护的人哦~</font>")));

@@ -32,8 +32,8 @@ public class IntimacyPermissionAdapter extends BaseRecyclerAdapter<ViewHolder> {
             return;
         }
 
-        // Checked when the option's level is at least the current intimacy level.
-        holder.setSelectedState(id.iv_dui, options.getLevel() >= this.intimacyInfo.getLevel());
+        // Checked when the current intimacy level has reached the option's level.
+        holder.setSelectedState(id.iv_dui, options.getLevel() <= this.intimacyInfo.getLevel());
         holder.setText(id.tv_doc, options.getText());
     }
 

@@ -95,11 +95,11 @@ public class GoldenJallalixAdapter extends BaseRecyclerAdapter<ViewHolder> {
             holder.setVisibility(R.id.iv_online, View.VISIBLE);
             holder.setSelected(R.id.iv_online, user.getOnline_status() == 2);
         }
-        // The location view is hidden here but never made visible again, so a recycled holder
-        // stays hidden even when a later user has a distance; the same holds for height and
-        // occupation below.
+        // The location view is hidden here and made visible again when a user has a distance, so
+        // a recycled holder does not stay hidden; the same holds for height and occupation below.
         if(!TextUtils.isEmpty(user.getDistance())){
             holder.setText(R.id.tv_location, user.getDistance());
+            holder.setVisibility(R.id.tv_location, View.VISIBLE);
         } else {
             holder.setVisibility(R.id.tv_location, View.INVISIBLE);
         }
@@ -116,12 +116,14 @@ public class GoldenJallalixAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
         if (!TextUtils.isEmpty(user.getHeight_text())) {
             holder.setText(R.id.tv_height, "| " + user.getHeight_text() + " ");
+            holder.getView(R.id.tv_height).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.tv_height).setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(user.getOccupation())) {
             holder.setText(R.id.tv_occupation, "| " + user.getOccupation());
+            holder.getView(R.id.tv_occupation).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.tv_occupation).setVisibility(View.GONE);
         }

@@ -40,6 +40,9 @@ public class GoldenJallalixPresenter extends DataPresenter {
     }
 
     public void loadUserList() {
+        // Clearing users marks the request as a first page, and the callback then clears the old
+        // list.
+        userListP.setUsers(null);
         api.syncUserList(userListP, userListCallback);
     }
 
@@ -62,9 +65,9 @@ public class GoldenJallalixPresenter extends DataPresenter {
             // Error 0 means success; any other code only shows the server's reason and keeps the
             // current list.
             if (p.getError() == 0) {
-                // The list is cleared only after a previous response has set users, so a first
-                // load on the fresh UserListP appends; later pages therefore also clear.
-                if (userListP.getUsers() != null) {
+                // The list is cleared only for a first page (users cleared by loadUserList); later
+                // pages append.
+                if (userListP.getUsers() == null) {
                     users.clear();
                 }
                 // The stored response becomes the paging cursor passed to the next syncUserList

@@ -35,14 +35,14 @@ public class JallaViaPresenter extends DataPresenter {
      * 删除
      */
     public void deleteWord(int position){
-       // Reads the id before the request; position must still be valid when the callback removes
-       // the item.
-       int id=words.get(position).getId();
+       // Reads the item before the request; the callback removes that same item, wherever it now is.
+       final JallaViaInfo item=words.get(position);
+       int id=item.getId();
         model.fetchCommonWordByType(id, new RequestDataCallback<CommondWordP>() {
             @Override
             public void dataCallback(final CommondWordP object) {
                if(checkCallbackData(object,true)) {
-                   removeWordAt(position);
+                   words.remove(item);
                    view.onDeleteSuccess();
                }
                // The server's reason is shown even after a successful delete, so a success message

@@ -20,7 +20,7 @@ public class LoginStore {
      * 为true时保存到应用cache目录下的key文件夹，为false时保存到Android/temp下的应用目录
      * true: save in the key folder of the cache path; false: save in the application directory under Android/temp
      */
-    public boolean useCacheDir = false;
+    public boolean useCacheDir = true;
 
     public static LoginStore getInstance() {
         return SingletonHolder.INSTANCE;

@@ -154,7 +154,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (user.getSex() == 1) {
             tv_age.setSelected(true);
         } else {
-            tv_age.setSelectAllOnFocus(false);
+            tv_age.setSelected(false);
         }
 
         // Every bind resets the chat-up button to enabled and go-to-chat to disabled.

@@ -40,6 +40,10 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
     public NearbyListener listener;
 
 
+    public NearbyFragment() {
+        super();
+    }
+
     /**
      * The context argument is not kept.
      */

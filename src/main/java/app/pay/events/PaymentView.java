@@ -197,16 +197,18 @@ public class PaymentView extends LinearLayout {
 
     /** Adds the view of a step; the first step shows, the others wait for {@link #showStep}. */
     public void addStep(View view) {
-        view.setVisibility(stepBox.getChildCount() + 1 == step ? VISIBLE : GONE);
+        view.setVisibility(stepBox.getChildCount() - selectors.size() + 1 == step ? VISIBLE : GONE);
         stepBox.addView(view);
     }
 
     public void showStep(int step) {
         this.step = step;
+        int stepIndex = 0;
         for (int i = 0; i < stepBox.getChildCount(); i++) {
             View child = stepBox.getChildAt(i);
             if (!isSelectorView(child)) {
-                child.setVisibility(i + 1 == step ? VISIBLE : GONE);
+                stepIndex++;
+                child.setVisibility(stepIndex == step ? VISIBLE : GONE);
             }
         }
     }

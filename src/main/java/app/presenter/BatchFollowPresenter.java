@@ -76,8 +76,12 @@ public class BatchFollowPresenter extends DataPresenter {
             @Override
             public void dataCallback(BatchFollowP object) {
                 super.dataCallback(object);
-                // Users are appended without clearing first, so calling this a second time
-                // duplicates entries, and the callback has no null check on object.
+                // The list is cleared before the users are added, so a reload replaces entries
+                // instead of duplicating them; a null object leaves the list untouched.
+                if (object == null) {
+                    return;
+                }
+                users.clear();
                 users.addAll(object.getUsers());
                 for (int i = 0; i < users.size(); i++) {
                     // Every loaded user starts selected, so by default followSelected follows all

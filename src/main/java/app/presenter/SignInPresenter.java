@@ -74,7 +74,7 @@ public class SignInPresenter extends DataPresenter {
                     recharge = data.getRecharge();
                     // Clears the old list before replacing the reference; getSignIn handles the
                     // null list that may follow.
-                    signInList.clear();
+                    if (signInList != null) signInList.clear();
                     signInList = data.getDaily_bonus();
                     signInData = data;
                     view.showSignInList(data);

@@ -57,10 +57,10 @@ public class CallDialogPresenter extends DataPresenter {
                                      AgoraDialog obj) {
                 // The action is stored only after the server answers.
                 CallDialogPresenter.this.action = action;
-                if (TextUtils.equals(action, "accept")
+                if (TextUtils.equals(action, "accept") && obj != null
                         && obj.isErrorNone() && obj.isCall()) {
                     view.showAgoraDialog(obj);
-                } else {
+                } else if (obj != null) {
                     view.updateAgoraDialog(obj);
                 }
             }

@@ -1,6 +1,7 @@
 package app.presenter2;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.app.core.R;
@@ -143,10 +144,15 @@ public class LauncherPresenter extends DataPresenter {
         cacheTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ClientConfigP clientConfigP = readCachedConfig();
+                final ClientConfigP clientConfigP = readCachedConfig();
                 MLog.i("launcher", "use cache");
                 if (clientConfigP != null) {
-                    applyConfig(clientConfigP);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            applyConfig(clientConfigP);
+                        }
+                    });
                 }
             }
         }, 5000);

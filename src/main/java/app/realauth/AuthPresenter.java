@@ -121,7 +121,10 @@ public class AuthPresenter extends DataPresenter implements ItemListener {
                     getCache().showToast(response.getError_reason());
                 }
                 saveRecord(AuthPresenter.this);
-                checkCallbackData(response, true);
+                if (checkCallbackData(response, true) && response.isSuccess()) {
+                    getCurrentUser().setReal_person_status(response.getReal_person_status());
+                    getCurrentUser().setReal_person_status_text(response.getReal_person_status_text());
+                }
             }
         });
     }

@@ -126,9 +126,11 @@ public class RecommendAdapter extends BaseRecyclerAdapter<ViewHolder> {
             holder.setVisibility(R.id.iv_online, View.VISIBLE);
             holder.setSelected(R.id.iv_online, user.getOnline_status() == 2);
         }
-        // An empty info text leaves the previous row's text in place.
+        // An empty info text clears the location text.
         if (!TextUtils.isEmpty(user.getInfo_text())) {
             holder.setText(R.id.tv_location, user.getInfo_text());
+        } else {
+            holder.setText(R.id.tv_location, "");
         }
 
         holder.setVisibility(R.id.iv_auth, user.isAuthIdCard() ? View.VISIBLE : View.GONE);
@@ -139,7 +141,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<ViewHolder> {
         if (user.getSex() == 1) {
             textView.setSelected(true);
         } else {
-            textView.setSelectAllOnFocus(false);
+            textView.setSelected(false);
         }
         // The duration gets a trailing double quote; for example, 12 shows as 12".
         holder.setText(R.id.tv_audio_time, user.getAudio_duration() + "\"");

@@ -185,6 +185,9 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
     @Override
     public int getItemLayout(int position) {
         ReplyMessage replyMessage = presenter.getReplyMessage(position);
+        if (replyMessage == null) {
+            return R.layout.item_reply_text;
+        }
         // Content type must be non-null or this throws; unknown types fall back to the text reply
         // layout.
         if (replyMessage.getContent_type().equals(ReplyMessage.TYPE_TEXT)) {

@@ -99,9 +99,8 @@ public class RespondAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 holder.setVisibility(R.id.tv_content, View.GONE);
                 holder.setVisibility(R.id.tv_tip, View.VISIBLE);
                 TextView tip = holder.findView(R.id.tv_tip);
-                // The edit text goes through String.format, so a percent sign in it is read as a
-                // format directive.
-                tip.setText(Html.fromHtml(String.format(respond.getEdit_content())));
+                // The edit text is rendered as HTML exactly as given.
+                tip.setText(Html.fromHtml(respond.getEdit_content()));
                 holder.setVisibility(R.id.iv_select, View.GONE);
                 // On a tip row the edit button shows only for status 1.
                 holder.setVisibility(R.id.iv_edit, respond.getStatus() == 1 ? View.VISIBLE : View.GONE);

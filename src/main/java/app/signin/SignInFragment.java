@@ -78,6 +78,9 @@ public class SignInFragment extends BaseFragment implements SignInView {
             } else if (v.getId() == R.id.tv_sign) { // 签到
                 // A non-empty device title blocks signing in, and only that title is shown as a
                 // toast.
+                if (presenter.getSignInInfo() == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(presenter.getSignInInfo().getDevice_title())) {
                     if (presenter.isSignedToday()) { // 今天已签到
                         // Assumes today's bonus is present whenever the day is marked complete; a
@@ -170,6 +173,9 @@ public class SignInFragment extends BaseFragment implements SignInView {
         // The real-person reward wins over the annual VIP state, and both win over ordinary
         // sign-in; this order must match showUserInfo.
         if (signInList.isIs_real_person_reward()) {//真人年签
+            setVisibility(R.id.rl_reality_vip, View.VISIBLE);
+            setVisibility(R.id.rl_annual_vip, View.GONE);
+            setVisibility(R.id.rl_sign_ordinary, View.GONE);
             setText(R.id.tv_reality_describe, signInList.getReal_person_reward_text());
             setText(R.id.tv_reality_tip, signInList.getReal_person_reward_expired_at_text());
             // Reads the first daily bonus, so this branch needs a non-empty daily list.

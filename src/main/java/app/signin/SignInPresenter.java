@@ -53,7 +53,9 @@ public class SignInPresenter extends DataPresenter {
                     if (info.getError() == 0) {
                         // Clears the old list and then swaps in the reference from the response,
                         // so later reads use the server's list directly.
-                        signIns.clear();
+                        if (signIns != null) {
+                            signIns.clear();
+                        }
                         signIns = info.getDaily_bonus();
                         signInInfo = info;
                         view.showSignInList(info);

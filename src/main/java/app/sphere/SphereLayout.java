@@ -145,7 +145,8 @@ public class SphereLayout {
             maxProjection = Math.max(maxProjection, distance);
             minProjection = Math.min(minProjection, distance);
             // update alpha according to Z-index
-            point.setAlpha(1f - (distance - minProjection) / (maxProjection - minProjection));
+            float projectionRange = maxProjection - minProjection;
+            point.setAlpha(projectionRange == 0 ? 1f : 1f - (distance - minProjection) / projectionRange);
         }
     }
 

@@ -39,8 +39,8 @@ public class ActionUserAdapter extends BaseRecyclerAdapter<ViewHolder> {
         holder.setChildVisibility(R.id.tv_intimacy,info.getIntimacy()==0?View.GONE:View.VISIBLE);
         holder.setText(R.id.tv_intimacy,""+info.getIntimacy());
         holder.setSelectedState(R.id.iv_select,info.isSelect());
-        // The days text is used as a format string and then rendered as HTML.
-        String str = String.format(info.getDays());
+        // The days text is rendered as HTML.
+        String str = info.getDays();
         holder.setText(R.id.tv_content, Html.fromHtml(str));
         // Tag lets the item view be mapped back to its holder.
         holder.itemView.setTag(holder);

@@ -92,15 +92,18 @@ public class GiftListAdapter extends BaseAdapter {
         }
 
         if (TextUtils.isEmpty(gift.getTag_url())) {
+            holder.tagView.setTag(null);
             holder.tagView.setVisibility(View.INVISIBLE);
         } else {
-            // The callback writes to the holder from this bind; if the view is recycled before the
-            // bitmap arrives, the tag goes onto the row now in that view.
-            imageLoader.loadBitmap(gift.getTag_url(), new RequestDataCallback<Bitmap>() {
+            // The callback only writes to the holder if the view still shows this tag url, so a
+            // recycled view keeps the tag of the row now bound to it.
+            final String tagUrl = gift.getTag_url();
+            holder.tagView.setTag(tagUrl);
+            imageLoader.loadBitmap(tagUrl, new RequestDataCallback<Bitmap>() {
 
                 @Override
                 public void dataCallback(Bitmap bitmap) {
-                    if (bitmap != null) {
+                    if (bitmap != null && TextUtils.equals(tagUrl, (String) holder.tagView.getTag())) {
                         ViewGroup.LayoutParams params = holder.tagView.getLayoutParams();
                         // The tag view is sized to the bitmap's pixel size, for example a 40 by 20
                         // bitmap gives a 40 by 20 view.

@@ -38,8 +38,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // titles only grow through addFragmentWithTitle; a page added with addFragment has no
-        // title and this throws.
+        // titles grow with fragments; a page added with addFragment has a null title.
         return titles.get(position);
     }
 
@@ -62,6 +61,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter
 
     public void addFragment(Fragment fragment) {
         fragments.add(fragment);
+        titles.add(null);
     }
 
     public void addFragment(Fragment fragment, String title) {

@@ -3,6 +3,7 @@ package app.tabs;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -240,6 +241,10 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     public ViewHolder setChecked(int viewId, boolean checked) {
+        View view = findView(viewId);
+        if (view instanceof Checkable) {
+            ((Checkable) view).setChecked(checked);
+        }
         return setSelectedState(viewId, checked);
     }
 

@@ -110,6 +110,8 @@ public class TelriNexPresenter extends DataPresenter implements ItemListener, Me
                         matchState = -1;
                         view.showToast(response.getError_reason());
                     }
+                } else {
+                    matchState = -1;
                 }
             }
         });

@@ -138,9 +138,10 @@ public class SocketService {
             MLog.i("jorin", "通知栏需要跳转url:" + form.getClient_url());
         }
 
-        // Request code 0 with no flags means each new notification reuses one PendingIntent, so
-        // its extras may be stale.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // The notification id is the request code and the extras are refreshed, so each
+        // notification carries its own url.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, form.getId(), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         int resourceId = ServiceHolder.getAppHelper().getAppConfig2().iconResourceId;
         String mbitmap = String.valueOf(bitmap);
         int version = Build.VERSION.SDK_INT;

@@ -2,6 +2,7 @@ package app.userdetail;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.View;
 
 import app.presenter2.ImageLoadPresenter;
@@ -63,9 +64,13 @@ public class AlbumAdapter extends BaseRecyclerAdapter<ViewHolder> {
     public void bindItem(final ViewHolder holder, int position) {
         // Each element is cast to Album, so the presenter's list must hold only Album objects.
         Album album= (Album) dataSource.getAlbums().get(position);
-        // The load runs asynchronously. A recycled holder may get the bitmap of an earlier
-        // position, since the callback writes to whatever that holder shows now.
-        imageLoader13.loadBitmap(album.getImage_url(),new RequestDataCallback<Bitmap>(){
+        // The load runs asynchronously. The view is cleared and tagged with its url, so a late
+        // callback for an earlier position is ignored.
+        final String url = album.getImage_url();
+        AnsenImageView imageView = (AnsenImageView) holder.getView(R.id.iv_image);
+        imageView.setImageDrawable(null);
+        imageView.setTag(R.id.iv_image, url);
+        imageLoader13.loadBitmap(url,new RequestDataCallback<Bitmap>(){
 
             @Override
             public void dataCallback(Bitmap obj) {
@@ -74,6 +79,9 @@ public class AlbumAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 if(obj!=null){
 
                     AnsenImageView album = (AnsenImageView) holder.getView(R.id.iv_image);
+                    if(!TextUtils.equals(url, (String) album.getTag(R.id.iv_image))){
+                        return;
+                    }
                     album.setImageBitmap(obj);
                 }
             }

@@ -525,10 +525,11 @@ public class CallDialogManager {
                             @Override
                             public void onTick(long i) {
                                 Activity activity = RuntimeData.getInstance().getCurrentActivity();
-                                if (activity == null || getDialog() == null) {
+                                if (getDialog() == null) {
                                     this.cancel();
+                                    return;
                                 }
-                                if (getDialog() != null && activity != getDialog().activity) {
+                                if (activity != null && activity != getDialog().activity) {
                                     this.cancel();
                                     CallDialogManager.this.showCall(currentCall);
                                 }

@@ -2,6 +2,8 @@ package app.webp;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 
 import animation.AnimationBackend;
 import frame.FrameInfo;
@@ -71,11 +73,22 @@ public class WebPAnimationBackend implements AnimationBackend {
         int curFrameIndex = getCurrentFrameIndex();
         //frame的信息
         WebPFrame curWebPFrame = image.getFrame(curFrameIndex);
-        // A frame that can be reused is drawn alone over the whole canvas; otherwise it is layered
-        // over the previous composed frame.
+        // A frame that can be reused is drawn alone on a cleared canvas at its offset and size;
+        // otherwise it is layered over the previous composed frame.
         if (canReuseFrame(curFrameIndex)) {
             frameDecoded[curFrameIndex] = true;
-            curWebPFrame.renderFrame(canvasWidth, canvasHeight, dstBmp);
+            if (isFullFrame(new FrameInfo(image.getFrameInfo(curFrameIndex)))) {
+                curWebPFrame.renderFrame(canvasWidth, canvasHeight, dstBmp);
+            } else {
+                dstBmp.eraseColor(Color.TRANSPARENT);
+                int partWidth = curWebPFrame.getWidth()/sampleSize;
+                int partHeight = curWebPFrame.getHeight()/sampleSize;
+                Bitmap partBMP = bitmapPool.obtain(partWidth, partHeight, Bitmap.Config.ARGB_8888);
+                curWebPFrame.renderFrame(partWidth, partHeight, partBMP);
+                new Canvas(dstBmp).drawBitmap(partBMP, curWebPFrame.getXOffset()/sampleSize,
+                        curWebPFrame.getYOffset()/sampleSize, null);
+                bitmapPool.release(partBMP);
+            }
             previousFrame = dstBmp;
         }else{
             // Frame size and offset are scaled like the canvas so the patch lands in the matching
@@ -88,6 +101,16 @@ public class WebPAnimationBackend implements AnimationBackend {
             // Needs previousFrame from an earlier call; frame 0 always takes the branch above, so
             // play must start at frame 0.
             canvas.drawBitmap(previousFrame, 0, 0, null);
+            FrameInfo prevInfo = new FrameInfo(image.getFrameInfo(curFrameIndex - 1));
+            if (prevInfo.disposeMode == FrameInfo.DisposeMode.DISPOSE_TO_BACKGROUND) {
+                int prevLeft = prevInfo.xOffset/sampleSize;
+                int prevTop = prevInfo.yOffset/sampleSize;
+                canvas.save();
+                canvas.clipRect(prevLeft, prevTop, prevLeft + prevInfo.width/sampleSize,
+                        prevTop + prevInfo.height/sampleSize);
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                canvas.restore();
+            }
 
             //获取临时的bitmap
             Bitmap tempBMP = bitmapPool.obtain(tempDstWidth, tempDstHeight,

@@ -696,10 +696,10 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
 
     @Override
     public void onRefresh(RefreshLayoutState state) {
-        // Tab 0 reloads the recommend list, and any other tab, or a missing recommend fragment,
-        // rechecks location for the nearby list. The refresh indicator is stopped after a fixed
-        // 1.5 seconds, whether or not loading has finished.
-        if (tabLayout.getCurrentTab() == 0 && onlineFragment != null) {
+        // The tab holding the recommend fragment reloads the recommend list, and any other tab, or
+        // a missing recommend fragment, rechecks location for the nearby list. The refresh
+        // indicator is stopped after a fixed 1.5 seconds, whether or not loading has finished.
+        if (onlineFragment != null && tabPagerAdapter.getItem(tabLayout.getCurrentTab()) == onlineFragment) {
             onlineFragment.reloadData();
         } else if (nearbyFragment != null) {
             nearbyFragment.checkLocationPermission();
@@ -949,9 +949,12 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
         client.fetchBitmap(urls.size() > 0 ? urls.get(0) : presenter.getUser().getAvatar_url(), false, new RequestDataCallback<Bitmap>() {
             @Override
             public void dataCallback(Bitmap bitmap) {
-                // A failed load falls back to the default avatar, so a key is never left without
-                // an image.
+                // While the fragment is attached, a failed load falls back to the default avatar,
+                // so a key is never left without an image.
                 if (bitmap == null) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.icon_avatar_center);
                 }
                 dynamicEntity.setDynamicImage(bitmap, "1");
@@ -962,6 +965,9 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
                 @Override
                 public void dataCallback(Bitmap bitmap) {
                     if (bitmap == null) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.icon_avatar_center);
                     }
                     dynamicEntity.setDynamicImage(bitmap, "4");
@@ -973,6 +979,9 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
                 @Override
                 public void dataCallback(Bitmap bitmap) {
                     if (bitmap == null) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.icon_avatar_center);
                     }
                     dynamicEntity.setDynamicImage(bitmap, "7");

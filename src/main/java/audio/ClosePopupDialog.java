@@ -76,7 +76,9 @@ public class ClosePopupDialog implements MediaPlayer.OnCompletionListener, Media
     }
 
     private MediaPlayer newPlayer() {
+        int wanted = level;
         stop();
+        level = wanted;
         MediaPlayer mp = new MediaPlayer();
         mp.setAudioStreamType(isCallLevel() ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC);
         mp.setOnCompletionListener(this);
@@ -144,6 +146,7 @@ public class ClosePopupDialog implements MediaPlayer.OnCompletionListener, Media
         if (player != null) {
             boolean wasPlaying = isPlaying();
             releasePlayer();
+            resetLevel();
             if (wasPlaying && listener != null) {
                 listener.onPlayStop();
             }

@@ -16,6 +16,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.style.ImageSpan
+import android.view.View
 import android.widget.EditText
 import text.spans.SpanHelper
 
@@ -73,6 +74,19 @@ object MentionRenderer : MentionFormatter {
         // Clears the text first, so existing content is dropped before the paints are captured.
         editText.text = null
         val layout = editText.layout
+        if (layout == null) {
+            // Not laid out yet: finish the setup once the field has a layout.
+            editText.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    applyTo(editText)
+                }
+            })
+            return
+        }
         if (Build.VERSION.SDK_INT >= 16) fillPaint.color = 0 else fillPaint.color = 0
         fillPaint.style = Paint.Style.FILL
         measurePaint = layout.paint

@@ -160,7 +160,7 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
             this.goTo(presenter.getMainActivity());
         } else {
             if (uri.startsWith(BaseRuntimeData.getInstance().getAppConfig().xCode)) {
-                Uri vUri = getIntent().getData();
+                Uri vUri = getIntent().getData() != null ? getIntent().getData() : Uri.parse(uri);
                 String path = vUri.getPath();
                 String url = "app://" + vUri.getHost() + path;
                 MLog.i("uri", "url:" + url);
@@ -281,9 +281,9 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                             }
 
                         }
-                        // The value is written as true, the same value that was just tested, so
-                        // the state this block tests is left unchanged.
-                        RuntimeData.getInstance().setAppFirstRun(true);
+                        // The first-run flag is cleared, so later launches skip this block and
+                        // the permission request.
+                        RuntimeData.getInstance().setAppFirstRun(false);
                     }
                     if (!hasSDCard) {
                         RuntimeData.getInstance().setStoreType(2);

@@ -99,7 +99,11 @@ public abstract class CameraActivity extends SimpleCoreActivity implements Camer
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 0://拍照
-                                cameraPresenter.capturePhoto();
+                                if (Build.VERSION.SDK_INT > 22) {
+                                    requestPermissions(perms, PERMS_REQUEST_CODE);
+                                } else {
+                                    cameraPresenter.capturePhoto();
+                                }
                                 break;
                             case 1://相册
                                 cameraPresenter.pickImage();

@@ -307,6 +307,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
 
                                                 @Override
                                                 public void confirm(Dialog dialog) {
+                                                    hasAppStart = false;
                                                     appStart();
                                                 }
                                             });
@@ -558,12 +559,12 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
         // Only runs on the main thread, and never shows a second copy while one is already up.
         if (!Util.isMainThread()) return;
         if (isShowNetUnable) return;
-        // The flag is set before the connectivity check. When the network is available it stays
+        // The flag is set after the connectivity check. When the network is available it is not
         // set and no dialog is shown.
-        isShowNetUnable = true;
         if (Util.isNetworkAvailable()) {
             return;
         }
+        isShowNetUnable = true;
         hideProgress();
         // A cancel text of -1 becomes an empty string, so this dialog has only the open-settings
         // button.
@@ -612,6 +613,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
         if (requestCode == OPEN_NETSETTING_CHECK) {
             // isSsy=true shows the loading dialog at once, with no 2 s delay.
             showProgress(R.string.loading, false, true);
+            hasAppStart = false;
             appStart();
             return;
         }

@@ -214,9 +214,9 @@ import java.util.List;
         // registration order. Filtering by requestCode is left to each listener.
         super.onActivityResult(requestCode, resultCode, data);
         if (iActivityResults != null) {
-            // Registering or unregistering from inside a callback changes this list while it is
-            // being iterated, which throws ConcurrentModificationException.
-            for (ActivityResultListener activityResult : iActivityResults) {
+            // The loop walks a copy, so registering or unregistering from inside a callback takes
+            // effect from the next result.
+            for (ActivityResultListener activityResult : new ArrayList<ActivityResultListener>(iActivityResults)) {
                 activityResult.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -232,11 +232,11 @@ import java.util.List;
         View v = findViewById(R.id.txt_top_center);
         if (v != null) txtTitle = (TextView) v;
 
-        // This checks for layout_title, not txt_top_center. A layout that has the bar but no
-        // centre title leaves txtTitle null and throws here. Color.parseColor also throws
+        // This checks for layout_title and txtTitle, so a layout that has the bar but no centre
+        // title skips the colour. Color.parseColor throws
         // IllegalArgumentException when the theme colour string is not a valid colour such as
         // "#RRGGBB".
-        if (findViewById(R.id.layout_title) != null && RuntimeData.getInstance().getThemeConfig() != null && !TextUtils.isEmpty(RuntimeData.getInstance().getThemeConfig().getTheme().getThemeColor())) {
+        if (findViewById(R.id.layout_title) != null && txtTitle != null && RuntimeData.getInstance().getThemeConfig() != null && !TextUtils.isEmpty(RuntimeData.getInstance().getThemeConfig().getTheme().getThemeColor())) {
             txtTitle.setBackgroundColor(Color.parseColor(RuntimeData.getInstance().getThemeConfig().getTheme().getThemeColor()));
         }
     }

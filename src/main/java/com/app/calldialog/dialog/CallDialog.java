@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -858,27 +859,27 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
         if (remoteSurface != null)
             remoteSurface.setVisibility(remoteMuteVideo ? View.INVISIBLE : View.VISIBLE);
         MLog.i("velka", "localIsMe: " + localIsMe + "; isRemoteMuteVideo: " + remoteMuteVideo);
-        // The avatar and marker are always shown, whatever remoteMuteVideo is.
+        // The avatar and marker are shown only while remoteMuteVideo is set.
         if (localIsMe) {
-            bigAvatar.setVisibility(View.VISIBLE);
-            bigCloseText.setVisibility(View.VISIBLE);
+            bigAvatar.setVisibility(remoteMuteVideo ? View.VISIBLE : View.INVISIBLE);
+            bigCloseText.setVisibility(remoteMuteVideo ? View.VISIBLE : View.INVISIBLE);
         } else {
-            smallAvatar.setVisibility(View.VISIBLE);
-            smallCloseView.setVisibility(View.VISIBLE);
+            smallAvatar.setVisibility(remoteMuteVideo ? View.VISIBLE : View.INVISIBLE);
+            smallCloseView.setVisibility(remoteMuteVideo ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
     /**
-     * 挂机，非主线程时交给执行器处理
+     * 挂机，非主线程时切到主线程处理
      */
     public synchronized void hangUpSafely() {
-        // On the main thread the release runs immediately. Otherwise it goes to the executor.
+        // On the main thread the release runs immediately. Otherwise it is posted to the main thread.
         // Either way releaseCall's hungUp flag makes it run only once.
         if (Util.isMainThread()) {
             releaseCall();
             return;
         }
-        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 releaseCall();

@@ -148,10 +148,18 @@ public class ChatTelriNexDialog extends BaseActivityDialog implements ChatSpeedV
         }
 
         imageLoader.loadImageCached(chatSpeedP.getAvatars().get(0), avatarView1);
-        imageLoader.loadImageCached(chatSpeedP.getAvatars().get(1), avatarView2);
-        imageLoader.loadImageCached(chatSpeedP.getAvatars().get(2), avatarView3);
-        imageLoader.loadImageCached(chatSpeedP.getAvatars().get(3), avatarView4);
-        imageLoader.loadImageCached(chatSpeedP.getAvatars().get(4), avatarView5);
+        if (chatSpeedP.getAvatars().size() > 1) {
+            imageLoader.loadImageCached(chatSpeedP.getAvatars().get(1), avatarView2);
+        }
+        if (chatSpeedP.getAvatars().size() > 2) {
+            imageLoader.loadImageCached(chatSpeedP.getAvatars().get(2), avatarView3);
+        }
+        if (chatSpeedP.getAvatars().size() > 3) {
+            imageLoader.loadImageCached(chatSpeedP.getAvatars().get(3), avatarView4);
+        }
+        if (chatSpeedP.getAvatars().size() > 4) {
+            imageLoader.loadImageCached(chatSpeedP.getAvatars().get(4), avatarView5);
+        }
 
         if (chatSpeedP.getPrice_text() != null && !chatSpeedP.getPrice_text().isEmpty()) {
             diamondsText.setVisibility(View.VISIBLE);

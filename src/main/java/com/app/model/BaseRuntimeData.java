@@ -139,7 +139,7 @@ public class BaseRuntimeData extends  RuntimeData{
         List list = new ArrayList();
         // Headlines already held by the current user are appended to the incoming user's list, so
         // both lists end up merged; the new user's getHeadlines must be non-null.
-        if (this.user != null && this.user.getHeadlines()!= null && this.user.getHeadlines().size() > 0)
+        if (this.user != null && this.user != u && this.user.getHeadlines()!= null && this.user.getHeadlines().size() > 0)
             list = this.user.getHeadlines();
 
         this.user = u;

@@ -170,7 +170,7 @@ public class DaoManager extends DbManager {
     private DaoSession daoSession = null;
 
     /**
-     * The session is built once and reused until close() clears it.
+     * The session is built once the database is open and reused until close() clears it.
      */
     private synchronized DaoSession getSubDaoSession() {
         if (daoSession == null) {
@@ -189,6 +189,9 @@ public class DaoManager extends DbManager {
                 }
             }
             DaoMaster master = new DaoMaster(getWritableDb());
+            if (master.getDatabase() == null) {
+                return master.newSession();
+            }
             daoSession = master.newSession();
         }
         return daoSession;

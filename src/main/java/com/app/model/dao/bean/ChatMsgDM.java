@@ -79,7 +79,7 @@ public class ChatMsgDM extends BaseModel<ChatMsgDM> {
     /**
      * 自己刚刚发送的消息缓存
      */
-    private Hashtable<String, ChatMsgDM> selfSendCache = null;
+    private static Hashtable<String, ChatMsgDM> selfSendCache = null;
 
     private List<Gift> receiver_recommend_gifts;
 
@@ -355,11 +355,11 @@ public class ChatMsgDM extends BaseModel<ChatMsgDM> {
         }
         ChatMsgDM msgDM = findById(action_chat_id);
         if (msgDM != null) {
-            msgDM.type = ChatType.TYPE_TEXT_TIP;
             msgDM.setAction("recall");
             // setContent also drops the cached parsed object, so later getters parse the new
             // Recall JSON.
             msgDM.setContent(JsonUtil.toJSONString(new Recall(getTextContent(), msgDM.getContent(), msgDM.getType())));
+            msgDM.type = ChatType.TYPE_TEXT_TIP;
             msgDM.update();
 
             if (msgDM.created_at == maxCreatedAt) {
@@ -1081,7 +1081,7 @@ public class ChatMsgDM extends BaseModel<ChatMsgDM> {
         // content is replaced by a Content carrying the upgrade prompt.
         if (TextUtils.equals(content_type, "text/normal")) {
             type = ChatType.TYPE_TEXT;
-        } else if (content_type.equals("tip/normal")) {
+        } else if (TextUtils.equals(content_type, "tip/normal")) {
             type = ChatType.TYPE_TEXT_TIP;
         } else if (TextUtils.equals(content_type, "image/normal")) {
             type = ChatType.TYPE_IMAGE;

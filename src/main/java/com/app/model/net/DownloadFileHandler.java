@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 /**
- * Writes the body of a 200 response to a file, with cancel and delete-on-cancel support.
+ * Writes the body of a 200 or 206 response to a file, with cancel and delete-on-cancel support.
  */
 public abstract class DownloadFileHandler extends HttpResponseHandler {
     private File file;
@@ -97,7 +97,8 @@ public abstract class DownloadFileHandler extends HttpResponseHandler {
             return;
         }
 
-        if (response.code() == HttpURLConnection.HTTP_OK) {
+        if (response.code() == HttpURLConnection.HTTP_OK
+                || response.code() == HttpURLConnection.HTTP_PARTIAL) {
             InputStream is = null;
             // Reads in 100 KB chunks.
             byte[] buf = new byte[100 * 1024];

@@ -226,6 +226,7 @@ public abstract class HttpResponseHandler implements Callback {
     public synchronized void onResponse(Call call, Response response) throws IOException {
         removeFromAutoCancelMap();
         if ((response.code()==503 || response.code()==403) && changeHost(call, new UnknownHostException(url +": unknown error "+response.code()))) {//切换域名重试
+            response.body().close();
             return;
         }
         if (isFail) {
@@ -243,6 +244,7 @@ public abstract class HttpResponseHandler implements Callback {
                 onSuccess(statusCode, null, null);
             }
             if (statusCode>299){
+                response.body().close();
                 onFailure(response.code(), null);
             }else{
                 onStream(statusCode, response.body().byteStream());

@@ -504,15 +504,15 @@ public class Dynamic extends BaseProtocol {
         // Only the first entry of each array is used: file_urls = {"a", "b"} gives url "a", and
         // the rest are ignored.
         VideoForm videoForm = new VideoForm();
-        // An empty array leaves url unset, but a null file_urls throws here because, unlike
-        // getVideoPreviewUrl, this method does no null check.
-        int length = file_urls.length;
+        // An empty or null file_urls leaves url unset, matching how getVideoPreviewUrl treats a
+        // null array.
+        int length = file_urls == null ? 0 : file_urls.length;
         if (length > 0) {
             videoForm.url = file_urls[0];
         }
-        // The same length variable is reused for the preview array, and a null preview_urls also
-        // throws, while an empty one leaves thumbUrl unset.
-        length = preview_urls.length;
+        // The same length variable is reused for the preview array, and a null or empty
+        // preview_urls leaves thumbUrl unset.
+        length = preview_urls == null ? 0 : preview_urls.length;
         if (length > 0) {
             videoForm.thumbUrl = preview_urls[0];
         }

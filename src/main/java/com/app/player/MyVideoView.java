@@ -35,7 +35,7 @@ public class MyVideoView<P extends AbstractPlayer> extends VideoView<P> {
         @Override
         public void onAudioFocusChange(int focusChange) {
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-                hasAudioFocus = false;
+                hasAudioFocus = hasAudioFocus && focusChange != AudioManager.AUDIOFOCUS_LOSS;
                 if (isPlaying()) {
                     pause();
                 }

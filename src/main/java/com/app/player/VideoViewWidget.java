@@ -30,6 +30,12 @@ abstract public class VideoViewWidget extends BaseWidget implements CustomerCall
      * focus handling is off.
      */
     public void initPlayer() {
+        if (videoView != null) {
+            videoView.release();
+        }
+        if (manager != null) {
+            manager.release();
+        }
         manager = ClosePopupDialog.create(getContext());
         videoView = new IjkVideoView(getContext());
         videoView.setCanCache(false);
@@ -119,6 +125,7 @@ abstract public class VideoViewWidget extends BaseWidget implements CustomerCall
         //设置缓存的页面数
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
         viewPager.setOverScrollMode(ViewPager2.OVER_SCROLL_NEVER);
+        viewPager.unregisterOnPageChangeCallback(pageCallback);
         viewPager.registerOnPageChangeCallback(pageCallback);
         setupAdapter();
         RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);

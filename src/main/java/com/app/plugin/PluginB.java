@@ -145,6 +145,8 @@ public class PluginB {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 if (i != 200) {//下载失败
+                    status = STATUS_NONE;
+                    loadFail();
                     return;
                 }
                 String zipPath = getFilePath();
@@ -165,7 +167,10 @@ public class PluginB {
                             //解压后的文件名
                             filePath = filePath + "/" + cacheFileName;
                         }
-                        loadFromFilePath(filePath);
+                        if (!loadFromFilePath(filePath)) {
+                            loadFail();
+                            return;
+                        }
                         SPManager.getInstance().putString(getVersionKey(), filePath);//保存正确的插件路径
                         FileUtil.deleteFile(cachePath);//删除缓存文件
                     } else {
@@ -202,7 +207,7 @@ public class PluginB {
             public void onFailure(int errorCode, byte[] data) {
                 super.onFailure(errorCode, data);
                 status = STATUS_NONE;
-                load(progress);
+                loadFail();
             }
         });
     }

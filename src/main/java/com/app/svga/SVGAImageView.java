@@ -2,6 +2,7 @@ package com.app.svga;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -253,10 +254,10 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     }
 
     public final void notifyCallback(final int code) {
-        // When called off the main thread, the call is handed to the shared executor and repeated
+        // When called off the main thread, the call is posted to the main thread and repeated
         // from there.
         if (!Util.isMainThread()) {
-            ThreadManager.getInstance().getExecutor().execute(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     notifyCallback(code);

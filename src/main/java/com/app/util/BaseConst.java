@@ -323,12 +323,12 @@ public class BaseConst {
         public static final int REFRESH_DYNAMIC_DATA = 18;
         public static final int REFRESH_FAMILY_SING_IN = 19;
         // 动态更新
-        public static final int DYNAMIC_UPDATE = 10;
+        public static final int DYNAMIC_UPDATE = 20;
         // 更新聊天列表
-        public static final int UPDATE_CHAT_LIST = 24;
+        public static final int UPDATE_CHAT_LIST = 21;
 
         /**
-         * The lowest codes in use are 6 to 8; 9 and 11 to 14 and 20 to 22 are free.
+         * The lowest codes in use are 6 to 8; 9 and 11 to 14 and 22 are free.
          */
         public static final int CLOSE_SPEED_DATING = 6;
         public static final int APP_RECEPTION = 7;
@@ -336,8 +336,8 @@ public class BaseConst {
         // 主页礼物播放
         public static final int MAIN_GIFT_VIEW_SHOW = 23;
         /**
-         * Shares the value 24 with UPDATE_CHAT_LIST, so a handler testing one also matches the
-         * other.
+         * Uses the value 24, distinct from UPDATE_CHAT_LIST, so a handler testing one does not
+         * match the other.
          */
         public static final int MAIN_GIFT_VIEW_HIDE = 24;
         public static final int MAIN_GIFT_VIEW_TAB_CHANGE = 25;
@@ -470,7 +470,7 @@ public class BaseConst {
         /**
          * 支付宝实名认证
          */
-        public static final String APP_ALIPAY_APPROVE = "app://users/alipay_auth ";
+        public static final String APP_ALIPAY_APPROVE = "app://users/alipay_auth";
         /**
          * 用户编辑资料
          */

@@ -10,7 +10,9 @@ import com.app.model.net.Header;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Resolves a URL to a local cache file, downloading it once and reporting the local path through
@@ -20,9 +22,23 @@ public class DownloadUtil
 {
     private static List<String> cache = new ArrayList<String>();
     
+    private static Map<String, List<WeexCallback>> waiting = new HashMap<String, List<WeexCallback>>();
+    
     private static String getPathByUrl(String url)
     {
         return FileUtil.getCacheFilePath(url);
+    }
+    
+    private static void notifyWaiting(List<WeexCallback> list, String path)
+    {
+        if (list == null)
+        {
+            return;
+        }
+        for (WeexCallback callback : list)
+        {
+            callback.weexCallback(path, null);
+        }
     }
     
     public static void load(final String url, final WeexCallback weexCallback)
@@ -70,35 +86,41 @@ public class DownloadUtil
                 
                 // The URL leaves the in-flight list on failure as well, otherwise it could never
                 // be retried.
+                List<WeexCallback> others;
                 synchronized (cache)
                 {
                     cache.remove(url);
+                    others = waiting.remove(url);
                 }
                 
                 if (weexCallback != null)
                 {
                     weexCallback.weexCallback("", null);
                 }
+                notifyWaiting(others, "");
                 
             }
             
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
             {
+                List<WeexCallback> others;
                 synchronized (cache)
                 {
                     cache.remove(url);
+                    others = waiting.remove(url);
                 }
                 
                 if (weexCallback != null)
                 {
                     weexCallback.weexCallback(fileName, null);
                 }
+                notifyWaiting(others, fileName);
             }
         };
         
         // The URL is recorded only after the handler is built; a second call for a URL already in
-        // flight returns without ever invoking its callback.
+        // flight has its callback queued and invoked with that download's result.
         synchronized (cache)
         {
             if (cache == null)
@@ -107,6 +129,16 @@ public class DownloadUtil
             }
             if (cache.contains(url))
             {
+                if (weexCallback != null)
+                {
+                    List<WeexCallback> list = waiting.get(url);
+                    if (list == null)
+                    {
+                        list = new ArrayList<WeexCallback>();
+                        waiting.put(url, list);
+                    }
+                    list.add(weexCallback);
+                }
                 return;
             }
             cache.add(url);

@@ -170,7 +170,7 @@ public class PictureSelectUtil {
         int selectType = maxNum == 1 ? 1 : 2;
         // Grid is 4 columns. Aspect and recording length are 0 for images. Any maxNum other than
         // 1, including 0 or negative, selects mode 2.
-        select(PictureMimeType.ofImage(), maxNum, 4, selectType, isSingle, isCrate, isCamera, 0, 0, 0, requestCode);
+        select(PictureMimeType.ofImage(), maxNum, 4, selectType, isSingle, isCamera, isCrate, 0, 0, 0, requestCode);
     }
 
     /**

@@ -106,6 +106,8 @@ public class GiftView extends LinearLayout implements GiftDataView {
         setDiamonds(diamonds);
         // The grid is built for the requested giftType before any tab is chosen; if no tab matches
         // it, the grid keeps this first build.
+        String requestedType = giftType;
+        String requestedId = giftId;
         setupGridPages(giftType);
         List<GiftP> tipSource = presenter.getGiftPs();
 
@@ -116,7 +118,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
             tabEntries.add(new CustomTabEntry(tipSource.get(i).getTitle()));
             // The tab whose type equals the requested giftType is chosen; if several match, the
             // last one wins.
-            if (TextUtils.equals(giftType, tipSource.get(i).getType())) {
+            if (TextUtils.equals(requestedType, tipSource.get(i).getType())) {
                 selected = i;
             }
         }
@@ -124,13 +126,14 @@ public class GiftView extends LinearLayout implements GiftDataView {
         tabLayout.setTabData(tabEntries);
         // When no tab matches, the tab layout stays on its default and selectPage is not called.
         if (selected != -1) {
+            giftId = requestedId;
+            giftType = requestedType;
             tabLayout.setCurrentTab(selected);
             selectPage(selected);
         }
 
-        // The tip icon and currentPage are reset to the first tab here, after selectPage, so
-        // currentPage becomes 0 even when another tab was selected above.
-        if (tipSource.size() > 0) {
+        // When no tab was selected above, the tip icon and currentPage are set to the first tab.
+        if (selected == -1 && tipSource.size() > 0) {
             // 第一页的温馨提示和角标默认
             if (tipIcon != null && !TextUtils.isEmpty(tipSource.get(0).getIcon_url())) {
                 imageLoader.loadImageCached(tipSource.get(0).getIcon_url(), tipIcon);
@@ -310,7 +313,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
         if (tipIcon != null && !TextUtils.isEmpty(giftP.getIcon_url())) {
             tipIcon.setVisibility(View.VISIBLE);
             imageLoader.loadImageCached(giftP.getIcon_url(), tipIcon);
-        } else {
+        } else if (tipIcon != null) {
             tipIcon.setVisibility(View.GONE);
         }
     }
@@ -474,6 +477,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
         // 每页8个
         int pageCount = total / 8 + (total % 8 == 0 ? 0 : 1);
         GridView[] gridViews = new GridView[pageCount];
+        selectedGift = null;
 
         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
             int startIndex = pageIndex * 8;
@@ -489,8 +493,8 @@ public class GiftView extends LinearLayout implements GiftDataView {
             gridView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             // 初始化默认选中
             if (pageIndex == selection) {
-                // With zero gifts the loop never runs, so selectedGift keeps its previous value
-                // when a tab has no gifts.
+                // With zero gifts the loop never runs, so selectedGift stays null when a tab has
+                // no gifts.
                 Gift gift = presenter.getGift(index);
                 gift.setSelect(true);
                 selectedGift = gift;
@@ -584,7 +588,7 @@ public class GiftView extends LinearLayout implements GiftDataView {
 
         // For a bag gift, the remaining count is copied onto selectedGift, which is taken to be
         // the gift just sent, and the pages redraw.
-        if (gift.isBagGift()) {
+        if (gift.isBagGift() && selectedGift != null) {
             selectedGift.setSurplus_num(gift.getSurplus_num());
             pagerAdapter.notifyPagesChanged();
         }

@@ -167,6 +167,7 @@ public class LevelView extends ConstraintLayout {
                 }
             }
             if (null != backgroundView) {
+                backgroundView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(level.getRight_icon_url())) {
                     imageLoader.loadImageWithCallback(level.getRight_icon_url(), backgroundView, new RequestDataCallback<Boolean>() {
                         @Override
@@ -205,6 +206,7 @@ public class LevelView extends ConstraintLayout {
                 }
             }
             if (null != iconView) {
+                iconView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(level.getLeft_icon_url())) {
                     imageLoader.loadImageWithCallback(level.getLeft_icon_url(), iconView, new RequestDataCallback<Boolean>() {
                         @Override

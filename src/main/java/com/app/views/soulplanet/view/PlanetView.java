@@ -161,6 +161,7 @@ public class PlanetView extends View {
             // A radius of 360 exceeds half of most bitmap sides, so drawRoundRect clamps it and
             // the result is a circle or ellipse.
             roundedBitmap = roundBitmap(planetBitmap, 360); // created once and reused on later draws
+            if (roundedBitmap == null) roundedBitmap = planetBitmap;
         }
         // With 0 in the low 24 bits, only the alpha of this colour matters for the bitmap draw,
         // which fades the planet with scale.

@@ -120,10 +120,19 @@ public class WebWidget extends CoreWidget {
 		}
 
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {// 处理地理位置请求
+		public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {// 处理地理位置请求
 			MLog.i("robin", "获得经纬度" + origin);
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
-			callback.invoke(origin, true, false);
+			new AlertDialog.Builder(getContext()).setMessage(origin + " 请求获取您的位置")
+					.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int which) {
+							callback.invoke(origin, true, false);
+						}
+					}).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int which) {
+							callback.invoke(origin, false, false);
+						}
+					}).setCancelable(false).create().show();
 		}
 
 		@Override
@@ -439,8 +448,9 @@ public class WebWidget extends CoreWidget {
 				}else{
 					for (int i = 0;i < obj.size();i++) {
 
-						Uri resultUri = Uri.parse(MediaStore.Images.Media.insertImage(
-								RuntimeData.getInstance().getContext().getContentResolver(), obj.get(i), null, null));
+						String insertedUri = MediaStore.Images.Media.insertImage(
+								RuntimeData.getInstance().getContext().getContentResolver(), obj.get(i), null, null);
+						Uri resultUri = insertedUri != null ? Uri.parse(insertedUri) : null;
 						if (resultUri != null && !resultOK) {
 							resultOK = true;
 						}
@@ -534,7 +544,7 @@ public class WebWidget extends CoreWidget {
 
 		}
 		if (Build.VERSION.SDK_INT >= 21) {
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//https、http混合访问
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//https、http混合访问
 		}
 
 		packageName = getContext().getPackageName();

@@ -92,7 +92,7 @@ public class ClipImageView extends ImageView implements View.OnTouchListener,
     public void zoomOut() {
         // Each step multiplies the target by 0.9; once it drops below 0.9 the method stops, so
         // only one zoom-out step from the start values is allowed.
-        if (zoomOutScale < 0.9) {
+        if (zoomOutScale < 0.9f) {
             return;
         }
         currentScale = getScale();

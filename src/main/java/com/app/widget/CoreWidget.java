@@ -186,9 +186,9 @@ abstract public class CoreWidget extends ViewGroup {
 			childView = getChildAt(i);
 			itemHeight = childView.getMeasuredHeight();
 			itemWidth = childView.getMeasuredWidth();
-			// The right edge is the child's measured width, not l plus that width, so l is used
-			// only for the left edge.
-			childView.layout(l, currentTop, itemWidth, currentTop + itemHeight);
+			// Children are placed in this view's own coordinates, so the left edge is 0 and the
+			// right edge is the child's measured width.
+			childView.layout(0, currentTop, itemWidth, currentTop + itemHeight);
 
 			currentTop += itemHeight;
 		}

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.talnotix.hcx.R;
@@ -46,12 +47,20 @@ public class MagicTextView extends TextView {
             paint.setStrokeWidth(strokeWidth);
             paint.setColor(strokeColor);
             int save = canvas.save();
-            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + getTextVerticalOffset(layout));
             layout.draw(canvas);
             canvas.restoreToCount(save);
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(0);
         }
         super.onDraw(canvas);
+    }
+
+    private int getTextVerticalOffset(Layout layout) {
+        int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+        int boxht = getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+        int textht = layout.getHeight();
+        if (gravity == Gravity.TOP || textht >= boxht) return 0;
+        return gravity == Gravity.BOTTOM ? boxht - textht : (boxht - textht) >> 1;
     }
 }

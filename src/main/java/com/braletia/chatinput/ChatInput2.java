@@ -131,12 +131,13 @@ public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListen
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // A second consecutive newline is dropped by cutting the last character and resetting
-            // the text. Resetting the text fires this watcher again, but the text no longer has
-            // "\n\n", so it only recurses once.
+            // A second consecutive newline is dropped by cutting one newline of the first "\n\n"
+            // and resetting the text. Resetting the text fires this watcher again, which repeats
+            // until no "\n\n" remains.
             if (s != null && s.toString().contains("\n\n")) {
                 // 只允许输入一个换行
-                s = s.subSequence(0, s.length() - 1);
+                int index = s.toString().indexOf("\n\n");
+                s = TextUtils.concat(s.subSequence(0, index), s.subSequence(index + 1, s.length()));
                 etContent.setText(s);
                 moveCursorToEnd();
             }
@@ -1086,7 +1087,8 @@ public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListen
     }
 
     public final void initUsefulExpressions() {
-        tagFlowAdapter = new TagAdapter<String>(usefulExpressions) {
+        final List<String> items = usefulExpressions;
+        tagFlowAdapter = new TagAdapter<String>(items) {
             @Override
             public View getView(FlowLayout parent, int position, String item) {
                 RelativeLayout layout = (RelativeLayout) LayoutInflater.from(ChatInput2.this.getContext()).inflate(R.layout.item_useful_expressions_item, usefulExpressionsPanel, false);
@@ -1100,9 +1102,8 @@ public class ChatInput2 extends FrameLayout implements View.OnLayoutChangeListen
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 
-                // The tag text is taken from the list by position, so the list must not change
-                // after the adapter is built.
-                sendMessage(usefulExpressions.get(position));
+                // The tag text is taken by position from the list the adapter was built with.
+                sendMessage(items.get(position));
                 return true;
             }
         });

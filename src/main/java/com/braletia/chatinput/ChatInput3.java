@@ -201,14 +201,16 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
 
         @Override
         public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-            // A second consecutive newline is rejected by trimming the last char and resetting the
-            // text. The check assumes the offending newline is at the end, so a "\n\n" typed
-            // mid-text trims the final char instead. setText re-enters this watcher once with the
-            // trimmed text.
+            // Consecutive newlines are collapsed to one and the text is reset. setText re-enters
+            // this watcher once with the collapsed text, and that call reports it to the callback.
             if (s != null && s.toString().contains("\n\n")) {
-                s = s.subSequence(0, s.length() - 1);
-                etContent.setText(s);
+                String collapsed = s.toString();
+                while (collapsed.contains("\n\n")) {
+                    collapsed = collapsed.replace("\n\n", "\n");
+                }
+                etContent.setText(collapsed);
                 moveCursorToEnd();
+                return;
             }
             if (callback != null) {
                 callback.onTextChanged2(s);

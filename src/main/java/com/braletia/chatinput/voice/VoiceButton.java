@@ -121,7 +121,7 @@ public class VoiceButton extends AppCompatButton implements VoiceRecorder.Record
             if (voiceListener != null && voiceListener.interceptRecord()) {
                 return true;
             }
-            if (!voiceListener.checkRecordPermission()) {
+            if (voiceListener == null || !voiceListener.checkRecordPermission()) {
                 beginRecording();
             }
             return true;

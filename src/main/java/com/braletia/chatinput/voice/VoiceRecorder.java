@@ -120,13 +120,14 @@ public class VoiceRecorder {
                 // stop throws when called too soon after start or when no data was recorded; the
                 // exception is swallowed and the recorder is dropped either way.
                 recorder.stop();
-                recorder.release();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                recorder.release();
             }
             recorder = null;
         }

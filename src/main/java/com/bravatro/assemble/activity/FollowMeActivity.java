@@ -26,8 +26,11 @@ public class FollowMeActivity extends BaseActivity {
     public void onCreateContent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_follow_me);
         super.onCreateContent(savedInstanceState);
-        FollowMeFragment fragment = new FollowMeFragment();
-        // The fragment is added to fl_fragment and the transaction committed on each call.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment,fragment).show(fragment).commit();
+        if (savedInstanceState == null) {
+            FollowMeFragment fragment = new FollowMeFragment();
+            // The fragment is added to fl_fragment and the transaction committed when there is no
+            // saved state.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment,fragment).show(fragment).commit();
+        }
     }
 }

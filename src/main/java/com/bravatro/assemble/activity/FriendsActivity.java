@@ -36,7 +36,9 @@ public class FriendsActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         FriendShipFragment fragment = new FriendShipFragment();
         // The fragment is placed into fl_fragment and the transaction is committed.
-        fragmentManager.beginTransaction().add(R.id.fl_fragment, fragment).show(fragment).commit();
+        if (fragmentManager.findFragmentById(R.id.fl_fragment) == null) {
+            fragmentManager.beginTransaction().add(R.id.fl_fragment, fragment).show(fragment).commit();
+        }
     }
 
 }

@@ -25,9 +25,11 @@ public class FullScreenPlayNewActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The same layout is also set in onCreateContent, so the view is set up more than once
-        // during creation.
-        setContentView(R.layout.activity_full_screen_play_new);
+        // The same layout is also set in onCreateContent, so it is only set here when base
+        // creation has not already found the widget.
+        if (fullScreenPlayNewWidget == null) {
+            setContentView(R.layout.activity_full_screen_play_new);
+        }
     }
 
     @Override

@@ -109,8 +109,8 @@ public class MainActivity extends BaseActivity implements MainView {
         }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        if (currentIndex >= 0) {
-            Fragment current = manager.findFragmentByTag(TAGS[currentIndex]);
+        for (int i = 0; i < TAGS.length; i++) {
+            Fragment current = i == index ? null : manager.findFragmentByTag(TAGS[i]);
             if (current != null) {
                 transaction.hide(current);
             }

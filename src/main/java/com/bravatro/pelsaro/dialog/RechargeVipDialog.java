@@ -115,7 +115,9 @@ public class RechargeVipDialog extends BaseActivityDialog implements RechargeVie
                         Recharge recharge = rechargePresenter.getRecharge();
                         recharge.getProducts().get(position).setCountdown(countdown);
                         rechargePresenter.setRecharge(recharge);
-                        vipHelper.notifyDataSetChanged();
+                        if (vipHelper != null) {
+                            vipHelper.notifyDataSetChanged();
+                        }
                     }
 
                     @Override

@@ -76,9 +76,8 @@ public class SignInAnnualVipDialog extends BaseActivityDialog implements SignInV
             if (id == R.id.iv_close){
                 dismiss();
             }else if(id == R.id.tv_sign_yearvip){
-                // Only the first button is read; a list that is present but empty is not guarded
-                // here.
-                if (signInPresenter.getButtons() == null) {
+                // Only the first button is read; a missing or empty list does nothing.
+                if (signInPresenter.getButtons() == null || signInPresenter.getButtons().isEmpty()) {
                     return;
                 }
                 String type = signInPresenter.getButtons().get(0).getType();

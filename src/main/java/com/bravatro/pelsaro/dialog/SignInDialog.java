@@ -234,7 +234,7 @@ public class SignInDialog extends BaseActivityDialog implements SignInView {
                     signButton.setVisibility(View.GONE);
                 }
 
-            } else {
+            } else if (!signInListP.getButtons().isEmpty()) {
                 Button button1 = signInListP.getButtons().get(0); //一个按钮
                 if (button1 != null) {
                     openSignButton.setText(button1.getContent());

@@ -85,8 +85,8 @@ public class SignInRealityDialog extends BaseActivityDialog implements SignInVie
                     listener.close();
             } else if (i == R.id.tv_sign_reality) {
                 // Only the first server button decides what the action button does. With no button
-                // list, the click does nothing.
-                if (presenter.getButtons() == null) return;
+                // list or an empty one, the click does nothing.
+                if (presenter.getButtons() == null || presenter.getButtons().isEmpty()) return;
                 String buttonType = presenter.getButtons().get(0).getType();
                 if (buttonType.equals("recharge_popup")) {//充值弹窗
                     dismiss();

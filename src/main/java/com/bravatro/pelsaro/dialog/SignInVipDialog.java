@@ -103,6 +103,8 @@ public class SignInVipDialog extends BaseActivityDialog implements SignInView {
                 if (listener != null)
                     listener.close();
             } else if (i == R.id.tv_sign_vip) {
+                if (buttonList == null || buttonList.isEmpty())
+                    return;
                 String buttonType = buttonList.get(0).getType();
                 if (buttonType.equals("recharge_popup")) {//充值弹窗
                     dismiss();

@@ -3,6 +3,7 @@ package com.bravatro.pelsaro.view;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -34,14 +35,13 @@ public class ListVideoFragment extends BaseFragment {
     public StandardVideoController controller;
 
     /**
-     * Detaches the player only when its parent is a FrameLayout; a player under any other parent
-     * type stays attached.
+     * Detaches the player from whatever view group currently holds it.
      */
     public void removeFromParent(View view) {
         if (view == null) return;
         ViewParent parent = view.getParent();
-        if (parent instanceof FrameLayout) {
-            ((FrameLayout) parent).removeView(view);
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
         }
     }
 

@@ -103,9 +103,9 @@ public class PicturePreviewWidget extends BaseWidget implements UserView, Gestur
      * after it have no effect.
      */
     private void verifyAlbumAt(int position) {
-        // Unlike the null check on the list, get(position) throws if position is outside the album
-        // list.
-        if (albums != null && albums.get(position) != null && TextUtils.isEmpty(albums.get(position).getId())) {
+        // The size check keeps get(position) inside the album list, which may be shorter than the
+        // urls.
+        if (albums != null && position < albums.size() && albums.get(position) != null && TextUtils.isEmpty(albums.get(position).getId())) {
             return;
         }
         param.getUserId();

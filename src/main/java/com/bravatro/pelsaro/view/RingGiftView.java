@@ -47,15 +47,16 @@ public class RingGiftView extends FrameLayout {
 
     public LinkedList<String> giftQueue = new LinkedList<>();
     public boolean receiver = false;
+    private boolean loadingGift = false;
 
     /**
-     * Only one gift plays at a time: a running animation on ringView makes this a no-op, and the
+     * Only one gift plays at a time: a running animation on ringView or a pending bitmap load makes this a no-op, and the
      * end of the exit sequence does not call playNext again, so later queued gifts wait for the
      * next addGift call.
      */
     public final void playNext() {
         Log.i("ansen", "动画结束" + ringView.getAnimation());
-        if (ringView.getAnimation() != null || giftQueue.size() <= 0) {
+        if (loadingGift || ringView.getAnimation() != null || giftQueue.size() <= 0) {
             return;
         }
 
@@ -70,10 +71,12 @@ public class RingGiftView extends FrameLayout {
         // animation runs.
         AudioRecorder.getInstance().playAsset("accost_before.mp3", false, 1);
 
+        loadingGift = true;
         imageLoader.loadBitmap(giftUrl, new RequestDataCallback<Bitmap>() {
             @Override
             public void dataCallback(Bitmap bitmap) {
                 MLog.i("ansen", " 获取bitmap:" + bitmap);
+                loadingGift = false;
                 // With no bitmap no animation is started, so ringView.getAnimation() stays null
                 // and the next playNext can proceed.
                 if (bitmap == null) {

@@ -64,6 +64,7 @@ public class WsTipView extends LinearLayout {
      */
     public final void showSettingTip(final int msgId) {
         setVisibility(VISIBLE);
+        tipText.setVisibility(VISIBLE);
         // Only positive ids are applied. A failed lookup is swallowed, so the previous text stays.
         if (msgId > 0) {
             try {

@@ -103,7 +103,7 @@ public class AboutMeWidget extends BaseWidget implements AboutMeView {
                 presenter.getRequestManager().setNetworkEnabled(true);
             } else if (v.getId() == R.id.tv_write_off || v.getId() == R.id.rl_write_off) {
                 presenter.getAppController().openUrl(
-                        "url:///m/users/cancellation", true);
+                        "url://m/users/cancellation", true);
             } else if (v.getId() == R.id.rl_service_tel) {
                 // The number comes from the label filled by showChannels; until channels load it
                 // is empty and no call is placed.

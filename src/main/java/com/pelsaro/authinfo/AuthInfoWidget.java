@@ -33,7 +33,7 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
         @Override
         public void onSafeClick(View view) {
             // Phone, real person and ID card rows open their flow while shown as not verified
-            // (status -1 or 2); the Alipay row opens only while the ID card status is -1.
+            // (status -1 or 2); the Alipay row opens only while the Alipay status is 0 (not set).
             if (view.getId() == R.id.rl_phone) {
                 if(presenter.getUser().getMobile_auth()==-1||presenter.getUser().getMobile_auth()==2) {
                     //手机号
@@ -50,7 +50,7 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
                     presenter.getAppController().onNext();
                 }
             }else if(view.getId()==R.id.rl_al_pay){
-                if(presenter.getUser().getIdcard_auth() == -1) {
+                if(presenter.getUser().getAlipay_auth() == 0) {
                     //绑定支付宝
                     presenter.openUrl("url://m/withdraw_accounts/alipay_auth");
 

@@ -120,14 +120,16 @@ public class BindMobileWidget extends BaseWidget implements BindMobileView {
 				int after) {
 		}	
 		// Runs for edits in either field, but only the phone number decides the button. An
-		// 11-character number enables it, even while a countdown is running. Any other length only
+		// 11-character number enables it unless a countdown is running. Any other length only
 		// clears the selected style and leaves it enabled.
 		@Override
 		public void afterTextChanged(Editable s) {
 			//改变获取验证码样式
 			String phone = phoneEdit.getText().toString().trim();
 			if(!TextUtils.isEmpty(phone)&&phone.length()==11){
-				sendCodeButton.setEnabled(true);
+				if(countDownTimer==null){
+					sendCodeButton.setEnabled(true);
+				}
 				sendCodeButton.setSelected(true);
 			}else{
 				sendCodeButton.setSelected(false);
@@ -172,6 +174,7 @@ public class BindMobileWidget extends BaseWidget implements BindMobileView {
             public void onFinish() {
             	sendCodeButton.setText(R.string.fetch_again);//重新获取验证码
           		sendCodeButton.setEnabled(true);
+          		countDownTimer = null;
             }
 
         }.start();
@@ -194,6 +197,7 @@ public class BindMobileWidget extends BaseWidget implements BindMobileView {
 		sendCodeButton.setEnabled(true);
 		if(countDownTimer!=null){
 			countDownTimer.cancel();
+			countDownTimer = null;
 		}
     }
 

@@ -103,6 +103,7 @@ public class BindingPhoneNumberWidget extends BaseWidget implements RewardDialog
 
         if (null != countDownTimer) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -179,6 +180,7 @@ public class BindingPhoneNumberWidget extends BaseWidget implements RewardDialog
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 sendCodeButton.setText(R.string.fetch_again);
                 sendCodeButton.setEnabled(true);
             }
@@ -214,9 +216,10 @@ public class BindingPhoneNumberWidget extends BaseWidget implements RewardDialog
                 loginButton.setSelected(false);
 
             } else {
-                // This re-enables the send button while a countdown may still be running, so an
-                // edit to either field during the countdown lets a new code be requested.
-                sendCodeButton.setEnabled(true);
+                // The send button is only enabled again here when no countdown is running.
+                if (null == countDownTimer) {
+                    sendCodeButton.setEnabled(true);
+                }
                 sendCodeButton.setSelected(true);
 
                 String code = verifyCodeEdit.getText().toString().trim();

@@ -800,6 +800,9 @@ public class ChatWidget extends BaseWidget implements ChatView {
         // Ticks every 100 ms but shows whole seconds, so the label text changes about once a
         // second. Progress on each tick is elapsed milliseconds since creation, matching the bar
         // max. Example: expiry 90000 ms after creation with 60000 left gives 90000-60000 = 30000.
+        if (cupidTimer != null) {
+            cupidTimer.cancel();
+        }
         cupidTimer = new CountDownTimer(leftTime, 100) {
             @Override
             public void onTick(long millisUntilFinished) {

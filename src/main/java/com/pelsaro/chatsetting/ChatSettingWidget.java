@@ -171,11 +171,12 @@ public class ChatSettingWidget extends BaseWidget implements SettingView {
         // An empty remark shows the nickname again and leaves the stored chat record unchanged.
         if (!TextUtils.isEmpty(remark)) {
             setText(R.id.tv_nickname, remark);
-            // Assumes a chat record exists for this user, since findByUserId's result is used
-            // without a null check.
+            // The stored chat record is updated only when one exists for this user.
             ChatListDM chatListDM = ChatListDM.findByUserId(presenter.getTargetUser().getId());
-            chatListDM.setRemark(remark);
-            chatListDM.update();
+            if (chatListDM != null) {
+                chatListDM.setRemark(remark);
+                chatListDM.update();
+            }
         }else {
             setText(R.id.tv_nickname, presenter.getTargetUser().getNickname());
         }

@@ -117,7 +117,7 @@ public class JallaViaWidget extends BaseWidget implements CommondWordView {
             // The menu is closed before deletion so the swiped row does not stay open over a
             // changed list.
             menuBridge.closeMenu();
-            presenter.deleteWord(menuBridge.getPosition());
+            presenter.deleteWord(adapterPosition);
         }
     };
 

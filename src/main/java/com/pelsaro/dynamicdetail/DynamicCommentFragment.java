@@ -175,8 +175,9 @@ public class DynamicCommentFragment extends com.app.activity.BaseFragment implem
     @Override
     public void requestDataFinish() {
         super.requestDataFinish();
-        // The last-page flag always comes from the comment response, even in like mode.
-        requestDataFinish(presenter.getCommentResponse().isLastPaged());
+        // The last-page flag comes from the response of the list this fragment shows.
+        requestDataFinish(type == commentType ? presenter.getCommentResponse().isLastPaged()
+                : presenter.getLikeResponse().isLastPaged());
     }
 
     public void initRecyclerView() {

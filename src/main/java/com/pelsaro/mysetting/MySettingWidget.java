@@ -159,13 +159,16 @@ public class MySettingWidget extends BaseWidget implements MySettingView {
             return;
         }
 
-        // These lists are filled only once, so calling showGuide again after a resume reuses the
-        // first anchor view instead of adding a second entry.
-        if (guideViews.size() == 0) {
-            // getChildAt counts only rows that are on screen, so the index equals the menu
-            // position only while the list has not been scrolled; an off-screen row gives null.
-            guideViews.add(menuList.getChildAt(index));
+        // The anchor view is looked up by adapter position on every call; the other lists are
+        // filled only once.
+        // findViewByPosition gives null for a row that is not laid out, so the guide waits for a
+        // later resume in that case.
+        View anchor = menuList.getLayoutManager().findViewByPosition(index);
+        if (anchor == null) {
+            return;
         }
+        guideViews.clear();
+        guideViews.add(anchor);
         if (guidePositions.size() == 0) {
             guidePositions.add(HintView.Position.LEFT_TOP);
         }

@@ -92,7 +92,8 @@ public class PerfectWidget extends BaseWidget implements PerfectView, PerfectLis
 
     //退回上一页面
     public void moveToPrevious() {
-        // There is no lower bound here. At index 0 this sets -1 before the pager is moved.
+        // On the first step there is no previous page, so nothing changes.
+        if (presenter.getSelectedPosition() <= 0) return;
         presenter.setSelectedPosition(presenter.getSelectedPosition() - 1);
         viewPager.setCurrentItem(presenter.getSelectedPosition());
     }

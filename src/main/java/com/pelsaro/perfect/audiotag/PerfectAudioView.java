@@ -342,6 +342,9 @@ public class PerfectAudioView extends LinearLayout implements AudioCallbacks.Rec
         progressBar.setProgressMax(maxAudioTime);
         progressValue = 0;
         progressBar.setProgress(0);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         countDownTimer = new CountDownTimer(maxAudioTime, 100) {
             @Override

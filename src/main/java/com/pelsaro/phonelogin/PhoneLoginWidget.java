@@ -132,6 +132,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
         sendCodeButton.setEnabled(true);
         if (null != countDownTimer) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -193,9 +194,10 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
                 sendCodeButton.setSelected(false);
                 loginButton.setSelected(false);
             } else {
-                // A valid phone re-enables the send button even while a countdown is running,
-                // which lets the disabled check in the click handler be passed.
-                sendCodeButton.setEnabled(true);
+                // A valid phone re-enables the send button only when no countdown is running.
+                if (countDownTimer == null) {
+                    sendCodeButton.setEnabled(true);
+                }
                 sendCodeButton.setSelected(true);
                 String code = codeEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(code)) {
@@ -253,6 +255,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 sendCodeButton.setText(R.string.fetch_again);
                 sendCodeButton.setEnabled(true);
             }

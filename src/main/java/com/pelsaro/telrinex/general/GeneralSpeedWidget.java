@@ -340,6 +340,9 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
                     }
                     // The fast users and planet users are filled only after every download has
                     // finished. 2001 then builds the planet on the UI thread.
+                    if(null == presenter.getUser().getFast_users()){
+                        presenter.getUser().setFast_users(new ArrayList<User>());
+                    }
                     presenter.getUser().getFast_users().clear();
                     presenter.getUser().getFast_users().addAll(list);
                     presenter.getPlanetUsers().addAll(list);

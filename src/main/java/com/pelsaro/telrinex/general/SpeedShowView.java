@@ -18,6 +18,7 @@ import com.pelsaro.telrinex.R;
 import com.bravatro.barrage.ui.BarrageView;
 
 import java.util.ArrayList;
+import java.util.IllegalFormatException;
 import java.util.List;
 
 import app.adapter.BaseRecyclerAdapter;
@@ -80,12 +81,12 @@ public class SpeedShowView extends RelativeLayout {
 
     public void showContent(String content, String fastText, List<User> list) {
         if (!TextUtils.isEmpty(content)) {
-            // String.format with no arguments still parses the text, so a stray '%' in server text
-            // throws.
-            contentText.setText(Html.fromHtml(String.format(content)));
+            // String.format with no arguments still parses the text; text it cannot parse, such as
+            // a stray '%', is shown as it is.
+            contentText.setText(Html.fromHtml(formatOrRaw(content)));
         }
         if (!TextUtils.isEmpty(fastText)) {
-            speedButton.setText(Html.fromHtml(String.format(fastText)));
+            speedButton.setText(Html.fromHtml(formatOrRaw(fastText)));
         }
 
         if (null != list) {
@@ -93,6 +94,14 @@ public class SpeedShowView extends RelativeLayout {
         }
     }
 
+
+    private static String formatOrRaw(String text) {
+        try {
+            return String.format(text);
+        } catch (IllegalFormatException e) {
+            return text;
+        }
+    }
 
     public void setCallBack(SpeedShowListener callBack) {
         this.callBack = callBack;

@@ -41,10 +41,13 @@ public class AlbumPagerAdapter extends pager.BasePagerAdapter {
 
     @Override
     public void destroyPage(ViewGroup container, int position, Object object) {
-        // Runs for any page being destroyed, image pages included, and acts on whichever player
-        // was created last.
-        if (videoView!=null){
-            videoView.replay(true);
+        // Releases the player owned by the page being destroyed; image pages carry no player.
+        Object player = ((View) object).getTag();
+        if (player instanceof IjkVideoView){
+            ((IjkVideoView) player).release();
+            if (player == videoView){
+                videoView = null;
+            }
         }
         container.removeView((View) object);
     }
@@ -96,6 +99,7 @@ public class AlbumPagerAdapter extends pager.BasePagerAdapter {
             View view = View.inflate(container.getContext(), R.layout.item_video, null);
             final ViewGroup playerContainer = (ViewGroup) view.findViewById(R.id.player_container);
             videoView = new IjkVideoView(context);
+            view.setTag(videoView);
             String url = albums.get(position).getAlbum_video_url();
             videoView.setEnableAudioFocus(false);
             videoView.setRootView(playerContainer);

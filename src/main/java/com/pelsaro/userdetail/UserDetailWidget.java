@@ -402,14 +402,15 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
 
         @Override
         public void onImageClick(int position) {
+            if (userPresenter.getUser() == null) {
+                return;
+            }
             ArrayList<Album> albumArrayList = new ArrayList<>();
             Album album = new Album();
             album.setFile_url(userPresenter.getUser().getAvatar_url());
             albumArrayList.add(album);
-            albumArrayList.addAll(userPresenter.getUser().getAlbums());
-            if (userPresenter.getUser() == null) {
-                return;
-            }
+            if (userPresenter.getUser().getAlbums() != null)
+                albumArrayList.addAll(userPresenter.getUser().getAlbums());
             // With a cover video, banner page 0 is the video but albumArrayList starts with the
             // avatar, so the banner position is shifted down by one. Example: video present, tap
             // on banner page 1 (the avatar) opens viewer index 0.
@@ -523,7 +524,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         super(context);
         new Object() {
         };
-        new Timer();
+        new Timer().cancel();
         new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message message) {
@@ -549,7 +550,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         super(context, attrs);
         new Object() {
         };
-        new Timer();
+        new Timer().cancel();
         new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message message) {
@@ -571,7 +572,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         super(context, attrs, defStyleAttr);
         new Object() {
         };
-        new Timer();
+        new Timer().cancel();
         new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message message) {
@@ -1347,8 +1348,10 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             setVisibility(R.id.tv_next, View.VISIBLE);
             setVisibility(tv, View.GONE);
         }
-        imageLoader.loadImage(user.getGuard_info().getAvatar_url(), guardAvatar);
-        imageLoader.loadImageCached(user.getGuard_info().getTitle_url(), goldMedalContainer);
+        if (user.getGuard_info() != null) {
+            imageLoader.loadImage(user.getGuard_info().getAvatar_url(), guardAvatar);
+            imageLoader.loadImageCached(user.getGuard_info().getTitle_url(), goldMedalContainer);
+        }
         setText(R.id.tv_id, "ID: " + user.getId());
         //如果当前用户 是自己 ，用户状态
         if (user.getId() == userPresenter.getSelf().getId()) {

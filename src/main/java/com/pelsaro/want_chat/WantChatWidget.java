@@ -250,6 +250,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
         requestDataFinish(presenter.getUserListP().isLastPaged());
         notifyAdapter();
         if (userListP.isShow_ring_button()) {
+            backgroundView.setVisibility(VISIBLE);
             if (userListP.isBatch_ring()) {
                 jallaLixView.setVisibility(VISIBLE);
                 backgroundView.setSelected(false);
@@ -261,15 +262,18 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
                 String time = formatTime(userListP.getCountdown());
                 timeView.setText(time);
                 countdown = userListP.getCountdown();
-                // This also runs on every resume and every refresh. Each call builds and starts a
-                // new timer and keeps only the latest one in the field.
+                // This also runs on every resume and every refresh. Each call cancels the previous
+                // timer, then builds and starts a new one and keeps it in the field.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new WantChatCountDown(userListP.getCountdown() * 1000, 1000);
                 countDownTimer.start();
             }
         } else {
             jallaLixView.setVisibility(GONE);
             // With no ring button the background is hidden outright rather than deselected. The
-            // batch-ring branches above only toggle its selected state.
+            // batch-ring branches above show it and toggle its selected state.
             backgroundView.setVisibility(GONE);
             countDownLayout.setVisibility(GONE);
         }

@@ -61,7 +61,7 @@ public class PathsView extends View {
         // clamped to at least the left and top padding, so the rectangle never inverts on a tiny
         // view. Width 100, paddings 10: right edge 90.
         pathDrawer.setBounds(getPaddingLeft(), getPaddingTop(), Math.max(right - left - getPaddingRight(), getPaddingLeft()),
-                Math.max(bottom - top - getPaddingTop(), getPaddingTop()));
+                Math.max(bottom - top - getPaddingBottom(), getPaddingTop()));
     }
 
     @Override

@@ -179,6 +179,9 @@ public class UserDetailPresenter extends DataPresenter {
     }
 
     public void accost() {
+        if (user == null) {
+            return;
+        }
         userApi.fetchGiftJallalixByCount("user_detail", user.getId(), new RequestDataCallback<GiftJallalix>() {
             @Override
             public void dataCallback(GiftJallalix p) {

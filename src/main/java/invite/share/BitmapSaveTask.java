@@ -26,7 +26,9 @@ public class BitmapSaveTask implements Runnable {
             // share in shareToWeChat.
             WeiXinPresenter wechatApi = task.dialog.weChatApi;
             ImageLoadTask task1 = callback.task;
-            wechatApi.shareUrl(task1.moments, task1.shareB);
+            if (wechatApi != null) {
+                wechatApi.shareUrl(task1.moments, task1.shareB);
+            }
             task.dialog.dismiss();
         }
     }

@@ -104,6 +104,7 @@ public class PosterAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 if (qr_size1 > 0 && qr_size2 > 0) {
                     qrLayoutParams.width = DisplayHelper.dp2px(qr_size1);
                     qrLayoutParams.height = DisplayHelper.dp2px(qr_size2);
+                    holder.setVisibility(R.id.share_qr_code, View.VISIBLE);
                 } else {
                     holder.setVisibility(R.id.share_qr_code, View.GONE);
                 }
@@ -157,10 +158,14 @@ public class PosterAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 inviteCodeParams.width = DisplayHelper.getWidthPixels() * 50 / 100;
                 holder.getView(R.id.tv_invitation_code).setLayoutParams(inviteCodeParams);
                 holder.setText(R.id.tv_invitation_code, "邀请码:" + item.getInvite_code());
+                holder.setVisibility(R.id.tv_invitation_code, View.VISIBLE);
             } else {
                 //隐藏
                 holder.setVisibility(R.id.tv_invitation_code, View.GONE);
             }
+        } else {
+            holder.setVisibility(R.id.share_qr_code, View.GONE);
+            holder.setVisibility(R.id.tv_invitation_code, View.GONE);
         }
     }
 

@@ -263,8 +263,9 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
     public void onInviteShareLoaded(InviteShareP data) {
         //原数据
         shareData = data;
-        // A null result leaves the dialog showing its initial state.
+        // A null result leaves the dialog empty.
         if (shareData == null) {
+            hideProgress();
             return;
         }
         //海报列表
@@ -275,6 +276,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
         if ((posters == null || posters.isEmpty())
             && (links == null || links.isEmpty())) {
             showToast("获取分享数据失败");
+            hideProgress();
             return;
         }
         // Renders the remembered tab; selectedIndex is never changed in this class, so this is tab
@@ -286,15 +288,14 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
      * Binds posters into the shared RecyclerView as a horizontal, snapping carousel.
      */
     public void showPostersList() {
-        // With no posters, switch to the links tab and hide the posters tab. The code below still
-        // runs and binds an empty adapter.
+        // With no posters, switch to the links tab and hide the posters tab.
         if (posters == null || posters.isEmpty()) {
             if (selectTwoButton != null) {
                 //设置功能只显示一张图
                 selectTab(0);
                 selectTwoButton.setVisibility(View.GONE);
             }
-
+            return;
         }
         if (posterList != null) {
             posterList.clearOnScrollListeners();
@@ -393,9 +394,13 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
      */
     public Bitmap saveOrShare(boolean isShare, boolean isFriends, boolean isQQ) {
         showProgress();
-        // No poster layout has been shown, or nothing is visible, so there is nothing to capture
-        // and the progress indicator stays up.
+        // No poster layout has been shown, or nothing is visible, so there is nothing to capture;
+        // a WeChat share still sends the selected link.
         if (postersLayoutManager == null || postersLayoutManager.findFirstCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION) {
+            hideProgress();
+            if (isShare && !isQQ) {
+                shareToWeChat(isFriends);
+            }
             return posterBitmap;
         }
         if (posters != null && posters.size() > 0) {
@@ -427,6 +432,7 @@ public class PosterShareDialog extends BaseActivityDialog implements InviteShare
                 @Override
                 public void dataCallback(Bitmap object) {
                     if (object == null) {
+                        hideProgress();
                         showToast("出错了，一会儿再试试吧～");
                         return;
                     }

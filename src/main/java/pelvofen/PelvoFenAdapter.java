@@ -48,6 +48,9 @@ public class PelvoFenAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
         if (!TextUtils.isEmpty(comment.getNoble_icon_url())) {
             imageLoader21.loadImageCached(comment.getNoble_icon_url(), holder.getImageView(R.id.iv_noble));
+            holder.setChildVisibility(R.id.iv_noble, View.VISIBLE);
+        } else {
+            holder.setChildVisibility(R.id.iv_noble, View.GONE);
         }
         if (!TextUtils.isEmpty(comment.getImage_url())) {
             imageLoader21.loadImageCached(comment.getImage_url(), holder.getImageView(R.id.iv_dynaimc_img));

@@ -83,7 +83,7 @@ public class PerfectAlbumItem extends BaseFragment {
     public final void uploadAlbums() {
         showProgress();
         uploading = albums.size();
-        for (final Album album : albums) {
+        for (final Album album : new ArrayList<>(albums)) {
             AppApi.getPaymentApi().uploadFile(album.getFile_url(), "album", new WeexCallback() {
                 @Override
                 public void weexCallback(String ossUrl, WeexResult<Object> result) {
@@ -94,7 +94,11 @@ public class PerfectAlbumItem extends BaseFragment {
                     AppApi.getUserApi().fetchAlbums(ossUrl, new RequestDataCallback<AlbumListP>() {
                         @Override
                         public void dataCallback(AlbumListP result) {
-                            albumDone(result != null && result.isSuccess());
+                            boolean ok = result != null && result.isSuccess();
+                            if (ok) {
+                                albums.remove(album);
+                            }
+                            albumDone(ok);
                         }
                     });
                 }
@@ -109,6 +113,9 @@ public class PerfectAlbumItem extends BaseFragment {
         }
         if (uploading == 0) {
             hideProgress();
+            if (!albums.isEmpty()) {
+                return;
+            }
             albums.clear();
             if (callback != null) {
                 callback.onStepFinished();

@@ -94,6 +94,9 @@ public class UnlitGiftAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View v) {
             // Position is read at click time so inserts and removals after binding are reflected.
             int position = holder.getAdapterPosition();
+            if (position == -1) {
+                return;
+            }
             Gift gift = presenter.getGifts().get(position);
             GiftNameingFrom from = new GiftNameingFrom();
             from.setUser_id(presenter.getUserId());

@@ -1,5 +1,7 @@
 package ralletia;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -82,7 +84,7 @@ public class AudioTagPresenter extends DataPresenter {
     }
 
     /**
-     * Unlike the edit flow, the progress is not hidden here; requestDataFinish follows the submit.
+     * Unlike the edit flow, the progress is not hidden here; requestDataFinish follows the submit or a failed upload.
      */
     public void uploadAudio(final String path, final long duration) {
         view.showProgress(R.string.loading, false, true);
@@ -90,9 +92,16 @@ public class AudioTagPresenter extends DataPresenter {
             @Override
             public void run() {
                 String url = AppApi.getPaymentApi().uploadFile(path, "user");//音频在阿里云的地址
-                // A failed upload is only logged and the request is still sent.
+                // A failed upload is logged, the progress is hidden and no request is sent.
                 if (TextUtils.isEmpty(url)) {
                     MLog.i("ansen", "阿里云上传失败");
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.requestDataFinish();
+                        }
+                    });
+                    return;
                 }
                 params.put("audio_oss_url", url);
                 // Milliseconds become whole seconds, e.g. 9999 gives "9".

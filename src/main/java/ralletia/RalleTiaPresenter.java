@@ -1,5 +1,7 @@
 package ralletia;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -51,10 +53,16 @@ public class RalleTiaPresenter extends DataPresenter {
             public void run() {
                 String url = AppApi.getPaymentApi().uploadFile(path, "user");//音频在阿里云的地址
                 view.hideProgress();
-                // A failed upload is only logged; the save still goes ahead with an empty or null
-                // URL.
+                // A failed upload is logged and shown to the user; nothing is saved.
                 if (TextUtils.isEmpty(url)) {
                     MLog.i("ansen", "阿里云上传失败");
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.showToast("上传失败");
+                        }
+                    });
+                    return;
                 }
                 params.put("audio_oss_url", url);
                 // Duration is taken in milliseconds and sent as whole seconds, e.g. 65400 gives

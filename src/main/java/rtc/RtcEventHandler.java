@@ -192,9 +192,10 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onLocalVideoStats(LocalVideoStats stats) {
         MLog.i("local", "bad:" + badQualityCount + " fps:" + stats.sentFrameRate + " bitrate:" + stats.sentBitrate);
-        // getTargetBitrate returns -1 here, so the block below is skipped; engine is used before
-        // its null check.
-        int limit = engine.getTargetBitrate();
+        // getTargetBitrate returns -1 here, so the block below is skipped; a released engine
+        // also gives -1.
+        RtcEngineThread current = engine;
+        int limit = current != null ? current.getTargetBitrate() : -1;
         if(limit>0){
             // Counts a sample as bad when the sent bitrate is more than a third below target, e.g.
             // limit 900 and sent 500 gives a gap of 400, which is over 300.
@@ -328,10 +329,12 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
             return;
         }
 
-        // engine is used without a null check in this method.
+        // A released engine ends stats handling here.
+        RtcEngineThread current = engine;
+        if (current == null) return;
         if(stats.lastmileDelay>500){
             //网络延迟大于500ms时切换视频质量
-            engine.setVideoQuality(0);
+            current.setVideoQuality(0);
         }
         if (stats.txKBitRate < 5) {
             lowSendCount += 1;
@@ -348,7 +351,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
         // Two low-bitrate samples in a row (below 5 kbps) raise 26 or 27; send takes priority, and
         // is not raised while locally muted.
         if (lowSendCount > 1) {
-            if(!engine.isLocalAudioMuted()){
+            if(!current.isLocalAudioMuted()){
                 sendEvent(26, -1, "");
             }
         } else if (lowRecvCount > 1) {
@@ -463,10 +466,11 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     }
 
     /**
-     * The timer and task are created only once per cycle and cleared by cancelReconnect. A second
-     * schedule of the same task before cancelling throws IllegalStateException.
+     * A pending check is cancelled first, so the timer and task are made anew and a second
+     * reconnecting state starts the 5 s again.
      */
     public final void scheduleReconnect() {
+        cancelReconnect();
         if (reconnectTimer == null) {
             reconnectTimer = new Timer();
         }

@@ -68,6 +68,7 @@ public class SeenAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 holder.getTextView(R.id.tv_nickname).setBackgroundResource(R.mipmap.icon_seen_blur_short);
             }
         } else {
+            holder.getTextView(R.id.tv_nickname).setBackgroundResource(0);
             holder.setText(R.id.tv_nickname, user.getNickname());
         }
 
@@ -147,10 +148,10 @@ public class SeenAdapter extends BaseRecyclerAdapter<ViewHolder> {
         holder.setChildVisibility(R.id.iv_auth, user.isRealAuthPerson() ? View.VISIBLE : View.GONE);
 
         //来访时间
-        holder.setText(R.id.tv_last_time, Html.fromHtml(String.format(user.getVisit_at_and_from())));
+        holder.setText(R.id.tv_last_time, Html.fromHtml(user.getVisit_at_and_from()));
 
         //来访次数
-        holder.setText(R.id.tv_number, Html.fromHtml(String.format(user.getVisit_num_text())));
+        holder.setText(R.id.tv_number, Html.fromHtml(user.getVisit_num_text()));
 
         // Tags the row with its holder for code that reads it back from the view.
         holder.itemView.setTag(holder);

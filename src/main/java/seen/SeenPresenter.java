@@ -72,8 +72,8 @@ public class SeenPresenter extends DataPresenter {
     }
 
     public void loadMoreUsers() {
-        // Needs a prior successful load; userList is null before one and this would throw.
-        if (userList.isLastPaged()) {
+        // Needs a prior successful load; userList is null before one and nothing more is fetched.
+        if (userList == null || userList.isLastPaged()) {
             view.requestDataFinish();
         } else {
             loadUsers(false);

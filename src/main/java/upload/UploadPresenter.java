@@ -1,6 +1,7 @@
 package upload;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -123,6 +124,8 @@ public class UploadPresenter extends DataPresenter {
 
                 MLog.i("marlo", "selectImage.size:" + selectedList.size());
 
+                boolean submitted = false;
+
                 for (int i = 0; i < selectedList.size(); i++) {
 
                     Photo selectedImage = selectedList.get(i);
@@ -134,8 +137,19 @@ public class UploadPresenter extends DataPresenter {
                         MLog.i("marlo", "阿里云上传失败");
                     } else {
 
+                        submitted = true;
                         submitImage(remoteImgPath);
                     }
+                }
+
+                if (!submitted) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.requestDataFinish();
+                            view.showToast("上传失败");
+                        }
+                    });
                 }
 
             }

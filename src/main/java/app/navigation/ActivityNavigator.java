@@ -584,7 +584,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void onYes() {
-        openPageForResult(AlbumActivity.class, 27);
+        startActivityForResult(AlbumActivity.class, 27);
     }
 
     @Override

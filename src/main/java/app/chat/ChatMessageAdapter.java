@@ -634,6 +634,10 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
 
         @Override
         public void onSafeClick(View view) {
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             if (view.getId() == R.id.layout_audio_msg) {
                 final ChatMsgDM msg = msgSource.getMessageAt(position);
                 loadAndPlayAudio(msg.getAudio().getAudio_url(),

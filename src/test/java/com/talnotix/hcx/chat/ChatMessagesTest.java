@@ -166,6 +166,18 @@ public class ChatMessagesTest {
         App.waitFor(() -> shows(chat, "x1 价值5钻石"));
     }
 
+    @Test
+    public void giftWhoseWordsHoldAPercentSignIsShown() {
+        Store.Account me = App.signIn(App.newUser("阿伟", 1));
+        Store.Account her = App.newUser("小月", 0);
+        Activity chat = chatWith(me, her);
+
+        Backend.get().push(me.id, "{\"model\":\"chat\",\"messages\":[{\"id\":\"g1\",\"content_type\":\"gift/normal\",\"receiver_recommend_gifts\":[],"
+                + "\"content\":\"{\\\"title\\\":\\\"棒棒糖\\\",\\\"content\\\":\\\"x1 魅力+10%\\\"}\",\"created_at\":" + System.currentTimeMillis()
+                + ",\"sender\":{\"id\":" + her.id + ",\"nickname\":\"小月\"},\"receiver\":{\"id\":" + me.id + "}}]}");
+        App.waitFor(() -> shows(chat, "x1 魅力+10%"));
+    }
+
     /** A message the server pops up as a chat dialog (chat_dialog) is answered from the dialog's own input. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the dialog's input lies

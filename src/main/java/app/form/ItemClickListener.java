@@ -21,7 +21,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             PopupSelectField.getPopupWindow(owner).dismiss();
         }
         int index = position - owner.adapter.headerCount();
-        if (index >= 0 && PopupSelectField.displayNames != null && index < PopupSelectField.displayNames.size()) {
+        if (index >= 0 && owner.optionNames != null && index < owner.optionNames.size()) {
             PopupSelectField.selectIndex(owner, position);
         }
     }

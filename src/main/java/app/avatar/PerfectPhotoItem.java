@@ -125,9 +125,7 @@ public class PerfectPhotoItem extends BaseFragment implements PerfectView {
     @Override
     public void onAfterCreate(Bundle savedInstanceState) {
         super.onAfterCreate(savedInstanceState);
-        // The title passes through String.format before HTML parsing, so a "%" in it needs
-        // escaping as "%%" or formatting throws.
-        Spanned ss = Html.fromHtml(String.format(perfect.getTitle()));
+        Spanned ss = Html.fromHtml(perfect.getTitle());
         setText(R.id.tv_title, ss);
         setText(R.id.tv_red_title, perfect.getRed_title());
         setText(R.id.tv_content, perfect.getDescription());

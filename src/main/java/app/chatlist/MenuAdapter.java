@@ -76,9 +76,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
             final Menu menu = host.getMenus().get(position);
             if (menu == null) return;
-            // String.format treats the title as a format pattern, so a bare '%' in it can throw.
-            menuViewHolder.getTitleView().setText(Html.fromHtml(String.format(menu.getTitle())));
-            menuViewHolder.getContentView().setText(Html.fromHtml(String.format(menu.getSub_title())));
+            menuViewHolder.getTitleView().setText(Html.fromHtml(menu.getTitle()));
+            menuViewHolder.getContentView().setText(Html.fromHtml(menu.getSub_title()));
             if (menu.isVisitor()) {
                 menuViewHolder.getAvatarFrame().setVisibility(View.INVISIBLE);
                 menuViewHolder.getIconView().setVisibility(View.VISIBLE);

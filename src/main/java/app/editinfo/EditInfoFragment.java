@@ -106,9 +106,7 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
     @Override
     public void onAfterCreate(Bundle savedInstanceState) {
         super.onAfterCreate(savedInstanceState);
-        // The title is run through String.format with no arguments, so a literal percent sign in
-        // it can make the format fail.
-        setText(R.id.tv_title, Html.fromHtml(String.format(perfectInfo.getTitle())));
+        setText(R.id.tv_title, Html.fromHtml(perfectInfo.getTitle()));
         setText(R.id.tv_red_title, perfectInfo.getRed_title());
         // buildItems runs here, once per view creation; running it again without clearing would
         // duplicate rows.

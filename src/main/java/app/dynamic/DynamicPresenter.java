@@ -276,7 +276,9 @@ public class DynamicPresenter extends DataPresenter {
                 if (dynamic.isSuccess()) {
                     // The fetched row replaces the stored one by index, so the list must not have
                     // been reordered or shrunk since the selection. The index is reset to -1 only
-                    // on success.
+                    // on success, so a second reply finds -1 and is dropped.
+                    if (selectedIndex < 0)
+                        return;
                     dynamics.set(selectedIndex, dynamic);
                     view.onListUpdated(dynamics.isEmpty(), selectedIndex);
                     selectedIndex = -1;

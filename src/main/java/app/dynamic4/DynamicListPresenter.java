@@ -136,7 +136,7 @@ public class DynamicListPresenter extends DataPresenter {
 						if (dynamic.isSuccess()) {
 							// The list may have shrunk while the request was in flight, so the
 							// index is checked again before replacing the item.
-							if (dynamics.size() > 0 && selectedPosition < dynamics.size()) {
+							if (selectedPosition >= 0 && dynamics.size() > 0 && selectedPosition < dynamics.size()) {
 								dynamics.set(selectedPosition, dynamic);
 								view.updateList(dynamics.isEmpty(), selectedPosition);
 							}

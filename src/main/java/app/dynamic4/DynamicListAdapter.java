@@ -160,14 +160,14 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 		adapter.setOnAlbumClickListener(new AlbumAdapter.OnAlbumClickListener() {
 			@Override
 			public void onAlbumClick(int imageIndex) {
-				// The item is fetched again at click time, and full file URLs are used instead of
+				// The item bound to this row is used, and full file URLs are used instead of
 				// previews; an index past the end posts nothing.
-				String[] file_urls = presenter.getDynamicAt(position).getFile_urls();
+				String[] file_urls = dynamic.getFile_urls();
 
 				if (file_urls != null && imageIndex <= file_urls.length - 1) {
 					presenter.saveDynamic(dynamic);
 					AlbumPickEvent event = new AlbumPickEvent(user.getId(), dynamic.getId(), "from_dynamic",
-							dynamic.isIs_like(), position, user.getRing_status(), user.getSex(),
+							dynamic.isIs_like(), holder.getAdapterPosition(), user.getRing_status(), user.getSex(),
 							dynamic.getLike_num(), imageIndex, file_urls);
 					presenter.getCache().openPicturePreview(event);
 				}

@@ -356,6 +356,23 @@ public class GroupChatTest {
         assertEquals("gift/normal", hall.messages.get(hall.messages.size() - 1).contentType);
         rowWith(msgs, "阿送 送给 小收");
     }
+    /** A gift from a member whose name holds a percent sign shows in the group as any other. */
+    @Test
+    public void giftFromANameWithAPercentSignIsShown() throws Exception {
+        Store.Account me = App.signIn(App.newUser("小收", 0));
+        goOnline(me);
+        Store.Account him = App.newUser("100%真心", 1);
+        him.diamonds = 100;
+        store.groups.groups.get(1).members.add(him.id);
+        Activity chat = openHall();
+
+        // his phone gives her a lollipop in the group
+        new OkHttpClient().newCall(new Request.Builder().url(Backend.get().baseUrl + "/api/groups/send_gift?sid=" + store.openSession(him))
+                .post(new FormBody.Builder().add("group_id", "1").add("user_id", String.valueOf(me.id)).add("gift_id", "2").build())
+                .build()).execute().close();
+        rowWith(chat.findViewById(R.id.recyclerview), "100%真心 送给 小收");
+    }
+
     @Test
     public void memberIsMentionedFromTheirAvatar() {
         Store.Account me = App.signIn(App.newUser("阿提", 1));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.chat.ChatPresenter;
 import app.event.MessageManager;
@@ -76,6 +77,26 @@ public class AccostTest {
         // the list may be greeted again only after the wait
         App.waitFor(() -> list.findViewById(com.pelsaro.chat.R.id.ll_count_down).getVisibility() == View.VISIBLE);
         assertNotEquals(View.VISIBLE, batch.getVisibility());
+    }
+
+    /** Pulling the want-chat list down shows its first page again, each user once. */
+    @Test
+    public void pullingTheListDownShowsTheFirstPageAgain() {
+        Store.Account me = App.signIn(App.newUser("阿峰", 1));
+        while (backend.Backend.get().store.others(me).stream().filter(a -> a.sex == 0).count() <= 20) {
+            App.newUser("远方" + backend.Backend.get().store.accounts.size(), 0);
+        }
+        Activity list = Pages.openUrl("app://users/golden");
+        RecyclerView rows = list.findViewById(com.pelsaro.chat.R.id.recyclerview);
+        App.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        List<String> firstPage = App.rows(rows);
+
+        // back at the top, a finger pulls the list down
+        rows.scrollToPosition(0);
+        App.settle();
+        App.pullDown(list.findViewById(com.pelsaro.chat.R.id.refreshLayout));
+        App.settle();
+        assertEquals(firstPage, App.rows(rows));
     }
 
     @Test

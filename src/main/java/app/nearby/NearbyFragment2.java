@@ -44,6 +44,8 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
     public RecyclerView recyclerView;
     public NearbyAdapter adapter;
     public NearbyListener callback;
+    public NearbyFragment2() {
+    }
     public NearbyFragment2(TabMenu tabMenu, BaseFragment parentFragment, NearbyListener nearbyListener) {
         this.tabMenu = tabMenu;
         callback = nearbyListener;

@@ -40,6 +40,9 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 	public TabMenu tabMenu;
 	public NearbyListener listener;
 
+	public RecommendFragment() {
+	}
+
 	/**
 	 * Without a tab menu the presenter keeps a null tab url and loads from the nearby endpoint.
 	 */

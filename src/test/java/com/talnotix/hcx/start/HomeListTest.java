@@ -77,6 +77,29 @@ public class HomeListTest {
     }
 
     @Test
+    public void aUserWithoutAgeOrCityShowsNoOtherUsersPlaceInTheFateList() {
+        Store.Account me = App.signIn(App.newUser("阿默", 1));
+        for (int i = 0; i < 12; i++) {
+            App.newUser("近邻" + i, 0);
+        }
+        Store.Account quiet = App.newUser("无名氏", 0);
+        quiet.age = "";
+        quiet.city = "";
+        RecommendFragment list = home(App.launch()).onlineFragment;
+
+        // a finger scrolls down the list, page after page, to her row: it shows a row used before
+        View row = App.row(list.recyclerView, "无名氏");
+        for (int page = 0; row == null && page < 50; page++) {
+            list.recyclerView.scrollToPosition(list.recyclerView.getAdapter().getItemCount() - 1);
+            App.settle();
+            App.pushUp(list.smartRefreshLayout);
+            App.settle();
+            row = App.row(list.recyclerView, "无名氏");
+        }
+        assertEquals("", ((android.widget.TextView) row.findViewById(com.pelsaro.recommend.R.id.tv_location)).getText().toString());
+    }
+
+    @Test
     public void theNearbyListShowsPeopleOfTheUsersCityFirst() {
         Store.Account me = App.newUser("扎西", 1);
         me.city = "拉萨";

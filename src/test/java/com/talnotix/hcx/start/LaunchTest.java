@@ -49,6 +49,17 @@ public class LaunchTest {
     }
 
     @Test
+    public void aPushedLinkOfTheAppIsHandedToTheMainTabs() {
+        App.signIn();
+        App.grantPermissions();
+        android.content.Intent push = new android.content.Intent();
+        push.putExtra("client_url", pn.AppConstants.xCode + "://main/home");
+        Activity next = App.passLauncher(App.open(LauncherActivity.class, push));
+        assertTrue(next instanceof MainActivity);
+        assertEquals("app://main/home", next.getIntent().getStringExtra("str"));
+    }
+
+    @Test
     public void refusingThePrivacyPolicyClosesTheApp() {
         App.signOut();
         App.grantPermissions();

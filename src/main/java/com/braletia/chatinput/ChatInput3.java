@@ -845,7 +845,8 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
     }
 
     public final void initUsefulTags() {
-        tagAdapter = new TagAdapter<String>(usefulTags) {
+        final List<String> tags = usefulTags;
+        tagAdapter = new TagAdapter<String>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 RelativeLayout item = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_useful_expressions_item, usefulExpressionsLayout, false);
@@ -858,9 +859,8 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
         usefulExpressionsLayout.setOnTagClickListener(new UsefulExpressionsLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // Sends the list entry, not the displayed text, so the list must still match what
-                // the adapter was built from.
-                dispatchSend(usefulTags.get(position));
+                // Sends the entry of the list the adapter was built from.
+                dispatchSend(tags.get(position));
                 return true;
             }
         });

@@ -167,7 +167,8 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
      * still goes through the fast-click guard in sendContent.
      */
     public final void initUsefulExpressions() {
-        tagAdapter = new TagAdapter<String>(usefulExpressions) {
+        final List<String> items = usefulExpressions;
+        tagAdapter = new TagAdapter<String>(items) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 RelativeLayout rl = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_useful_expressions_item, usefulExpressionsLayout, false);
@@ -180,7 +181,7 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
         usefulExpressionsLayout.setOnTagClickListener(new UsefulExpressionsLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                sendContent(usefulExpressions.get(position));
+                sendContent(items.get(position));
                 return true;
             }
         });
@@ -432,7 +433,8 @@ public class ChatInput4 extends FrameLayout implements View.OnLayoutChangeListen
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             //屏蔽连续换行
             if(s!=null&&s.toString().contains("\n\n")){
-                s = s.subSequence(0, s.length() - 1);
+                int index = s.toString().indexOf("\n\n");
+                s = TextUtils.concat(s.subSequence(0, index), s.subSequence(index + 1, s.length()));
                 etContent.setText(s);
                 MoveCursorToEnd();
             }

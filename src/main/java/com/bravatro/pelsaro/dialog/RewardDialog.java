@@ -56,8 +56,8 @@ public class RewardDialog extends BaseActivityDialog {
         inviteText.setOnClickListener(clickListener);
 
         bottomTipText.setHtmlText(signIn.getTitle());
-        if(signIn.getButtons()!=null){
-            // Only the first button is used; a non-null but empty list throws here.
+        if(signIn.getButtons()!=null&&!signIn.getButtons().isEmpty()){
+            // Only the first button is used; a missing or empty list leaves the text as laid out.
             Button button = signIn.getButtons().get(0);
             inviteText.setText(button.getContent());
             // getClient_url must be non-null; the URL is stored as a view tag only when non-empty.
@@ -89,9 +89,9 @@ public class RewardDialog extends BaseActivityDialog {
                 if(closeListener!=null)
                     closeListener.close();
             }else if(id ==R.id.tv_invite){
-                if(signIn.getButtons()!=null){
+                if(signIn.getButtons()!=null&&!signIn.getButtons().isEmpty()){
                     // Both branches only dismiss, and neither notifies closeListener; only a null
-                    // button list or the close icon calls close().
+                    // or empty button list or the close icon calls close().
                     if(signIn.getButtons().get(0).getType().equals("close")){
                         dismiss();
                     }else {

@@ -111,6 +111,19 @@ public class ChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the input lies
+    public void aBlankLineInTheMiddleIsFoldedAndTheTextAfterItSent() {
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        Peer her = new Peer(App.newUser("小云", 0)).online();
+        Activity chat = ChatMessagesTest.chatWith(me, her.account);
+
+        App.type(chat, com.braletia.chatinput.R.id.et_content, "第一行\n\n第二行");
+        assertEquals("第一行\n第二行", ((android.widget.TextView) chat.findViewById(com.braletia.chatinput.R.id.et_content)).getText().toString());
+        App.tap(chat.findViewById(com.braletia.chatinput.R.id.tv_send));
+        App.waitFor(() -> her.got("第二行"));
+    }
+
+    @Test
     public void newMessageOnAnotherTabShowsItsTipWhichOpensTheChat() {
         Store.Account me = App.signIn(App.newUser("阿明", 1));
         Peer her = new Peer(App.newUser("小云", 0));

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
 
 import com.app.model.RuntimeData;
 import com.bravatro.assemble.activity.LauncherActivity;
@@ -17,7 +20,10 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The launcher: privacy dialog, permissions, start-up requests, then sign-in or the main tabs. */
@@ -52,11 +58,30 @@ public class LaunchTest {
     public void aPushedLinkOfTheAppIsHandedToTheMainTabs() {
         App.signIn();
         App.grantPermissions();
-        android.content.Intent push = new android.content.Intent();
+        Intent push = new Intent();
         push.putExtra("client_url", pn.AppConstants.xCode + "://main/home");
         Activity next = App.passLauncher(App.open(LauncherActivity.class, push));
         assertTrue(next instanceof MainActivity);
         assertEquals("app://main/home", next.getIntent().getStringExtra("str"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void turningThePhoneOnATabLeavesOnePageOnScreen() {
+        App.signIn();
+        // opened on 消息 (as a message's notice opens it), then on to 我的
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("str", "message")).setup();
+        App.settle();
+        App.tapText(controller.get().getWindow().getDecorView(), "我的");
+        assertEquals("sign_in", controller.get().getCurrentTag());
+
+        controller.recreate();
+        App.settle();
+        int shown = 0;
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (java.util.Arrays.asList(MainActivity.TAGS).contains(page.getTag()) && !page.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     @Test

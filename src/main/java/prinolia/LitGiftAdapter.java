@@ -82,6 +82,9 @@ public class LitGiftAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View v) {
             // Position is read at click time so changes after binding are reflected.
             int position = holder.getAdapterPosition();
+            if (position == -1) {
+                return;
+            }
             Gift gift = presenter.getGifts().get(position);
             GiftNameingFrom from = new GiftNameingFrom();
             from.setUser_id(presenter.getUserId());

@@ -1,5 +1,7 @@
 package voiceupload;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -51,6 +53,14 @@ public class UploadVoicePresenter extends DataPresenter {
                 String url = AppApi.getPaymentApi().uploadFile(path, "user");
                 if (TextUtils.isEmpty(url)) {
                     MLog.i("voice", "阿里云上传失败");
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.requestDataFinish();
+                            view.showToast("上传失败");
+                        }
+                    });
+                    return;
                 }
                 int seconds = (int) (duration / 1000);
                 if (id == -1) {

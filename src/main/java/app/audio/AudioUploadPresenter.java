@@ -1,5 +1,7 @@
 package app.audio;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -35,6 +37,14 @@ public class AudioUploadPresenter extends DataPresenter {
                 String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.requestDataFinish();
+                            view.showToast("上传失败");
+                        }
+                    });
+                    return;
                 }
                 long audioTime = secondTime / 1000;
                 addAudio("audio/normal", "", path, audioTime);
@@ -51,6 +61,14 @@ public class AudioUploadPresenter extends DataPresenter {
                 String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.requestDataFinish();
+                            view.showToast("上传失败");
+                        }
+                    });
+                    return;
                 }
                 long audioTime = secondTime / 1000;
                 updateAudio(id, "audio/normal", "", path, audioTime);

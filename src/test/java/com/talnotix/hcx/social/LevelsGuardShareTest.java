@@ -144,6 +144,19 @@ public class LevelsGuardShareTest {
     }
 
     @Test
+    public void posterSheetSharesAChosenLinkToWeChat() {
+        App.signIn(App.newUser("阿明", 1));
+        Social.openMenu(Social.mine(), "邀请好友");
+        Social.later(() -> App.dialog() != null);
+        App.settle();
+        Dialog sheet = App.dialog();
+        App.tap(sheet.findViewById(R.id.tv_select_one));
+        App.tap(sheet.findViewById(R.id.tv_share_to_wechat));
+        assertEquals("当前微信版本不支持分享", App.toast());
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
     public void sharingWithoutQqOrWeChatSaysSoAndClosesTheSheet() {
         App.signIn(App.newUser("阿明", 1));
         openUrl("app://invite?type=link");

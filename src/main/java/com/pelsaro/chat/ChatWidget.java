@@ -1249,8 +1249,10 @@ public class ChatWidget extends BaseWidget implements ChatView {
             // A non-empty remark becomes the title and is also saved to the stored chat-list row
             // for this user. An empty one restores the nickname without touching that row.
             ChatListDM chatInfo = ChatListDM.findByUserId(presenter.getChatUser().getId());
-            chatInfo.setRemark(s);
-            chatInfo.update();
+            if (chatInfo != null) {
+                chatInfo.setRemark(s);
+                chatInfo.update();
+            }
         } else {
             setText(R.id.txt_top_center, presenter.getChatUser().getNickname());
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -137,14 +138,14 @@ public class RecyclerViewVideoWidget extends BaseWidget {
 
 
     /**
-     * Only a FrameLayout parent is detached; a view under any other parent is left in place.
+     * Detaches the view from whatever view group currently holds it.
      */
     public void detachView(View view) {
         if(view==null)
             return;
         ViewParent parent = view.getParent();
-        if (parent instanceof FrameLayout) {
-            ((FrameLayout) parent).removeView(view);
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
         }
     }
 

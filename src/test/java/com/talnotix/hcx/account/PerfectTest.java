@@ -64,6 +64,21 @@ public class PerfectTest {
     }
 
     @Test
+    public void backOnTheFirstStepStaysThereAndTheStepStillGoesOn() throws Exception {
+        App.signIn();
+        PerfectWidget widget = open(App.launch());
+        assertEquals(0, widget.viewPager.getCurrentItem());
+        App.tap(widget.findViewById(com.pelsaro.editinfo.R.id.view_up));
+        assertEquals(0, widget.viewPager.getCurrentItem());
+
+        App.click(widget.photoItem.getView().findViewById(com.pelsaro.editinfo.R.id.iv_avatar));
+        App.click(App.dialog().findViewById(com.pelsaro.editinfo.R.id.tv_album));
+        Pictures.pick((Activity) widget.getContext(), Pictures.onThePhone("step.png"));
+        App.click(widget.photoItem.getView().findViewById(com.pelsaro.editinfo.R.id.tv_next));
+        App.waitFor(() -> widget.viewPager.getCurrentItem() == 1);
+    }
+
+    @Test
     public void theVoiceStepRecordsThenGoesOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Store.Account me = App.newUser("录语音", 1);

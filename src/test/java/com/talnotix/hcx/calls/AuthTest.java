@@ -222,6 +222,23 @@ public class AuthTest {
     }
 
     @Test
+    public void theAlipayRowOpensItsBindingPageWhileTheIdCardIsUnderReview() {
+        Store.Account me = App.newUser("绑支付宝", 1);
+        synchronized (Backend.get().store) {
+            me.idCardStatus = 0; // an ID card sent in, under review
+        }
+        MainActivity main = CallTest.signInAndOpen(me);
+        Activity info = openUrl(main, "app://users/auth_info");
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_idcard_auth_check).getVisibility());
+
+        App.tap(info.findViewById(R.id.rl_al_pay));
+        Activity page = SpeedDatingTest.next(info);
+        assertTrue(page instanceof com.app.activity.WebActivity);
+        String url = shadowOf((android.webkit.WebView) page.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/m/withdraw_accounts/alipay_auth"));
+    }
+
+    @Test
     public void theAlipayCheckRefusesAWrongIdNumberAndNeedsAlipayForARightOne() {
         Store.Account me = App.newUser("支付宝认证", 0);
         MainActivity main = CallTest.signInAndOpen(me);

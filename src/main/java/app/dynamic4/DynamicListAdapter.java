@@ -160,14 +160,14 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 		adapter.setOnAlbumClickListener(new AlbumAdapter.OnAlbumClickListener() {
 			@Override
 			public void onAlbumClick(int imageIndex) {
-				// The item is fetched again at click time, and full file URLs are used instead of
+				// The item bound to this row is used, and full file URLs are used instead of
 				// previews; an index past the end posts nothing.
-				String[] file_urls = presenter.getDynamicAt(position).getFile_urls();
+				String[] file_urls = dynamic.getFile_urls();
 
 				if (file_urls != null && imageIndex <= file_urls.length - 1) {
 					presenter.saveDynamic(dynamic);
 					AlbumPickEvent event = new AlbumPickEvent(user.getId(), dynamic.getId(), "from_dynamic",
-							dynamic.isIs_like(), position, user.getRing_status(), user.getSex(),
+							dynamic.isIs_like(), holder.getAdapterPosition(), user.getRing_status(), user.getSex(),
 							dynamic.getLike_num(), imageIndex, file_urls);
 					presenter.getCache().openPicturePreview(event);
 				}
@@ -247,8 +247,10 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 			// removals.
 			int position = holder.getAdapterPosition();
 			Dynamic dynamic = presenter.getDynamicAt(position);
-			// A stale position makes getDynamicAt return null, and this line then dereferences
-			// that null.
+			// A stale position makes getDynamicAt return null, and the click is then ignored.
+			if (dynamic == null) {
+				return;
+			}
 			final User user = dynamic.getUser();
 
 			if (resId == R.id.rl_like) {
@@ -343,13 +345,20 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 	}
 
 	private void deleteItem(final int position) {
+		final Dynamic target = presenter.getDynamicAt(position);
 		new ConfirmDialog(context, "确定删除此条动态吗？", "delete_dynamic",
 				new ConfirmDialog.ConfirmDialogCallback() {
 					@Override
 					public void onConfirm(String via, String forConfirm) {
-						// The item is looked up again at confirm time with the position captured
-						// when the dialog opened.
-						presenter.deleteDynamic(presenter.getDynamicAt(position).getId(), position);
+						// The item captured when the dialog opened is located again by its id at
+						// confirm time (a reload replaces the objects); if it is no longer in the
+						// list, nothing is deleted.
+						for (int i = 0; target != null && i < presenter.getDynamics().size(); i++) {
+							if (TextUtils.equals(presenter.getDynamics().get(i).getId(), target.getId())) {
+								presenter.deleteDynamic(target.getId(), i);
+								return;
+							}
+						}
 					}
 
 					@Override

@@ -201,14 +201,16 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
 
         @Override
         public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-            // A second consecutive newline is rejected by trimming the last char and resetting the
-            // text. The check assumes the offending newline is at the end, so a "\n\n" typed
-            // mid-text trims the final char instead. setText re-enters this watcher once with the
-            // trimmed text.
+            // Consecutive newlines are collapsed to one and the text is reset. setText re-enters
+            // this watcher once with the collapsed text, and that call reports it to the callback.
             if (s != null && s.toString().contains("\n\n")) {
-                s = s.subSequence(0, s.length() - 1);
-                etContent.setText(s);
+                String collapsed = s.toString();
+                while (collapsed.contains("\n\n")) {
+                    collapsed = collapsed.replace("\n\n", "\n");
+                }
+                etContent.setText(collapsed);
                 moveCursorToEnd();
+                return;
             }
             if (callback != null) {
                 callback.onTextChanged2(s);
@@ -843,7 +845,8 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
     }
 
     public final void initUsefulTags() {
-        tagAdapter = new TagAdapter<String>(usefulTags) {
+        final List<String> tags = usefulTags;
+        tagAdapter = new TagAdapter<String>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 RelativeLayout item = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_useful_expressions_item, usefulExpressionsLayout, false);
@@ -856,9 +859,8 @@ public class ChatInput3 extends FrameLayout implements View.OnLayoutChangeListen
         usefulExpressionsLayout.setOnTagClickListener(new UsefulExpressionsLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // Sends the list entry, not the displayed text, so the list must still match what
-                // the adapter was built from.
-                dispatchSend(usefulTags.get(position));
+                // Sends the entry of the list the adapter was built from.
+                dispatchSend(tags.get(position));
                 return true;
             }
         });

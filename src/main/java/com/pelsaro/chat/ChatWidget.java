@@ -800,6 +800,9 @@ public class ChatWidget extends BaseWidget implements ChatView {
         // Ticks every 100 ms but shows whole seconds, so the label text changes about once a
         // second. Progress on each tick is elapsed milliseconds since creation, matching the bar
         // max. Example: expiry 90000 ms after creation with 60000 left gives 90000-60000 = 30000.
+        if (cupidTimer != null) {
+            cupidTimer.cancel();
+        }
         cupidTimer = new CountDownTimer(leftTime, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1246,8 +1249,10 @@ public class ChatWidget extends BaseWidget implements ChatView {
             // A non-empty remark becomes the title and is also saved to the stored chat-list row
             // for this user. An empty one restores the nickname without touching that row.
             ChatListDM chatInfo = ChatListDM.findByUserId(presenter.getChatUser().getId());
-            chatInfo.setRemark(s);
-            chatInfo.update();
+            if (chatInfo != null) {
+                chatInfo.setRemark(s);
+                chatInfo.update();
+            }
         } else {
             setText(R.id.txt_top_center, presenter.getChatUser().getNickname());
         }

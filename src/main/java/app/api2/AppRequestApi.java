@@ -328,12 +328,12 @@ public class AppRequestApi implements PaymentApi{
                 // or no value is sent with an empty value. A null shareType throws at split.
                 String[] list = shareType.split("&");
                 for (int i = 0; i < list.length; i++) {
-                    String aaaa = list[i];
-                    String[] bbbb = (aaaa + "=").split("=", -1);
+                    String pair = list[i];
+                    String[] keyValue = (pair + "=").split("=", -1);
                     if (i == 0) {
-                        url += "?" + bbbb[0] + "=" + bbbb[1];
+                        url += "?" + keyValue[0] + "=" + keyValue[1];
                     } else {
-                        url += "&" + bbbb[0] + "=" + bbbb[1];
+                        url += "&" + keyValue[0] + "=" + keyValue[1];
                     }
                 }
             }else{

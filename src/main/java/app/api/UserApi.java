@@ -51,58 +51,54 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Large user, profile and feed request contract; parameters named callback or callbackData are
- * often plain values or data objects, while the real callback is always the last argument.
+ * Large user, profile and feed request contract.
  */
 public interface UserApi {
     /**
-     * Request routed by an int type together with entity and params strings.
+     * Request with an int id together with type and user id strings.
      */
-    void requestWithType(int type, String entity, String params, RequestDataCallback<BaseProtocol> data);
+    void requestWithType(int id, String type, String userId, RequestDataCallback<BaseProtocol> data);
 
-    void requestByCode(int type, String key, RequestDataCallback<BaseProtocol> data);
+    void requestByCode(int num, String content, RequestDataCallback<BaseProtocol> data);
 
-    void requestWall(String key, RequestDataCallback<BaseProtocol> data);
+    void requestWall(String starUrl, RequestDataCallback<BaseProtocol> data);
 
     /**
      * The data object passed in has the same type as the result the callback receives.
      */
-    void updateCommonWord(CommondWordP callbackData, RequestDataCallback<CommondWordP> data);
+    void updateCommonWord(CommondWordP object, RequestDataCallback<CommondWordP> data);
 
-    void updateUserInfo(String id, String callback, String entity, RequestDataCallback<User> data);
+    void updateUserInfo(String smsToken, String smsNo, String phoneNo, RequestDataCallback<User> data);
 
     /**
-     * This method and the next differ only by a leading index argument.
+     * This method and the next differ only by a leading id argument.
      */
-    void fetchUserAudios(String callback, String userId, String input, int gift, RequestDataCallback<UserAudios> data);
+    void fetchUserAudios(String contentType, String content, String file, int duration, RequestDataCallback<UserAudios> data);
 
-    void fetchUserAudiosBy(int index, String callback, String userId, String input, int gift, RequestDataCallback<UserAudios> data);
+    void fetchUserAudiosBy(int id, String contentType, String content, String file, int duration, RequestDataCallback<UserAudios> data);
 
-    void requestDelete(String input, RequestDataCallback<BaseProtocol> data);
+    void requestDelete(String taskAction, RequestDataCallback<BaseProtocol> data);
 
-    void requestByCount(int count, RequestDataCallback<BaseProtocol> data);
+    void requestByCount(int userId, RequestDataCallback<BaseProtocol> data);
 
-    void fetchRalvavelBy(int num, String entity, String callback, String userId, int count, RequestDataCallback<AccosstingP> data);
+    void fetchRalvavelBy(int id, String contentType, String content, String file, int duration, RequestDataCallback<AccosstingP> data);
 
-    void fetchSmsToken(String mobile, String entity, String deviceToken, RequestDataCallback<SmsToken> data);
+    void fetchSmsToken(String smsType, String phoneNo, String telNo, RequestDataCallback<SmsToken> data);
 
     void fetchRadioHeadlines(RequestDataCallback<RadioHeadlineP> data);
 
-    void fetchBatchRing(String callback, String userId, String inviteId, String level, RequestDataCallback<BatchRing> data);
+    void fetchBatchRing(String userIds, String from, String action, String content, RequestDataCallback<BatchRing> data);
 
-    /**
-     * Every argument except log is a string, including the times and the day of the week.
-     */
-    void sendRequest(String logCTime, String userId, String id, int log, String calendar, String dayOfWeek, RequestDataCallback<BaseProtocol> data);
+    void sendRequest(String userId, String type, String content, int black, String fileOssUrl, String mobile, RequestDataCallback<BaseProtocol> data);
 
     /**
      * Unlike every other method here, the callback comes before the type argument.
      */
     void fetchCometUrl(RequestDataCallback<CometUrl> data, int type);
 
-    void updateUser(User user, String userId, RequestDataCallback<User> data);
+    void updateUser(User user, String file, RequestDataCallback<User> data);
 
-    void fetchPrinoLia(String userId, String key, PrinoLiaListP callbackData, RequestDataCallback<PrinoLiaListP> data);
+    void fetchPrinoLia(String userId, String type, PrinoLiaListP object, RequestDataCallback<PrinoLiaListP> data);
 
     /**
      * Synchronous; it returns the current user directly with no callback.
@@ -115,101 +111,101 @@ public interface UserApi {
      * Several list methods take a UserListP and return the same type through their callback; the
      * one passed in carries request data.
      */
-    void fetchUserList(UserListP callbackData, RequestDataCallback<UserListP> data);
+    void fetchUserList(UserListP object, RequestDataCallback<UserListP> data);
 
     void fetchUserProfile(RequestDataCallback<User> data);
 
     void fetchChatAsk(RequestDataCallback<ChatAskP> data);
 
-    void fetchLevelOptions(String userId, RequestDataCallback<LevelOptions> data);
+    void fetchLevelOptions(String type, RequestDataCallback<LevelOptions> data);
 
     /**
-     * Registration that takes device id, device token and ifa strings.
+     * Phone login that takes mobile, SMS code, SMS token, tel and sex strings.
      */
-    void registerUser(String id, String entity, String deviceId, String deviceToken, String ifa, RequestDataCallback<User> data);
+    void registerUser(String phoneNo, String smsNo, String smsToken, String tel, String sex, RequestDataCallback<User> data);
 
     /**
      * Form fields go in as a map of string keys to string values.
      */
-    void createUser(Map<String, String> formData, RequestDataCallback<User> data);
+    void createUser(Map<String, String> map, RequestDataCallback<User> data);
 
-    void checkIn(String input, RequestDataCallback<GeneralResultP> data);
+    void checkIn(String clientStatus, RequestDataCallback<GeneralResultP> data);
 
     void fetchStatusResult(RequestDataCallback<GeneralResultP> data);
 
-    void fetchComment(String callbackData, RequestDataCallback<DynamicComment> data);
+    void fetchComment(String commentId, RequestDataCallback<DynamicComment> data);
 
     void fetchAvatars(RequestDataCallback<Avatars> data);
 
-    void fetchTotals(String input, RequestDataCallback<TotalListP> data);
+    void fetchTotals(String type, RequestDataCallback<TotalListP> data);
 
     void fetchFastWords(RequestDataCallback<FastWordListP> data);
 
     void fetchSignInList(RequestDataCallback<SignInListP> data);
 
-    void requestByType(int type, RequestDataCallback<BaseProtocol> data);
+    void requestByType(int userId, RequestDataCallback<BaseProtocol> data);
 
-    void requestByStatus(int index, RequestDataCallback<BaseProtocol> data);
+    void requestByStatus(int userId, RequestDataCallback<BaseProtocol> data);
 
-    void fetchTotalsByName(String list, RequestDataCallback<TotalListP> data);
+    void fetchTotalsByName(String type, RequestDataCallback<TotalListP> data);
 
-    void requestByName(String name, RequestDataCallback<BaseProtocol> data);
+    void requestByName(String userIds, RequestDataCallback<BaseProtocol> data);
 
     void requestByKey(String id, RequestDataCallback<BaseProtocol> data);
 
     void fetchAlbumsByUser(String userId, RequestDataCallback<AlbumListP> data);
 
-    void fetchCoverVideo(String userId, String callback, RequestDataCallback<CoverVideo> data);
+    void fetchCoverVideo(String file, String length, RequestDataCallback<CoverVideo> data);
 
-    void fetchDynamic(String callback, String userId, RequestDataCallback<Dynamic> data);
+    void fetchDynamic(String from, String dynamicId, RequestDataCallback<Dynamic> data);
 
-    void updateUserBy(String id, String userId, String key, RequestDataCallback<User> data);
+    void updateUserBy(String token, String type, String sex, RequestDataCallback<User> data);
 
-    void fetchFeedsPopup(String callback, RequestDataCallback<FeedsGiftPopupP> data);
+    void fetchFeedsPopup(String feedId, RequestDataCallback<FeedsGiftPopupP> data);
 
     void fetchTasks(RequestDataCallback<TaskListP> data);
 
-    void fetchFishes(int userId, String callback, RequestDataCallback<FishesP> data);
+    void fetchFishes(int lastFeedId, String from, RequestDataCallback<FishesP> data);
 
-    void submitFeedback(String userId, String callback, String entity, RequestDataCallback<GeneralResultP> data);
+    void submitFeedback(String id, String from, String type, RequestDataCallback<GeneralResultP> data);
 
     void fetchRalvavel(RequestDataCallback<AccosstingP> data);
 
-    void updateProfile(String keys, String userId, String callback, String entity, String avatarUrl, RequestDataCallback<User> data);
+    void updateProfile(String id, String type, String path, String length, String mp3Lasttime, RequestDataCallback<User> data);
 
-    void loginThird(ThirdLogin callbackData, RequestDataCallback<User> data);
+    void loginThird(ThirdLogin object, RequestDataCallback<User> data);
 
-    void submitForm(Map<String, String> formData, RequestDataCallback<GeneralResultP> data);
+    void submitForm(Map<String, String> params, RequestDataCallback<GeneralResultP> data);
 
-    void fetchGiftJallalix(String name, int count, String entity, RequestDataCallback<GiftJallalix> data);
+    void fetchGiftJallalix(String from, int userId, String feedId, RequestDataCallback<GiftJallalix> data);
 
-    void fetchGiftJallalixByCount(String name, int count, RequestDataCallback<GiftJallalix> data);
+    void fetchGiftJallalixByCount(String from, int userId, RequestDataCallback<GiftJallalix> data);
 
     void fetchReplyImages(RequestDataCallback<ReplyImageListP> data);
 
-    void fetchFeedReward(String userId, RequestDataCallback<FeedRewardP> data);
+    void fetchFeedReward(String taskAction, RequestDataCallback<FeedRewardP> data);
 
-    void fetchRemark(String homeName, String callback, RequestDataCallback<Remark> data);
+    void fetchRemark(String uid, String remark, RequestDataCallback<Remark> data);
 
-    void fetchRalvavelByIndex(int menu, RequestDataCallback<AccosstingP> data);
+    void fetchRalvavelByIndex(int id, RequestDataCallback<AccosstingP> data);
 
-    void fetchUserListAll(UserListP callbackData, RequestDataCallback<UserListP> data);
+    void fetchUserListAll(UserListP object, RequestDataCallback<UserListP> data);
 
-    void fetchUserBy(String homeName, String callback, RequestDataCallback<User> data);
+    void fetchUserBy(String userId, String from, RequestDataCallback<User> data);
 
-    void fetchDynamicById(String callback, RequestDataCallback<Dynamic> data);
+    void fetchDynamicById(String id, RequestDataCallback<Dynamic> data);
 
     void fetchDynamicConfig(RequestDataCallback<DynamicConfiguration> data);
 
     void fetchSelfUser(RequestDataCallback<User> data);
 
-    void fetchRalvavelWith(String id, String callback, String name, int data2, RequestDataCallback<AccosstingP> data);
+    void fetchRalvavelWith(String contentType, String content, String file, int duration, RequestDataCallback<AccosstingP> data);
 
-    void fetchUserListByPage(UserListP callbackData, RequestDataCallback<UserListP> data);
+    void fetchUserListByPage(UserListP object, RequestDataCallback<UserListP> data);
 
-    void fetchUserListByKey(String callback, RequestDataCallback<UserListP> data);
+    void fetchUserListByKey(String type, RequestDataCallback<UserListP> data);
 
-    void fetchAlbums(String callback, RequestDataCallback<AlbumListP> data);
+    void fetchAlbums(String file, RequestDataCallback<AlbumListP> data);
 
     void fetchLoversGift(String userId, RequestDataCallback<LoversGift> data);
 
@@ -217,93 +213,87 @@ public interface UserApi {
 
     void fetchBatchFollow(RequestDataCallback<BatchFollowP> data);
 
-    void syncUserList(UserListP callbackData, RequestDataCallback<UserListP> data);
+    void syncUserList(UserListP object, RequestDataCallback<UserListP> data);
 
-    void fetchCommonWord(String callback, RequestDataCallback<CommondWordP> data);
+    void fetchCommonWord(String content, RequestDataCallback<CommondWordP> data);
 
     void fetchGeneralResult(RequestDataCallback<GeneralResultP> data);
 
-    void fetchCommonWordByType(int type, RequestDataCallback<CommondWordP> data);
+    void fetchCommonWordByType(int id, RequestDataCallback<CommondWordP> data);
 
-    void fetchUsersSetting(int type, RequestDataCallback<UsersSetting> data);
+    void fetchUsersSetting(int chatPrice, RequestDataCallback<UsersSetting> data);
 
-    /**
-     * The callback parameter here is named user2, yet it still receives the UsersSetting result.
-     */
-    void saveUsersSetting(int type, int amount, int input, RequestDataCallback<UsersSetting> user2);
+    void saveUsersSetting(int chatAssistant, int audioPrice, int videoPrice, RequestDataCallback<UsersSetting> data);
 
     void fetchRalvavelList(RequestDataCallback<AccosstingP> data);
 
     /** Saves one's accost words as the list holds them (each edited, or taken off); answers the saved list. */
     void updateRalvavelList(List<RingMessage> messages, RequestDataCallback<AccosstingP> data);
 
-    void publishDynamic(String callback, String entity, String lat, String lng, String channelKey, int num, RequestDataCallback<Dynamic> data);
+    void publishDynamic(String content, String city, String audioUrl, String duration, String fileUrl, int fileType, RequestDataCallback<Dynamic> data);
 
     /**
-     * Takes the ID card images as front and reverse URL strings, not file uploads.
+     * Takes the ID card images as URL strings, not file uploads.
      */
-    void uploadIdCard(String name, String idCardNumber, String idFrontUrl, String idReverseUrl, RequestDataCallback<UploadIdCard> data);
+    void uploadIdCard(String certName, String certNo, String holdImageUrl, String faceImageUrl, RequestDataCallback<UploadIdCard> data);
 
-    void updateUserMap(String userId, Map<String, String> formData, RequestDataCallback<User> data);
+    void updateUserMap(String type, Map<String, String> map, RequestDataCallback<User> data);
 
-    /**
-     * A string parameter is named data here, so the callback is named data2.
-     */
-    void submitRequest(String homeName, String callback, String data, String gifts, String entity, RequestDataCallback<BaseProtocol> data2);
+    void submitRequest(String type, String status, String weixinNo, String userId, String chatId, RequestDataCallback<BaseProtocol> data);
 
-    void requestByToken(String logTime, RequestDataCallback<BaseProtocol> data);
+    void requestByToken(String id, RequestDataCallback<BaseProtocol> data);
 
-    void fetchRealPersonAuth(String input, RequestDataCallback<RealPersonAuth> data);
+    void fetchRealPersonAuth(String file, RequestDataCallback<RealPersonAuth> data);
 
-    void fetchGuardPopup(String callbackData, RequestDataCallback<GuardPopup> data);
+    void fetchGuardPopup(String userId, RequestDataCallback<GuardPopup> data);
 
-    void postComment(String callbackData, String id, String entity, String name, String userId, RequestDataCallback<DynamicComment> data);
+    void postComment(String feedId, String userId, String replyUserId, String commentId, String message, RequestDataCallback<DynamicComment> data);
 
     void fetchSignIn(RequestDataCallback<SignIn> data);
 
-    void fetchRalvavelWithKeys(String id, String callback, String userId, RequestDataCallback<AccosstingP> data);
+    void fetchRalvavelWithKeys(String phoneNo, String smsToken, String smsNo, RequestDataCallback<AccosstingP> data);
 
-    void requestByPhone(String phone, RequestDataCallback<BaseProtocol> data);
+    void requestByPhone(String userId, RequestDataCallback<BaseProtocol> data);
 
-    void fetchDynamicList(DynamicListP callbackData, RequestDataCallback<DynamicListP> data);
+    void fetchDynamicList(DynamicListP object, RequestDataCallback<DynamicListP> data);
 
     /**
      * Synchronous check with no callback.
      */
     boolean isLoggedIn();
 
-    void requestSimple(String input, RequestDataCallback<BaseProtocol> data);
+    void requestSimple(String from, RequestDataCallback<BaseProtocol> data);
 
-    void fetchDynamicsByKey(DynamicListP callbackData, String homeName, RequestDataCallback<DynamicListP> data);
+    void fetchDynamicsByKey(DynamicListP object, String feedId, RequestDataCallback<DynamicListP> data);
 
     void requestBase(RequestDataCallback<BaseProtocol> data);
 
-    void fetchUser(String callback, RequestDataCallback<User> data);
+    void fetchUser(String userId, RequestDataCallback<User> data);
 
-    void fetchDynamicsPage(String callback, DynamicListP callbackData, RequestDataCallback<DynamicListP> data);
+    void fetchDynamicsPage(String url, DynamicListP object, RequestDataCallback<DynamicListP> data);
 
     void fetchRealPersonStatus(RequestDataCallback<RealPersonAuth> data);
 
-    void fetchGiftNaming(String userId, String callback, RequestDataCallback<GiftNameingP> data);
+    void fetchGiftNaming(String userId, String giftId, RequestDataCallback<GiftNameingP> data);
 
-    void submitByName(String name, RequestDataCallback<GeneralResultP> data);
+    void submitByName(String pushToken, RequestDataCallback<GeneralResultP> data);
 
-    void fetchUserListNext(UserListP callbackData, RequestDataCallback<UserListP> data);
+    void fetchUserListNext(UserListP object, RequestDataCallback<UserListP> data);
 
     void fetchReward(RequestDataCallback<RewardP> data);
 
-    void fetchUserOptions(String callback, RequestDataCallback<UserOptionP> data);
+    void fetchUserOptions(String optionType, RequestDataCallback<UserOptionP> data);
 
-    void fetchLike(String userId, String callback, RequestDataCallback<Like> data);
+    void fetchLike(String id, String from, RequestDataCallback<Like> data);
 
     /**
-     * Despite its name, this method takes an int count.
+     * Despite its name, this method takes an int user id.
      */
-    void requestByFlag(int count, RequestDataCallback<BaseProtocol> data);
+    void requestByFlag(int userId, RequestDataCallback<BaseProtocol> data);
 
     void fetchGeneral(RequestDataCallback<GeneralResultP> data);
 
-    void requestJoin(String name, String first, RequestDataCallback<BaseProtocol> data);
+    void requestJoin(String userId, String from, RequestDataCallback<BaseProtocol> data);
 
     void fetchCurrentUser(RequestDataCallback<User> data);
 

@@ -58,7 +58,7 @@ public class ReportPresenter extends DataPresenter {
     }
 
     // Uploads the selected media on a background thread, then submits the report with the collected URLs
-    public void uploadAndReport(final String scene, final int won) {
+    public void uploadAndReport(final String scene, final int black) {
         if (TextUtils.isEmpty(reasonId)) {
             view.showToast(R.string.please_select_report_reason);
             return;
@@ -92,7 +92,7 @@ public class ReportPresenter extends DataPresenter {
                 // This runs on the background thread, so the view calls made from here and from
                 // the callback are not on the main thread unless the view or the API switches
                 // threads itself.
-                submitReport(scene, won, urls);
+                submitReport(scene, black, urls);
             }
         }).start();
     }
@@ -113,10 +113,10 @@ public class ReportPresenter extends DataPresenter {
         this.reasonId = reasonId;
     }
 
-    public void submitReport(final String scene, final int won, String image) {
+    public void submitReport(final String scene, final int black, String image) {
         // userForm must be set before a report is submitted; it is read here without a null check.
         String user_id = String.valueOf(userForm.getUserid());
-        api.sendRequest(user_id, reasonId, scene, won, image, content, new RequestDataCallback<BaseProtocol>() {
+        api.sendRequest(user_id, reasonId, scene, black, image, content, new RequestDataCallback<BaseProtocol>() {
             @Override
             public void dataCallback(BaseProtocol object) {
                 view.requestDataFinish();

@@ -63,7 +63,7 @@ public interface AppNavigator {
 
     String getIntentExtra(Intent intent);
 
-    <T> T getPreference(String key, boolean flagA);
+    <T> T getPreference(String key, boolean remove);
 
     void setNetworkEnabled(boolean enabled);
 

@@ -161,12 +161,12 @@ public class BaseActivity extends SimpleCoreActivity implements AdCallback, Cust
         super.onResume();
         // Pending popup and push URL are read from the cache on every resume, so they surface on
         // whichever activity comes to the front.
-        String tmp = (String) ServiceHolder.getAppHelper().getPreference("popup_dialog", true);
+        String tmp = ServiceHolder.getAppHelper().getPreference("popup_dialog", true);
         if (!TextUtils.isEmpty(tmp)) {
             AppApi.getAppServiceImpl().openWebViewDialog(tmp);
         }
 
-        String client_url = (String) ServiceHolder.getAppHelper().getPreference("push_notify_url", true);
+        String client_url = ServiceHolder.getAppHelper().getPreference("push_notify_url", true);
 
         if (!TextUtils.isEmpty(client_url)) {
             MLog.d("baselauncher 转发过来的client_url", client_url);

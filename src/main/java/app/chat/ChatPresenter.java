@@ -289,21 +289,21 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
                             dm.setContent(JSONUtil.toJSONString(a));
                         } else if (dm.isImage()) {
                             Image a = dm.getImage();
-                            Image cai = chat.getChats().get(i).getImage();
+                            Image sentImage = chat.getChats().get(i).getImage();
                             // The local path stays in place for any URL the server leaves empty,
                             // so the image can still be shown.
-                            if (!TextUtils.isEmpty(cai.getPreview_url())) {
-                                a.setPreview_url(cai.getPreview_url());
+                            if (!TextUtils.isEmpty(sentImage.getPreview_url())) {
+                                a.setPreview_url(sentImage.getPreview_url());
                             }
-                            if (!TextUtils.isEmpty(cai.getBig_url())) {
-                                a.setBig_url(cai.getBig_url());
+                            if (!TextUtils.isEmpty(sentImage.getBig_url())) {
+                                a.setBig_url(sentImage.getBig_url());
                             }
                             dm.setContent(JSONUtil.toJSONString(a));
                         } else if (dm.isGameFinger() || dm.isGameDice()) {
                             Game g = dm.getGame();
-                            Game pG = chat.getChats().get(i).getGame();
-                            g.setContent(pG.getContent());
-                            g.setResult(pG.getResult());
+                            Game sentGame = chat.getChats().get(i).getGame();
+                            g.setContent(sentGame.getContent());
+                            g.setResult(sentGame.getResult());
                             dm.setContent(JSONUtil.toJSONString(g));
                         }
 
@@ -373,50 +373,50 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         chatApi.saveChatMsg(chat, new RequestDataCallback<Chat>() {
 
             @Override
-            public void dataCallback(Chat cai) {
-                checkCallbackData(cai, true);
-                if (cai != null && cai.getError() == 0) {
+            public void dataCallback(Chat sentChat) {
+                checkCallbackData(sentChat, true);
+                if (sentChat != null && sentChat.getError() == 0) {
                     chat.setStatus(1);
-                    chat.setCreated_at(cai.getCreated_at());
-                    chat.setId(cai.getId());
+                    chat.setCreated_at(sentChat.getCreated_at());
+                    chat.setId(sentChat.getId());
                     if (chat.isAudio()) {
                         Audio a = chat.getAudio();
-                        a.setAudio_url(cai.getAudio().getAudio_url());
+                        a.setAudio_url(sentChat.getAudio().getAudio_url());
                         chat.setContent(JSONUtil.toJSONString(a));
                     } else if (chat.isImage()) {
                         Image a = chat.getImage();
-                        Image cai1 = cai.getImage();
-                        if (!TextUtils.isEmpty(cai1.getPreview_url())) {
-                            a.setPreview_url(cai1.getPreview_url());
+                        Image sentImage = sentChat.getImage();
+                        if (!TextUtils.isEmpty(sentImage.getPreview_url())) {
+                            a.setPreview_url(sentImage.getPreview_url());
                         }
-                        if (!TextUtils.isEmpty(cai1.getBig_url())) {
-                            a.setBig_url(cai1.getBig_url());
+                        if (!TextUtils.isEmpty(sentImage.getBig_url())) {
+                            a.setBig_url(sentImage.getBig_url());
                         }
                         chat.setContent(JSONUtil.toJSONString(a));
                     } else if (chat.isGameFinger() || chat.isGameDice()) {
                         Game g = chat.getGame();
-                        Game pG = cai.getGame();
-                        g.setContent(pG.getContent());
-                        g.setResult(pG.getResult());
+                        Game sentGame = sentChat.getGame();
+                        g.setContent(sentGame.getContent());
+                        g.setResult(sentGame.getResult());
                         chat.setContent(JSONUtil.toJSONString(g));
                     }
 
                     if (getCurrentUser().getDiamond_info() != null) {
-                        getCurrentUser().getDiamond_info().setAmount(cai.getDiamond());
+                        getCurrentUser().getDiamond_info().setAmount(sentChat.getDiamond());
                     }
-                    view.showChatInfo(cai);
+                    view.showChatInfo(sentChat);
                 } else {
                     chat.setStatus(-1);
-                    if (cai != null) {
+                    if (sentChat != null) {
                         ChatMsgDM dm = chat;
                         if (dm != null) {
-                            dm.setCreated_at(cai.getCreated_at());
+                            dm.setCreated_at(sentChat.getCreated_at());
                         }
                     }
                     view.setInputEnabled(messages.isEmpty(), true);
                     // An error_code of -1 carries a reason the user should see.
-                    if (cai != null && cai.getError_code() == -1) {
-                        view.showToast(cai.getError_reason());
+                    if (sentChat != null && sentChat.getError_code() == -1) {
+                        view.showToast(sentChat.getError_reason());
                     }
                 }
                 chat.update();
@@ -928,16 +928,16 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         giftApi.sendGiftWithCount("normal",String.valueOf(chatUserId), giftId, 1, "",new RequestDataCallback<Gift>() {
 
             @Override
-            public void dataCallback(Gift cai) {
+            public void dataCallback(Gift gift) {
                 view.hideProgress();
-                if (checkCallbackData(cai, true)) {
-                    WLog.i("nora", "sendGift ErrorCode " + cai.getError_code());
-                    WLog.i("nora", "sendGift Error_reason " + cai.getError_reason());
-                    if (cai.getError() == 0) {
-                        view.showGift(cai);
+                if (checkCallbackData(gift, true)) {
+                    WLog.i("nora", "sendGift ErrorCode " + gift.getError_code());
+                    WLog.i("nora", "sendGift Error_reason " + gift.getError_reason());
+                    if (gift.getError() == 0) {
+                        view.showGift(gift);
                         RuntimeData.getInstance().addStatisticalEvent("send_gift", "送礼物");
                     } else {
-                       view.showToast(cai.getError_reason());
+                       view.showToast(gift.getError_reason());
                     }
                 }
             }

@@ -658,7 +658,7 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
                     view.showEmptyView();
                 } else {
                     chat.setStatus(1);
-                    long ctt = chat.getCreated_at();
+                    long localCreatedAt = chat.getCreated_at();
                     chat.setCreated_at(chatResponse.getCreated_at());
                     chat.setId(chatResponse.getId());
                     if (chat.isAudio()) {
@@ -684,9 +684,9 @@ public class GroupChatPresenter extends DataPresenter implements MessageListener
                         chatList.add(chat.getCreated_at(), chat);
                     } else {
                         // The local copy was inserted keyed by its local send time, so it is
-                        // re-keyed here from that local time (ctt) to the server's created_at;
+                        // re-keyed here from that local time (localCreatedAt) to the server's created_at;
                         // using the new time alone would not find the entry.
-                        chatList.update(ctt, chat.getCreated_at(), chat);
+                        chatList.update(localCreatedAt, chat.getCreated_at(), chat);
                     }
                     view.onNewMessage(chatResponse);
                     RuntimeData.getInstance().addStatisticalEvent("enter_group", "发出消息");

@@ -146,7 +146,7 @@ public class AppGateway
     // isInit is cleared before the start activity is launched, so the relaunched flow initializes
     // again. The fixed flag value replaces any flags the intent already had.
     RuntimeData.getInstance().isInit = false;
-    startActivityForm(activity, RuntimeData.getInstance().getAppConfig().startActivity, null, true, 268468224);
+    startActivityForm(activity, RuntimeData.getInstance().getAppConfig().startActivity, null, true, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
   }
 
   @Override
@@ -336,22 +336,22 @@ public class AppGateway
     if (activity == null)
     {
       context = RuntimeData.getInstance().getContext();
-      intent.addFlags(268468224);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
     else
     {
       if (RuntimeData.getInstance().getBack())
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context = activity;
     }
     // Any flags value of 0 or more replaces every flag added above, except that the new-task
     // flag is kept when there is no activity. -1 keeps them.
     if (flags > -1)
-      intent.setFlags(activity == null ? (flags | 268435456) : flags);
+      intent.setFlags(activity == null ? (flags | Intent.FLAG_ACTIVITY_NEW_TASK) : flags);
     // isOpenNewTask adds flags after the setFlags call, so it is kept even when explicit flags are
     // given.
     if ((form != null) && (form.isOpenNewTask))
-      intent.addFlags(268468224);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     intent.setClass(context, target);
     // The form is not put into the intent. It is stored under "intent_form" in the shared extras
     // map, and getIntentValue takes it out again. Only the most recently attached form survives.
@@ -395,7 +395,7 @@ public class AppGateway
     if (context == null)
     {
       context = RuntimeData.getInstance().getContext();
-      intent.addFlags(268468224);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
     intent.setClass(context, target);
     context.startActivity(intent);
@@ -470,9 +470,9 @@ public class AppGateway
   @Override
   public void sendIntent(Intent intent, Form form)
   {
-    // This call replaces every existing flag on the intent with the value 32.
+    // This call replaces every existing flag on the intent with FLAG_INCLUDE_STOPPED_PACKAGES.
     if (Build.VERSION.SDK_INT >= 12)
-      intent.setFlags(32);
+      intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
     attachForm(form, intent);
     BroadcastHelper.getInstance(RuntimeData.getInstance().getContext()).send(intent);
   }

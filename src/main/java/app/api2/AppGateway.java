@@ -91,7 +91,7 @@ public class AppGateway
       MLog.i("lihua", "开启前台服务");
       // On API 26 and above, a foreground start is used when the config asks for one. Any
       // exception is swallowed and the method returns without falling back.
-      if (Build.VERSION.SDK_INT >= 26)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
       {
         try
         {
@@ -109,7 +109,7 @@ public class AppGateway
     // On API 26 and above, the background start is tried first. If it throws, a foreground start
     // is tried instead. "service_mode" is set to "back_service" only when the background start
     // succeeds.
-    if (Build.VERSION.SDK_INT >= 26)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
     {
       try
       {
@@ -471,7 +471,7 @@ public class AppGateway
   public void sendIntent(Intent intent, Form form)
   {
     // This call replaces every existing flag on the intent with FLAG_INCLUDE_STOPPED_PACKAGES.
-    if (Build.VERSION.SDK_INT >= 12)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
       intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
     attachForm(form, intent);
     BroadcastHelper.getInstance(RuntimeData.getInstance().getContext()).send(intent);
@@ -512,7 +512,7 @@ public class AppGateway
     if (RuntimeData.getInstance().getAppConfig().isForegroundService)
     {
       MLog.i("lihua", "软件下载的时候开启前台服务");
-      if (Build.VERSION.SDK_INT >= 26)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
       {
         try
         {
@@ -527,7 +527,7 @@ public class AppGateway
       context.startService(intent);
       return;
     }
-    if (Build.VERSION.SDK_INT >= 26)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
       try
       {
         context.startService(intent);

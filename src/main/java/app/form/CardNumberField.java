@@ -2,6 +2,7 @@ package app.form;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 
 import app.util.JsonUtil;
@@ -26,7 +27,7 @@ public final class CardNumberField extends BaseInputField
 		input.setTextWatcher((CardNumberWatcher)watcher);
 		// 23 characters leaves room for a 19-digit number plus the spaces a formatter may insert.
 		input.setFilter(new InputFilter.LengthFilter(23));
-		input.setInputType(2);
+		input.setInputType(InputType.TYPE_CLASS_NUMBER);
         if (readOnly)
         {
             input.setEnabled(false);

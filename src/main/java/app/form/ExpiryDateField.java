@@ -2,6 +2,7 @@ package app.form;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 
 import java.util.Calendar;
 
@@ -16,7 +17,7 @@ public final class ExpiryDateField extends BaseInputField
 
 		// Four digits fit the MMYY form checked below.
 		input.setFilter(new InputFilter.LengthFilter(4));
-		input.setInputType(2);
+		input.setInputType(InputType.TYPE_CLASS_NUMBER);
 	}
 	
 	@Override

@@ -1,8 +1,10 @@
 package app.form;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -91,16 +93,16 @@ public final class TypePickerField extends FormFieldBase
         container = new RelativeLayout(this.context);
         container.setBackgroundDrawable(drawable);
         container.setOnClickListener(new ContainerClickHandler(this));
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-1, Dimens.cardHeight);
-        layoutparams.addRule(15, -1);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Dimens.cardHeight);
+        layoutparams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         relativelayout.addView(container, layoutparams);
         ImageView imageview = new ImageView(this.context);
         imageview.setId(imageview.hashCode());
         imageview.setBackgroundDrawable(DrawableFactory.getInstance(this.context).getDrawable(1002, -1, -1));
         int i = DensityUtil.dpToPx(this.context, 15F);
         layoutparams = new RelativeLayout.LayoutParams(i, i);
-        layoutparams.addRule(11, -1);
-        layoutparams.addRule(15, -1);
+        layoutparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        layoutparams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         layoutparams.rightMargin = DensityUtil.dpToPx(this.context, 10F);
         container.addView(imageview, layoutparams);
         TextView textview = new TextView(this.context);
@@ -110,10 +112,10 @@ public final class TypePickerField extends FormFieldBase
         textview.setSingleLine(true);
         textview.setEms(4);
         textview.setText(Strings.current.typeFieldLabel);
-        textview.setTextColor(-16777216);
-        layoutparams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutparams.addRule(15, -1);
-        layoutparams.addRule(9, -1);
+        textview.setTextColor(Color.BLACK);
+        layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutparams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         layoutparams.leftMargin = DensityUtil.dpToPx(this.context, 10F);
         container.addView(textview, layoutparams);
         valueLabel = new TextView(this.context);
@@ -121,16 +123,16 @@ public final class TypePickerField extends FormFieldBase
         valueLabel.setEllipsize(android.text.TextUtils.TruncateAt.MIDDLE);
         valueLabel.setSingleLine(true);
         valueLabel.setTextColor(-10066330);
-        layoutparams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutparams.addRule(15, -1);
-        layoutparams.addRule(1, textview.getId());
-        layoutparams.addRule(0, imageview.getId());
+        layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutparams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        layoutparams.addRule(RelativeLayout.RIGHT_OF, textview.getId());
+        layoutparams.addRule(RelativeLayout.LEFT_OF, imageview.getId());
         container.addView(valueLabel, layoutparams);
         // A read-only field shows the label of its fixed code, hides the arrow and ignores clicks.
         if(readOnly)
         {
         	valueLabel.setText(labelForCode(getFixedValue()));
-        	imageview.setVisibility(8);
+        	imageview.setVisibility(View.GONE);
         	container.setClickable(false);
         } else 
         {
@@ -144,14 +146,14 @@ public final class TypePickerField extends FormFieldBase
         {
             // The popup is created on first use and reused after that; it fills the screen and
             // takes focus.
-            pickerfield.popup = new PopupWindow(pickerfield.picker, -1, -1, true);
+            pickerfield.popup = new PopupWindow(pickerfield.picker, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
             // Translucent dark backdrop behind the picker.
             ColorDrawable colordrawable = new ColorDrawable(0xb0000000);
             pickerfield.popup.setBackgroundDrawable(colordrawable);
             pickerfield.popup.update();
         }
-        // Gravity 80 is bottom, so the list appears from the lower edge of the screen.
-        pickerfield.popup.showAtLocation(view, 80, 0, 0);
+        // The list appears from the lower edge of the screen.
+        pickerfield.popup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     public static void setSelection(TypePickerField pickerfield, int i)

@@ -3,8 +3,7 @@ package app.ui3;
 import android.view.View;
 
 /**
- * Disables the toggle and shows the expanded view in place of the collapsed one (8 is GONE, 0 is
- * VISIBLE).
+ * Disables the toggle and shows the expanded view in place of the collapsed one.
  */
 public final class ToggleVisibilityListener implements View.OnClickListener {
 	public final ListenerHolder tabBar;
@@ -16,7 +15,7 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		ListenerHolder.getToggleView(tabBar).setEnabled(false);
-		ListenerHolder.getCollapsedView(tabBar).setVisibility(8);
-		ListenerHolder.getExpandedView(tabBar).setVisibility(0);
+		ListenerHolder.getCollapsedView(tabBar).setVisibility(View.GONE);
+		ListenerHolder.getExpandedView(tabBar).setVisibility(View.VISIBLE);
 	}
 }

@@ -1,5 +1,6 @@
 package app.pay.events;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // og() runs before the keyboard is hidden.
       at_2.mr(this.page).og();
-      ((InputMethodManager)this.page.zg.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getWindowToken(), 0);
+      ((InputMethodManager)this.page.zg.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getWindowToken(), 0);
       at_2 current = this.page;
       String text = current.wp;
       current.bo(at_2.us(current).tx(), at_2.us(this.page).zg());

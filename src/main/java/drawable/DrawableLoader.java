@@ -58,7 +58,7 @@ public final class DrawableLoader {
             context = new ContextThemeWrapper(context, theme);
         }
 
-        return AppCompatResources.getDrawable((Context) context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
     public static Drawable loadFromResources(Context context, int resId, Resources.Theme theme) {

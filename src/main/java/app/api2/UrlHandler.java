@@ -186,8 +186,8 @@ public abstract class UrlHandler implements AppSettingsApi {
         activityManager.startActivityWithForm(activity, form, resultCode);
     }
 
-    public void openPageForResult(Class<? extends Activity> activity, int resultCode) {
-        activityManager.startActivityFormFlags(activity, null, false, resultCode);
+    public void openPageForResult(Class<? extends Activity> activity, int flags) {
+        activityManager.startActivityFormFlags(activity, null, false, flags);
     }
 
 

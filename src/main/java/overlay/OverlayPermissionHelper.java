@@ -21,7 +21,7 @@ public class OverlayPermissionHelper {
     public final void requestOverlayPermission(Context context) {
         // RomC always uses its own dialog, even on API 23 and above, instead of the system overlay
         // settings screen.
-        if (RomUtils.isRomC()) {
+        if (RomUtils.isFlyme()) {
             RewardDialog.lv(context);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -33,7 +33,7 @@ public class OverlayPermissionHelper {
     }
 
     public final boolean hasOverlayPermission(Context context) {
-        if (RomUtils.isRomC()) {
+        if (RomUtils.isFlyme()) {
             return checkOverlayRomC(context);
         } else {
             // Defaults to true, so it reports granted below API 23 or when the reflective call
@@ -58,15 +58,15 @@ public class OverlayPermissionHelper {
         // Checks specific to each ROM apply only below API 23; from API 23 on, or on an unmatched
         // ROM, the decision falls to hasOverlayPermission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (RomUtils.isRomB()) {
+            if (RomUtils.isMiui()) {
                 return checkOverlayRomB(context);
-            } else if (RomUtils.isRomC()) {
+            } else if (RomUtils.isFlyme()) {
                 return checkOverlayRomC(context);
-            } else if (RomUtils.isRomE()) {
+            } else if (RomUtils.isHuawei()) {
                 return checkOverlayRomE(context);
-            } else if (RomUtils.isRomD()) {
+            } else if (RomUtils.isQiku()) {
                 return checkOverlayRomD(context);
-            } else if (RomUtils.isRomA()) {
+            } else if (RomUtils.isOppo()) {
                 return checkOverlayRomA(context);
             }
         }
@@ -78,15 +78,15 @@ public class OverlayPermissionHelper {
      */
     public void grantOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (RomUtils.isRomB()) {
+            if (RomUtils.isMiui()) {
                 BasePresenter.lv(context);
-            } else if (RomUtils.isRomC()) {
+            } else if (RomUtils.isFlyme()) {
                 RewardDialog.lv(context);
-            } else if (RomUtils.isRomE()) {
+            } else if (RomUtils.isHuawei()) {
                 ClosePopupDialog.lv(context);
-            } else if (RomUtils.isRomD()) {
+            } else if (RomUtils.isQiku()) {
                 PermissionDenial.lv(context);
-            } else if (RomUtils.isRomA()) {
+            } else if (RomUtils.isOppo()) {
                 BaseDialog.lv(context);
             }
         } else {

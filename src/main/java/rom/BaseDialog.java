@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on OPPO's ColorOS (RomUtils.isRomA): ou checks it, lv opens the page that grants
+ * The overlay permission on OPPO's ColorOS (RomUtils.isOppo): ou checks it, lv opens the page that grants
  * it.
  */
 public class BaseDialog {

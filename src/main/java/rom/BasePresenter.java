@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on MIUI (RomUtils.isRomB): ou checks it, lv opens the page that grants
+ * The overlay permission on MIUI (RomUtils.isMiui): ou checks it, lv opens the page that grants
  * it.
  */
 public class BasePresenter {

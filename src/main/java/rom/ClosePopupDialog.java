@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on EMUI (RomUtils.isRomE): ou checks it, lv opens the page that grants
+ * The overlay permission on EMUI (RomUtils.isHuawei): ou checks it, lv opens the page that grants
  * it.
  */
 public class ClosePopupDialog {

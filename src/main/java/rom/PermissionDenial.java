@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on 360's system (RomUtils.isRomD): ou checks it, lv opens the page that grants
+ * The overlay permission on 360's system (RomUtils.isQiku): ou checks it, lv opens the page that grants
  * it.
  */
 public class PermissionDenial {

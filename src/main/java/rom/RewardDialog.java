@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on Flyme (RomUtils.isRomC): ou checks it, lv opens the page that grants
+ * The overlay permission on Flyme (RomUtils.isFlyme): ou checks it, lv opens the page that grants
  * it.
  */
 public class RewardDialog {

@@ -12,32 +12,32 @@ import java.lang.reflect.Method;
 
 /**
  * Tells the phone makers' systems apart, each of which grants the floating-window (overlay)
- * permission below Android 6 on a settings page of its own: A OPPO's ColorOS, B MIUI, C Flyme,
- * D 360's, E EMUI. Also the check they share, the system's app-ops record of that permission.
+ * permission below Android 6 on a settings page of its own: OPPO's ColorOS, MIUI, Flyme,
+ * 360's, EMUI. Also the check they share, the system's app-ops record of that permission.
  */
 public class RomUtils {
 
     /** AppOpsManager.OP_SYSTEM_ALERT_WINDOW. */
     private static final int OP_SYSTEM_ALERT_WINDOW = 24;
 
-    public static boolean isRomA() {
+    public static boolean isOppo() {
         return Build.MANUFACTURER.contains("OPPO") || Build.MANUFACTURER.contains("oppo");
     }
 
-    public static boolean isRomB() {
+    public static boolean isMiui() {
         return !TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.name"));
     }
 
-    public static boolean isRomC() {
+    public static boolean isFlyme() {
         String display = getSystemProperty("ro.build.display.id");
         return !TextUtils.isEmpty(display) && display.toLowerCase().contains("flyme");
     }
 
-    public static boolean isRomD() {
+    public static boolean isQiku() {
         return Build.MANUFACTURER.contains("QiKU") || Build.MANUFACTURER.contains("360");
     }
 
-    public static boolean isRomE() {
+    public static boolean isHuawei() {
         return Build.MANUFACTURER.contains("HUAWEI");
     }
 

@@ -22,7 +22,7 @@ public class OverlayPermissionHelper {
         // RomC always uses its own dialog, even on API 23 and above, instead of the system overlay
         // settings screen.
         if (RomUtils.isFlyme()) {
-            RewardDialog.lv(context);
+            RewardDialog.applyPermission(context);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 openOverlaySettings(context);
@@ -79,15 +79,15 @@ public class OverlayPermissionHelper {
     public void grantOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomUtils.isMiui()) {
-                BasePresenter.lv(context);
+                BasePresenter.applyPermission(context);
             } else if (RomUtils.isFlyme()) {
-                RewardDialog.lv(context);
+                RewardDialog.applyPermission(context);
             } else if (RomUtils.isHuawei()) {
-                ClosePopupDialog.lv(context);
+                ClosePopupDialog.applyPermission(context);
             } else if (RomUtils.isQiku()) {
-                PermissionDenial.lv(context);
+                PermissionDenial.applyPermission(context);
             } else if (RomUtils.isOppo()) {
-                BaseDialog.lv(context);
+                BaseDialog.applyPermission(context);
             }
         } else {
             requestOverlayPermission(context);
@@ -95,23 +95,23 @@ public class OverlayPermissionHelper {
     }
 
     public final boolean checkOverlayRomA(Context context) {
-        return BaseDialog.ou(context);
+        return BaseDialog.checkPermission(context);
     }
 
     public final boolean checkOverlayRomB(Context context) {
-        return BasePresenter.ou(context);
+        return BasePresenter.checkPermission(context);
     }
 
     public final boolean checkOverlayRomC(Context context) {
-        return RewardDialog.ou(context);
+        return RewardDialog.checkPermission(context);
     }
 
     public final boolean checkOverlayRomD(Context context) {
-        return PermissionDenial.ou(context);
+        return PermissionDenial.checkPermission(context);
     }
 
     public final boolean checkOverlayRomE(Context context) {
-        return ClosePopupDialog.ou(context);
+        return ClosePopupDialog.checkPermission(context);
     }
 
     /**

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on MIUI (RomUtils.isMiui): ou checks it, lv opens the page that grants
- * it.
+ * The overlay permission on MIUI (RomUtils.isMiui): checkPermission checks it,
+ * applyPermission opens the page that grants it.
  */
 public class BasePresenter {
 
-    public static boolean ou(Context context) {
+    public static boolean checkPermission(Context context) {
         return RomUtils.checkOp(context);
     }
 
-    public static void lv(Context context) {
+    public static void applyPermission(Context context) {
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         intent.putExtra("extra_pkgname", context.getPackageName());
         if (!RomUtils.startPage(context, intent)) {

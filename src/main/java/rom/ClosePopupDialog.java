@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on EMUI (RomUtils.isHuawei): ou checks it, lv opens the page that grants
- * it.
+ * The overlay permission on EMUI (RomUtils.isHuawei): checkPermission checks it,
+ * applyPermission opens the page that grants it.
  */
 public class ClosePopupDialog {
 
-    public static boolean ou(Context context) {
+    public static boolean checkPermission(Context context) {
         return RomUtils.checkOp(context);
     }
 
-    public static void lv(Context context) {
+    public static void applyPermission(Context context) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.huawei.systemmanager",
                 "com.huawei.systemmanager.addviewmonitor.AddViewMonitorActivity"));

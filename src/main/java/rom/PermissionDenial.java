@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The overlay permission on 360's system (RomUtils.isQiku): ou checks it, lv opens the page that grants
- * it.
+ * The overlay permission on 360's system (RomUtils.isQiku): checkPermission checks it,
+ * applyPermission opens the page that grants it.
  */
 public class PermissionDenial {
 
-    public static boolean ou(Context context) {
+    public static boolean checkPermission(Context context) {
         return RomUtils.checkOp(context);
     }
 
-    public static void lv(Context context) {
+    public static void applyPermission(Context context) {
         Intent intent = new Intent();
         intent.setClassName("com.android.settings", "com.android.settings.Settings$OverlaySettingsActivity");
         if (!RomUtils.startPage(context, intent)) {

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 public class OverlayPermissionHelper {
     public final void requestOverlayPermission(Context context) {
-        // RomC always uses its own dialog, even on API 23 and above, instead of the system overlay
+        // Flyme always uses its own dialog, even on API 23 and above, instead of the system overlay
         // settings screen.
         if (RomUtils.isFlyme()) {
             RewardDialog.applyPermission(context);
@@ -34,7 +34,7 @@ public class OverlayPermissionHelper {
 
     public final boolean hasOverlayPermission(Context context) {
         if (RomUtils.isFlyme()) {
-            return checkOverlayRomC(context);
+            return checkOverlayFlyme(context);
         } else {
             // Defaults to true, so it reports granted below API 23 or when the reflective call
             // throws.
@@ -59,15 +59,15 @@ public class OverlayPermissionHelper {
         // ROM, the decision falls to hasOverlayPermission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomUtils.isMiui()) {
-                return checkOverlayRomB(context);
+                return checkOverlayMiui(context);
             } else if (RomUtils.isFlyme()) {
-                return checkOverlayRomC(context);
+                return checkOverlayFlyme(context);
             } else if (RomUtils.isHuawei()) {
-                return checkOverlayRomE(context);
+                return checkOverlayHuawei(context);
             } else if (RomUtils.isQiku()) {
-                return checkOverlayRomD(context);
+                return checkOverlayQiku(context);
             } else if (RomUtils.isOppo()) {
-                return checkOverlayRomA(context);
+                return checkOverlayOppo(context);
             }
         }
         return hasOverlayPermission(context);
@@ -94,23 +94,23 @@ public class OverlayPermissionHelper {
         }
     }
 
-    public final boolean checkOverlayRomA(Context context) {
+    public final boolean checkOverlayOppo(Context context) {
         return BaseDialog.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomB(Context context) {
+    public final boolean checkOverlayMiui(Context context) {
         return BasePresenter.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomC(Context context) {
+    public final boolean checkOverlayFlyme(Context context) {
         return RewardDialog.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomD(Context context) {
+    public final boolean checkOverlayQiku(Context context) {
         return PermissionDenial.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomE(Context context) {
+    public final boolean checkOverlayHuawei(Context context) {
         return ClosePopupDialog.checkPermission(context);
     }
 

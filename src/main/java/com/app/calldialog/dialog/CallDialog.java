@@ -65,7 +65,6 @@ import app.player.PluginProvider;
 import app.presenter2.BasePresenter;
 import app.presenter2.ImageLoadPresenter;
 import app.rechargeDialog.RechargeDialogView;
-import threading.ThreadManager;
 import app.ui.GiftViewCallbacks;
 import app.videocall.VideoEngineManager;
 import app.videocall2.CallDialogManager;

@@ -2,6 +2,7 @@ package prinolia;
 
 import android.content.Context;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.GiftNameingDialog;
 import app.presenter2.ImageLoadPresenter;
@@ -82,7 +83,7 @@ public class LitGiftAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View v) {
             // Position is read at click time so changes after binding are reflected.
             int position = holder.getAdapterPosition();
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             Gift gift = presenter.getGifts().get(position);

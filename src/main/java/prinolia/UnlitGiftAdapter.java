@@ -3,6 +3,7 @@ package prinolia;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.GiftNameingDialog;
 import app.presenter2.ImageLoadPresenter;
@@ -94,7 +95,7 @@ public class UnlitGiftAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View v) {
             // Position is read at click time so inserts and removals after binding are reflected.
             int position = holder.getAdapterPosition();
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             Gift gift = presenter.getGifts().get(position);

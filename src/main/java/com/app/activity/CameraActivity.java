@@ -99,7 +99,7 @@ public abstract class CameraActivity extends SimpleCoreActivity implements Camer
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 0://拍照
-                                if (Build.VERSION.SDK_INT > 22) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                                     requestPermissions(perms, PERMS_REQUEST_CODE);
                                 } else {
                                     cameraPresenter.capturePhoto();
@@ -148,7 +148,7 @@ public abstract class CameraActivity extends SimpleCoreActivity implements Camer
                 if (v == btnCamera) {
                     // This covers API 23 and up, where CAMERA needs a runtime grant. The capture
                     // continues in onRequestPermissionsResult.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         requestPermissions(perms, PERMS_REQUEST_CODE);  //PERMS_REQUEST_CODE requestCode唯一值
                     } else {
                         cameraPresenter.capturePhoto();

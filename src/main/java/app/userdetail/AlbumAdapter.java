@@ -67,7 +67,7 @@ public class AlbumAdapter extends BaseRecyclerAdapter<ViewHolder> {
         // The load runs asynchronously. The view is cleared and tagged with its url, so a late
         // callback for an earlier position is ignored.
         final String url = album.getImage_url();
-        AnsenImageView imageView = (AnsenImageView) holder.getView(R.id.iv_image);
+        AnsenImageView imageView = holder.getView(R.id.iv_image);
         imageView.setImageDrawable(null);
         imageView.setTag(R.id.iv_image, url);
         imageLoader13.loadBitmap(url,new RequestDataCallback<Bitmap>(){

@@ -40,8 +40,7 @@ public class ActionUserAdapter extends BaseRecyclerAdapter<ViewHolder> {
         holder.setText(R.id.tv_intimacy,""+info.getIntimacy());
         holder.setSelectedState(R.id.iv_select,info.isSelect());
         // The days text is rendered as HTML.
-        String str = info.getDays();
-        holder.setText(R.id.tv_content, Html.fromHtml(str));
+        holder.setText(R.id.tv_content, Html.fromHtml(info.getDays()));
         // Tag lets the item view be mapped back to its holder.
         holder.itemView.setTag(holder);
     }

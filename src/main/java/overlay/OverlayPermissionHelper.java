@@ -19,10 +19,10 @@ import java.lang.reflect.Method;
 
 public class OverlayPermissionHelper {
     public final void requestOverlayPermission(Context context) {
-        // RomC always uses its own dialog, even on API 23 and above, instead of the system overlay
+        // Flyme always uses its own dialog, even on API 23 and above, instead of the system overlay
         // settings screen.
-        if (RomUtils.isRomC()) {
-            RewardDialog.lv(context);
+        if (RomUtils.isFlyme()) {
+            RewardDialog.applyPermission(context);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 openOverlaySettings(context);
@@ -33,8 +33,8 @@ public class OverlayPermissionHelper {
     }
 
     public final boolean hasOverlayPermission(Context context) {
-        if (RomUtils.isRomC()) {
-            return checkOverlayRomC(context);
+        if (RomUtils.isFlyme()) {
+            return checkOverlayFlyme(context);
         } else {
             // Defaults to true, so it reports granted below API 23 or when the reflective call
             // throws.
@@ -58,16 +58,16 @@ public class OverlayPermissionHelper {
         // Checks specific to each ROM apply only below API 23; from API 23 on, or on an unmatched
         // ROM, the decision falls to hasOverlayPermission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (RomUtils.isRomB()) {
-                return checkOverlayRomB(context);
-            } else if (RomUtils.isRomC()) {
-                return checkOverlayRomC(context);
-            } else if (RomUtils.isRomE()) {
-                return checkOverlayRomE(context);
-            } else if (RomUtils.isRomD()) {
-                return checkOverlayRomD(context);
-            } else if (RomUtils.isRomA()) {
-                return checkOverlayRomA(context);
+            if (RomUtils.isMiui()) {
+                return checkOverlayMiui(context);
+            } else if (RomUtils.isFlyme()) {
+                return checkOverlayFlyme(context);
+            } else if (RomUtils.isHuawei()) {
+                return checkOverlayHuawei(context);
+            } else if (RomUtils.isQiku()) {
+                return checkOverlayQiku(context);
+            } else if (RomUtils.isOppo()) {
+                return checkOverlayOppo(context);
             }
         }
         return hasOverlayPermission(context);
@@ -78,40 +78,40 @@ public class OverlayPermissionHelper {
      */
     public void grantOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (RomUtils.isRomB()) {
-                BasePresenter.lv(context);
-            } else if (RomUtils.isRomC()) {
-                RewardDialog.lv(context);
-            } else if (RomUtils.isRomE()) {
-                ClosePopupDialog.lv(context);
-            } else if (RomUtils.isRomD()) {
-                PermissionDenial.lv(context);
-            } else if (RomUtils.isRomA()) {
-                BaseDialog.lv(context);
+            if (RomUtils.isMiui()) {
+                BasePresenter.applyPermission(context);
+            } else if (RomUtils.isFlyme()) {
+                RewardDialog.applyPermission(context);
+            } else if (RomUtils.isHuawei()) {
+                ClosePopupDialog.applyPermission(context);
+            } else if (RomUtils.isQiku()) {
+                PermissionDenial.applyPermission(context);
+            } else if (RomUtils.isOppo()) {
+                BaseDialog.applyPermission(context);
             }
         } else {
             requestOverlayPermission(context);
         }
     }
 
-    public final boolean checkOverlayRomA(Context context) {
-        return BaseDialog.ou(context);
+    public final boolean checkOverlayOppo(Context context) {
+        return BaseDialog.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomB(Context context) {
-        return BasePresenter.ou(context);
+    public final boolean checkOverlayMiui(Context context) {
+        return BasePresenter.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomC(Context context) {
-        return RewardDialog.ou(context);
+    public final boolean checkOverlayFlyme(Context context) {
+        return RewardDialog.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomD(Context context) {
-        return PermissionDenial.ou(context);
+    public final boolean checkOverlayQiku(Context context) {
+        return PermissionDenial.checkPermission(context);
     }
 
-    public final boolean checkOverlayRomE(Context context) {
-        return ClosePopupDialog.ou(context);
+    public final boolean checkOverlayHuawei(Context context) {
+        return ClosePopupDialog.checkPermission(context);
     }
 
     /**

@@ -49,9 +49,8 @@ public class TipPopupDialog extends BaseDialog {
         imageLoader.loadImageCached(popup.getImage(), ivTopImg);
 
         TextView tvContent = findViewById(R.id.tv_content);
-        // The content is passed through String.format as a plain argument and then parsed as HTML,
-        // so tags in the server text render as markup.
-        tvContent.setText(Html.fromHtml(String.format("%s", popup.getContent())));
+        // The server text is parsed as HTML, so its tags render as markup.
+        tvContent.setText(Html.fromHtml(String.valueOf(popup.getContent())));
 
         ImageView ivBtImg = findViewById(R.id.iv_bt_img);
         LinearLayout llConfirm = (AnsenLinearLayout) findViewById(R.id.ll_confirm);

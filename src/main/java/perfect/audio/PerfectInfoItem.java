@@ -53,9 +53,7 @@ public class PerfectInfoItem extends BaseFragment implements PerfectView{
     @Override
     public void onAfterCreate(Bundle savedInstanceState) {
         super.onAfterCreate(savedInstanceState);
-        // The title is passed to String.format as an argument and then parsed as HTML, so a
-        // literal percent sign in it is kept as text.
-        setText(R.id.tv_title, Html.fromHtml(String.format("%s", perfect.getTitle())));
+        setText(R.id.tv_title, Html.fromHtml(String.valueOf(perfect.getTitle())));
         setText(R.id.tv_red_title, perfect.getRed_title());
         // presenter is set here only if getPresenter() was already called, presumably by the base
         // class; a finished step never loads options.

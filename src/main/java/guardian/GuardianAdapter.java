@@ -107,7 +107,7 @@ public class GuardianAdapter extends BaseRecyclerAdapter<ViewHolder> {
         public void onSafeClick(View view) {
             // A title row also responds, passing its id of -100.
             int userId = presenter.getGuardians().get(holder.getHolderPosition()).getId();
-            presenter.getNavigator().onKeep(userId);
+            presenter.getNavigator().openUserDetailPage(userId);
         }
     }
 }

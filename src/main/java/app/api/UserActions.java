@@ -28,7 +28,7 @@ public interface UserActions {
 
     void onQuickSend();
 
-    void onImageClick(String url);
+    void openTextChat(String url);
 
     void onHangUp();
 
@@ -44,18 +44,15 @@ public interface UserActions {
 
     void onAdd(ReplyMessage smsSendReplayMessage);
 
-    void onAccept();
+    void openEditInfo();
 
     void onQuit();
 
     void onNext();
 
-    void onDelete();
+    void openCardIdAuth();
 
-    /**
-     * The int argument has no stated meaning.
-     */
-    void onKeep(int i2);
+    void openUserDetailPage(int userId);
 
     void onHighlight(String s);
 
@@ -85,7 +82,7 @@ public interface UserActions {
 
     void onQuery();
 
-    void onEdit();
+    void openPelvoFen();
 
     void onJoin();
 
@@ -106,7 +103,7 @@ public interface UserActions {
 
     void onSearch(String value);
 
-    void onUseGift();
+    void openOccupation();
 
     void onGiftName(String giftName);
 
@@ -120,7 +117,7 @@ public interface UserActions {
 
     void onJump();
 
-    void onRetry();
+    void openBindingPhoneNumber();
 
     void onZoomToggle();
 
@@ -128,7 +125,7 @@ public interface UserActions {
 
     void opentGroupChat(GroupChat groupChat);
 
-    void onQueueChange();
+    void openWantChat();
 
     /**
      * Takes a SKU id and a SKU code as two separate strings.
@@ -141,11 +138,11 @@ public interface UserActions {
 
     void onConfirm();
 
-    void onSetTitle(String title);
+    void openMonologue(String title);
 
     void openPage(User user);
 
-    void onBack();
+    void openPerfect();
 
     void onSelectTag(String value);
 
@@ -167,14 +164,11 @@ public interface UserActions {
 
     void onPermission();
 
-    void onMessageSend();
+    void openGroupChatList();
 
     void onPlay();
 
-    /**
-     * Passes an int id together with a string named idCard.
-     */
-    void onZoneSelect(int id, String idCard);
+    void openGroupMembers(int groupChatId, String from);
 
     void onNotice();
 

@@ -185,13 +185,13 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             }
             if (!TextUtils.isEmpty(user_id)) {
                 int userId = Integer.parseInt(user_id);
-                onKeep(userId);
+                openUserDetailPage(userId);
             }
         } else if (url.startsWith("app://users/complete_profile")) {
             onGiftClick();
             //跳转完善资料
         } else if (url.startsWith("app://users/mobile_auth")) {
-            onRetry();
+            openBindingPhoneNumber();
             //手机号授权
         } else if (url.startsWith("app://users/setting")) {
             onHomePage();
@@ -202,7 +202,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             ClientUrl clientUrl = new ClientUrl(url);
             String open = clientUrl.getQuery("open");
             if (TextUtils.isEmpty(open)) {
-                onAccept();
+                openEditInfo();
             } else {
                 onInsert(open);
             }
@@ -217,7 +217,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             onFollow();
             //访客列表
         } else if (url.startsWith("app://groups/list")) {
-            onMessageSend();
+            openGroupChatList();
             //群列表
         } else if (url.startsWith("app://followings")) {
             ClientUrl clientUrl = new ClientUrl(url);
@@ -323,7 +323,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             onKickOut();
         } else if (url.startsWith("app://users/golden")) {
             // app://users/golden
-            onQueueChange();
+            openWantChat();
         } else if (url.startsWith("app://users/real_person_auth")) {
             // app://users/real_person_auth
             // 真人认证页面
@@ -376,7 +376,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             onShare();
         } else if (url.startsWith("app://users/complete_reward")) {
             // app://users/complete_reward
-            onBack();
+            openPerfect();
         } else if (url.startsWith("app://users/chat_settings")) {
             // app://users/chat_settings
             onGoWatch();
@@ -394,7 +394,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             // app://fast_messages/text
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onImageClick(id);
+            openTextChat(id);
         } else if (url.startsWith("app://fast_messages/transfer")) {
             // app://fast_messages/transfer
             ClientUrl clientUrl = new ClientUrl(url);
@@ -819,19 +819,19 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void showUserDetail(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openUserDetail(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openUser(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openUserProfile(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openChat(int userId) {
@@ -885,7 +885,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void onBack() {
+    public void openPerfect() {
         Dispatcher.resume(this);
     }
 

@@ -91,7 +91,7 @@ public class ChatCardAdapter extends BaseRecyclerAdapter<ViewHolder> {
 
         @Override
         public void onSafeClick(View view) {
-            presenter.getNavigator().onKeep(userCard.getId());
+            presenter.getNavigator().openUserDetailPage(userCard.getId());
         }
     }
 }

@@ -81,7 +81,7 @@ public class GroupChatDialog extends BaseDialog implements GroupChatView {
             if (v.getId() == R.id.tv_open_group) {
                 // This uses the presenter field directly, so it is null unless getPresenter() ran
                 // before the click.
-                presenter.getGroupController().onMessageSend();
+                presenter.getGroupController().openGroupChatList();
             }
             // Both buttons dismiss, including the close button.
             dismiss();

@@ -260,7 +260,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 			} else if (resId == R.id.iv_avatar) {
 				if (user == null) return;
 				ServiceHolder.getAppHelper().putPreference("open", "feed");
-				presenter.getCache().onKeep(user.getId());
+				presenter.getCache().openUserDetailPage(user.getId());
 			} else if (resId == R.id.tv_audio_container) {
 				downloadAndPlayAudio(dynamic.getAudio_url(), audioPlayer, holder);
 			} else if (resId == R.id.tv_delete) {

@@ -262,13 +262,13 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
             if (item.isNickName()) {
                 presenter.getCache().onJoinTag(item.getContent());
             } else if (item.isMonologue()) {
-                presenter.getCache().onSetTitle(item.getContent());
+                presenter.getCache().openMonologue(item.getContent());
             } else if (item.isOccupation()) {
                 // Occupation editing hands the current options over under a fixed key before
                 // opening its editor.
                 presenter.getRequestManager().put(
                         "edituser_occupation_tmp", presenter.getUserOptions());
-                presenter.getCache().onUseGift();
+                presenter.getCache().openOccupation();
             } else if (item.isHomeTown()) { // 所在地，特殊处理
                 requestHometown(position, item);
             }else {

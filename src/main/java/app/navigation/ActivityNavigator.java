@@ -138,66 +138,66 @@ public class ActivityNavigator extends ChatRoomBase {
 
 
     @Override
-    public void onBack() {
+    public void openPerfect() {
         openPage(PerfectActivity.class);
     }
 
     @Override
-    public void onSetTitle(String titleName) {
+    public void openMonologue(String titleName) {
         startActivityWithParam(MonologueActivity.class, titleName, 16);
     }
 
     @Override
-    public void onEdit() {
+    public void openPelvoFen() {
         openPage(PelvoFenActivity.class);
     }
 
     @Override
-    public void onImageClick(String imgUrl) {
+    public void openTextChat(String imgUrl) {
         startActivityWithData(TextChatActivity.class, imgUrl);
     }
 
     @Override
-    public void onMessageSend() {
+    public void openGroupChatList() {
         openPage(GroupChatListActivity.class);
     }
 
     @Override
-    public void onZoneSelect(int zoneId, String title) {
+    public void openGroupMembers(int groupChatId, String from) {
         UserForm form = new UserForm();
-        form.setFrom(title);
-        form.setGroupChatId(String.valueOf(zoneId));
+        form.setFrom(from);
+        form.setGroupChatId(String.valueOf(groupChatId));
         openFormForResult(GroupMembersActivity.class, form, 29);
     }
 
     @Override
-    public void onRetry() {
+    public void openBindingPhoneNumber() {
         openPage(BindingPhoneNumberActivity.class);
     }
 
     @Override
-    public void onQueueChange() {
+    public void openWantChat() {
         openPage(WantChatActivity.class);
     }
 
     @Override
-    public void onKeep(int userId) {
+    public void openUserDetailPage(int userId) {
         openUserDetail(new UserForm(userId, "", ""));
     }
 
 
     @Override
-    public void onDelete() {
+    public void openCardIdAuth() {
         openPage(CardIdAuthActivity.class);
     }
 
     @Override
-    public void onUseGift() {
+    public void openOccupation() {
         startActivityForResult(OccupationActivity.class, 19);
     }
 
     @Override
-    public void onAccept() {
+    public void openEditInfo() {
         startActivityForResult(EditInfoActivity.class, 26);
     }
 

@@ -62,13 +62,13 @@ public class SignInFragment extends BaseFragment implements SignInView {
         @Override
         public void onSafeClick(View v) {
             if (v.getId() == R.id.iv_avatar) { // 访问自己详情
-                presenter.getCache().onKeep(presenter.getCurrentUser().getId());
+                presenter.getCache().openUserDetailPage(presenter.getCurrentUser().getId());
             } else if (v.getId() == R.id.iv_right_back) { // 跳转编辑信息
-                presenter.getCache().onAccept();
+                presenter.getCache().openEditInfo();
             } else if (v.getId() == R.id.rl_edit) { // 跳转编辑信息
-                presenter.getCache().onAccept();
+                presenter.getCache().openEditInfo();
             } else if (v.getId() == R.id.tv_nickname) { // 访问自己详情
-                presenter.getCache().onKeep(presenter.getCurrentUser().getId());
+                presenter.getCache().openUserDetailPage(presenter.getCurrentUser().getId());
             } else if (v.getId() == R.id.rl_fans) { // 粉丝
                 presenter.getCache().onMyPage();
             } else if (v.getId() == R.id.rl_like) { // 喜欢

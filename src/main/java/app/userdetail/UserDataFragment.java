@@ -78,7 +78,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 }
             } else if (view.getId() == R.id.iv_id_real) {
                 if (!idRealView.isSelected()&&isSelf) {
-                    presenter.getRouter().onDelete();
+                    presenter.getRouter().openCardIdAuth();
                 }
             }else if (view.getId() == R.id.iv_towall) {
             if (presenter.getUser() != null)
@@ -112,7 +112,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 presenter.getRouter().onSelectUserTa(userTa);
             }else if(view.getId()==R.id.tv_info_more){
 
-                presenter.getRouter().onAccept();
+                presenter.getRouter().openEditInfo();
 
             }
         }

@@ -176,7 +176,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
             if (v.getId() == R.id.rl_audio_speed_dating) {
                 selectTelriNex(1);
             } else if (v.getId() == R.id.rl_group_chat) {
-                presenter.getNavigator().onMessageSend();
+                presenter.getNavigator().openGroupChatList();
                 RuntimeData.getInstance().addStatisticalEvent("group_chat", "首页顶部");
             } else if (v.getId() == R.id.svga_redpacket_guide) {
                 SPManager.getInstance().putLong("last_show_redpacket_guide_time", System.currentTimeMillis());

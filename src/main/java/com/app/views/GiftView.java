@@ -345,9 +345,9 @@ public class GiftView extends LinearLayout implements GiftDataView {
             if (vId == R.id.view_line_top) {
                 hideWithAnimation();
             } else if (vId == R.id.tv_replacement) {
-                presenter.getController().onZoneSelect(presenter.getRankIndex(), "gift");
+                presenter.getController().openGroupMembers(presenter.getRankIndex(), "gift");
             } else if (vId == R.id.tv_choice_send_gift) {
-                presenter.getController().onZoneSelect(presenter.getRankIndex(), "gift");
+                presenter.getController().openGroupMembers(presenter.getRankIndex(), "gift");
             } else if (vId == R.id.view_recharge) {
                 callback.onRecharge(presenter.getRecharge());
 

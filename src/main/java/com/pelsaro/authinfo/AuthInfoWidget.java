@@ -37,7 +37,7 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
             if (view.getId() == R.id.rl_phone) {
                 if(presenter.getUser().getMobile_auth()==-1||presenter.getUser().getMobile_auth()==2) {
                     //手机号
-                    presenter.getAppController().onRetry();
+                    presenter.getAppController().openBindingPhoneNumber();
                 }
             }else if(view.getId() == R.id.rl_real_person){
                 if(presenter.getUser().getReal_person_status() == -1||presenter.getUser().getReal_person_status() == 2) {

@@ -187,7 +187,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
                     presenter.toggleFollow();
                 } else if (TextUtils.equals(item.getAction(), "look_person_info")) {
                     AppHelper.getInstance().openPage("open", "chat");
-                    presenter.getRouter().onKeep(presenter.getChatUserId());
+                    presenter.getRouter().openUserDetailPage(presenter.getChatUserId());
                 } else if (TextUtils.equals(item.getAction(), "setting_top")) {
                     presenter.toggleTopChat(chatListData);
                 } else if (TextUtils.equals(item.getAction(), "user_note_remark")) {
@@ -850,7 +850,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
     @Override
     public void removeMessage(int position) {
         AppHelper.getInstance().openPage("open", "chat");
-        presenter.getRouter().onKeep(presenter.getMessageAt(position).getSender_id());
+        presenter.getRouter().openUserDetailPage(presenter.getMessageAt(position).getSender_id());
         RuntimeData.getInstance().addStatisticalEvent("userdetails", "聊天");
     }
 

@@ -125,7 +125,7 @@ public class ChatSettingWidget extends BaseWidget implements SettingView {
         public void onSafeClick(View view) {
             if (view.getId() == R.id.ll_profile) {
                 //点击头像
-                presenter.getRouter().onKeep(presenter.getTargetUser().getId());
+                presenter.getRouter().openUserDetailPage(presenter.getTargetUser().getId());
             } else if (view.getId() == R.id.sb_open_localfirst) {
                 // There is nothing to toggle without a chat record. This matches the hidden row.
                 if (chatListItem == null) {

@@ -347,10 +347,10 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
             if (info.isNickName()) {
                 presenter.getRouter().onJoinTag(info.getContent());
             } else if (info.isMonologue()) {
-                presenter.getRouter().onSetTitle(info.getContent());
+                presenter.getRouter().openMonologue(info.getContent());
             } else if (info.isOccupation()) {
                 presenter.getRequestManager().putPreference("edituser_occupation_tmp", presenter.getOptionData());
-                presenter.getRouter().onUseGift();
+                presenter.getRouter().openOccupation();
             } else if (info.isHomeTown()) {
                 editHometown(position, info);
                 // Returns early so the hometown branch stays apart from the other type-3 paths.

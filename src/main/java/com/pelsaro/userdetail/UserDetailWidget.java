@@ -203,7 +203,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                     if (!dataLoaded) {
                         return;
                     }
-                    userPresenter.getRouter().onAccept();
+                    userPresenter.getRouter().openEditInfo();
                 } else {
                     if (userPresenter.getUser() == null) {
                         return;
@@ -295,7 +295,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                 closeBottomPanel();
 
             } else if (v.getId() == R.id.tv_editinfo) {
-                userPresenter.getRouter().onAccept();
+                userPresenter.getRouter().openEditInfo();
 
             } else if (v.getId() == R.id.tv_pullwires) {
                 // Selected is set by onPullWireSuccess, so after success further taps send

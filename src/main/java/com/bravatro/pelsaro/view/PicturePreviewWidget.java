@@ -220,7 +220,7 @@ public class PicturePreviewWidget extends BaseWidget implements UserView, Gestur
                 // The stored user is cleared after navigating, so a repeated tap does not open the
                 // detail page again.
                 if (presenter.getUser6() != null) {
-                    presenter.getRouter().onKeep(presenter.getUser6().getId());
+                    presenter.getRouter().openUserDetailPage(presenter.getUser6().getId());
                     presenter.setUser(null);
                 }
             } else if (v.getId() == R.id.view_close) {

@@ -127,7 +127,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             if (v.getId() == R.id.view_top_left) {
                 finish();
             } else if (v.getId() == R.id.view_top_right) {
-                presenter.getNavigator().onZoneSelect(presenter.getGroupChat().getId(), "top_right");
+                presenter.getNavigator().openGroupMembers(presenter.getGroupChat().getId(), "top_right");
             } else if (v.getId() == R.id.tv_at_own) {
                 layoutManager.scrollToPositionWithOffset(presenter.getFirstAtPosition(), 0);
                 hideProgress2();

@@ -202,7 +202,7 @@ public class TotalListDialog extends BaseActivityDialog implements RankingDataVi
             return;
         }
         ServiceHolder.getAppHelper().putPreference("open", "group");
-        presenter.getAppController().onKeep(userTotal.getId());
+        presenter.getAppController().openUserDetailPage(userTotal.getId());
     }
 
     @Override

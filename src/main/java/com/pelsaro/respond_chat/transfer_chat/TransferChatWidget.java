@@ -58,7 +58,7 @@ public class TransferChatWidget extends BaseWidget implements RespondChatView {
         dialog.setListener(new TransferDialog.ChoiceListener() {
             @Override
             public void onText() {
-                presenter.getRouter().onImageClick(paramStr);
+                presenter.getRouter().openTextChat(paramStr);
                 // Each choice routes with the same index, then closes this screen.
                 finish();
             }

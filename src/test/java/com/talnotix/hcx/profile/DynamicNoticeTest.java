@@ -47,7 +47,7 @@ public class DynamicNoticeTest {
     /** The notices page, opened by the app's router. */
     Activity notices() {
         Activity main = ProfileSteps.open(MainActivity.class, new Intent());
-        AppApi.getAppServiceImpl().onEdit();
+        AppApi.getAppServiceImpl().openPelvoFen();
         Activity page = ProfileSteps.follow(main);
         assertTrue(page instanceof PelvoFenActivity);
         return page;

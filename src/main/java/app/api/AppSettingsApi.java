@@ -111,7 +111,7 @@ public interface AppSettingsApi {
 
     void opentGroupChat(GroupChat groupChat);
 
-    void setTabIndex(int index);
+    void openUserPolicy(int index);
 
     void onHomePage();
 

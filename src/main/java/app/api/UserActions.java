@@ -14,17 +14,17 @@ import app.event.AlbumPickEvent;
  * View callbacks raised by the UI; Dispatcher only takes this type as the view argument.
  */
 public interface UserActions {
-    void onKickOut();
+    void openFollowMe();
 
     void onItemChange(String mark, String extra);
 
     void onInit();
 
-    void onFlip();
+    void openLivingCamera();
 
-    void onLoad();
+    void openCoverVideo();
 
-    void onGoWatch();
+    void openNotificationSetting();
 
     void onQuickSend();
 
@@ -36,7 +36,7 @@ public interface UserActions {
 
     void onHeadClick(int type);
 
-    void onDone();
+    void openAudioTag();
 
     void onGiftClick();
 
@@ -64,7 +64,7 @@ public interface UserActions {
 
     void onSelectUserTa(UserTa userTa);
 
-    void onExit();
+    void openTag();
 
     void onOpen();
 
@@ -78,9 +78,9 @@ public interface UserActions {
 
     void onNearby();
 
-    void onFinish2();
+    void openNobleSetting();
 
-    void onQuery();
+    void openAddCommonWord();
 
     void openPelvoFen();
 
@@ -101,17 +101,17 @@ public interface UserActions {
 
     void onExpand();
 
-    void onSearch(String value);
+    void openWantChatAccost(String value);
 
     void openOccupation();
 
     void onGiftName(String giftName);
 
-    void onTextChanged(String text);
+    void openAudioChat(String text);
 
     void onYes();
 
-    void onOk();
+    void openJallaVia();
 
     void onSelectItem(String name);
 
@@ -134,7 +134,7 @@ public interface UserActions {
 
     void onUnlock();
 
-    void onWidthChange(int width);
+    void reportUser(int userId);
 
     void onConfirm();
 
@@ -144,7 +144,7 @@ public interface UserActions {
 
     void openPerfect();
 
-    void onSelectTag(String value);
+    void openMain(String tab);
 
     void onMyPage();
 
@@ -158,7 +158,7 @@ public interface UserActions {
 
     void onUpdateCount(int count);
 
-    void setTabIndex(int index);
+    void openUserPolicy(int index);
 
     void onNavigate(String homePageUrl);
 

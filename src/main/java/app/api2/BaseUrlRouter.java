@@ -162,7 +162,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             //前往首页
             ClientUrl clientUrl = new ClientUrl(url);
             String tab_id = clientUrl.getQuery("key");
-            onSelectTag(tab_id);
+            openMain(tab_id);
         } else if (url.startsWith("app://open_notice")) {
             //打开通知设置
             BaseUtil.openSetting(RuntimeData.getInstance().getContext());
@@ -259,7 +259,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 onVerify(type, remark);
             }
         } else if (url.startsWith("app://users/noble_setting")) {
-            onFinish2();
+            openNobleSetting();
         } else if (url.startsWith("app://dialogs/fast")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String type = clientUrl.getQuery("type");
@@ -320,7 +320,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://fans")) {
             // app://fans
             // 粉丝列表
-            onKickOut();
+            openFollowMe();
         } else if (url.startsWith("app://users/golden")) {
             // app://users/golden
             openWantChat();
@@ -332,7 +332,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             // app://chats/list
             ClientUrl clientUrl = new ClientUrl(url);
             String page = clientUrl.getQuery("key");
-            onSelectTag(page);
+            openMain(page);
         } else if (url.startsWith("app://feeds")) {
             // app://feeds
             // 动态列表
@@ -379,12 +379,12 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             openPerfect();
         } else if (url.startsWith("app://users/chat_settings")) {
             // app://users/chat_settings
-            onGoWatch();
+            openNotificationSetting();
         } else if (url.startsWith("app://fast_messages/audio")) {
             // app://fast_messages/audio
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onTextChanged(id);
+            openAudioChat(id);
         } else if (url.startsWith("app://fast_messages/image")) {
             // app://fast_messages/image
             ClientUrl clientUrl = new ClientUrl(url);
@@ -843,7 +843,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void openReport(int userId) {
-        onWidthChange(userId);
+        reportUser(userId);
     }
 
     public void openCreateDynamic() {
@@ -880,7 +880,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void setTabIndex(int index) {
+    public void openUserPolicy(int index) {
         Dispatcher.dispatch(this, index);
     }
 

@@ -1320,7 +1320,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
             }
             view.showToast(R.string.copy_success);
         } else if (TextUtils.equals(id, "report")) {
-            getCache().onWidthChange(getChatUser().getId());
+            getCache().reportUser(getChatUser().getId());
         } else if (TextUtils.equals(id, "change_black")) {
             toggleBlack();
         } else if (TextUtils.equals(id, "change_follow")) {

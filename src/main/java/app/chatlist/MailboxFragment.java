@@ -133,7 +133,7 @@ public class MailboxFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.view_top_right){
-            AppApi.getAppServiceImpl().onGoWatch();
+            AppApi.getAppServiceImpl().openNotificationSetting();
         }else if(v.getId() == R.id.view_clear_unread){
             if (messageFragment!=null){
                 messageFragment.clearUnread();

@@ -202,35 +202,35 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onSelectTag(String firstPageTag) {
+    public void openMain(String firstPageTag) {
         startActivityWithData(MainActivity.class, firstPageTag);
     }
 
     @Override
-    public void onTextChanged(String text) {
+    public void openAudioChat(String text) {
         startActivityWithData(AudioChatActivity.class, text);
     }
 
     @Override
-    public void setTabIndex(int index) {
+    public void openUserPolicy(int index) {
         startActivityWithData(UserPolicyActivity.class, String.valueOf(index));
     }
 
     @Override
-    public void onFinish2() {
+    public void openNobleSetting() {
         openPage(NobleSettingActivity.class);
     }
 
     @Override
-    public void onSearch(String groupZoneName) {
+    public void openWantChatAccost(String groupZoneName) {
         startActivityWithData(WantChatAccostActivity.class, groupZoneName);
     }
 
 
     @Override
-    public void onWidthChange(int groupZoneId) {
+    public void reportUser(int userId) {
         UserForm form = new UserForm();
-        form.setUserid(groupZoneId);
+        form.setUserid(userId);
         form.setFrom("report_user");
         openReport(form);
     }
@@ -262,7 +262,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onGoWatch() {
+    public void openNotificationSetting() {
         openPage(NotificationSettingActivity.class);
     }
 
@@ -277,12 +277,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onKickOut() {
+    public void openFollowMe() {
         openPage(FollowMeActivity.class);
     }
 
     @Override
-    public void onLoad() {
+    public void openCoverVideo() {
         startActivityForResult(CoverVideoActivity.class, 20);
     }
 
@@ -459,12 +459,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onQuery() {
+    public void openAddCommonWord() {
         startActivityForResult(AddCommWordActivity.class, 30);
     }
 
     @Override
-    public void onOk() {
+    public void openJallaVia() {
         startActivityForResult(JallaViaActivity.class, 28);
     }
 
@@ -518,7 +518,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onExit() {
+    public void openTag() {
         startActivityForResult(TagActivity.class, 18);
     }
 
@@ -543,7 +543,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onFlip() {
+    public void openLivingCamera() {
         startActivityForResult(LivingCameraAcitivity.class, 21);
     }
 
@@ -593,7 +593,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onDone() {
+    public void openAudioTag() {
         startActivityForResult(AudioTagActivity.class, 20);
     }
 

@@ -121,7 +121,7 @@ public class PrivacyPolicyDialog extends BaseActivityDialog {
     public ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
-            AppApi.getAppServiceImpl().setTabIndex(1);
+            AppApi.getAppServiceImpl().openUserPolicy(1);
         }
 
         @Override
@@ -139,7 +139,7 @@ public class PrivacyPolicyDialog extends BaseActivityDialog {
         @Override
         public void onClick(View widget) {
             //隐私政策
-            AppApi.getAppServiceImpl().setTabIndex(2);
+            AppApi.getAppServiceImpl().openUserPolicy(2);
 
         }
 

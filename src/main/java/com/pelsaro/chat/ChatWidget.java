@@ -180,7 +180,7 @@ public class ChatWidget extends BaseWidget implements ChatView {
                     }
                     presenter.startVideoCall("audio", null);
                 } else if (TextUtils.equals(item.getAction(), "report")) {
-                    presenter.getRouter().onWidthChange(presenter.getChatUser().getId());
+                    presenter.getRouter().reportUser(presenter.getChatUser().getId());
                 } else if (TextUtils.equals(item.getAction(), "change_black")) {
                     presenter.toggleBlack();
                 } else if (TextUtils.equals(item.getAction(), "change_follow")) {

@@ -53,7 +53,7 @@ public class JallaViaWidget extends BaseWidget implements CommondWordView {
             if (v.getId() == R.id.view_top_left) {//返回
                 finish();
             } else if (v.getId() == R.id.btn_top_right) {
-                presenter.getAppController().onQuery();//添加
+                presenter.getAppController().openAddCommonWord();//添加
             }
         }
     };

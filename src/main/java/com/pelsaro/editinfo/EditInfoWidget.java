@@ -279,7 +279,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         }
         if (!TextUtils.isEmpty(param) && TextUtils.equals(param, "audio")) {
             param = "";
-            presenter.getRouter().onDone();
+            presenter.getRouter().openAudioTag();
         }
     }
 
@@ -290,7 +290,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
     public void openSubPage(int pos, EditInfoB info) {
         presenter.getRequestManager().putPreference("edit_info_tmp", info);
         presenter.getRequestManager().putPreference("edituser_option_tmp", presenter.getOptionData());
-        presenter.getRouter().onExit();
+        presenter.getRouter().openTag();
     }
 
     public void showSaveDialog() {
@@ -363,14 +363,14 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         } else if (info.getType() == 5) {
             showAvatarTip();
         } else if (info.getType() == 2) {
-            presenter.getRouter().onDone();
+            presenter.getRouter().openAudioTag();
         } else if (info.getType() == 6) {
             presenter.getUploadParams().put(info.getKey(), info.getContent());
         } else if(info.getType() == 7){
             // The cover video can be edited only when its status is 1 or -1; status 0 shows a
             // toast, and any other value does nothing.
             if(presenter.getUser().getCover_video_status() == 1 || presenter.getUser().getCover_video_status() == -1) {
-                presenter.getRouter().onLoad();
+                presenter.getRouter().openCoverVideo();
             } else if(presenter.getUser().getCover_video_status() == 0){
                 showToast("视屏背景正在审核中");
             }

@@ -137,7 +137,7 @@ public class PeopleAuthWidget extends BaseWidget implements AuthView {
                     // An empty path means no photo is held yet, so capture one; otherwise upload
                     // the held photo.
                     if (TextUtils.isEmpty(livingPhotoPath)) {
-                        presenter.getAppController().onFlip();
+                        presenter.getAppController().openLivingCamera();
                     } else {
                         presenter.uploadAndAuth(livingPhotoPath);
                     }

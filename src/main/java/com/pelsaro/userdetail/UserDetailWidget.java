@@ -255,7 +255,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                     // On the user's own profile, audio_status -1 or 2 opens the voice recorder
                     // instead of playback.
                     if (userPresenter.getUser() != null && (userPresenter.getUser().getAudio_status() == -1 || userPresenter.getUser().getAudio_status() == 2)) {
-                        userPresenter.getRouter().onDone();
+                        userPresenter.getRouter().openAudioTag();
                         return;
                     }
                 }

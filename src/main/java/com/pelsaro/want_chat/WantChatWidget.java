@@ -136,7 +136,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
                         sendIds += users.get(i).getId() + ",";
                     }
                 }
-                presenter.getCache().onSearch(sendIds);
+                presenter.getCache().openWantChatAccost(sendIds);
             }
         });
         dialog.show();

@@ -87,9 +87,9 @@ public class TopicDialog extends BaseActivityDialog implements CountView {
             // dialog open; v_close and any other id dismiss it.
             int i = v.getId();
             if (i == R.id.view_add) {//新增快捷用语
-                presenter.getRouter().onQuery();
+                presenter.getRouter().openAddCommonWord();
             } else if (i == R.id.view_all) {
-                presenter.getRouter().onOk();
+                presenter.getRouter().openJallaVia();
             } else {
                 dismiss();
             }

@@ -71,7 +71,7 @@ public class TransferChatWidget extends BaseWidget implements RespondChatView {
 
             @Override
             public void onAudio() {
-                presenter.getRouter().onTextChanged(paramStr);
+                presenter.getRouter().openAudioChat(paramStr);
                 finish();
             }
         });

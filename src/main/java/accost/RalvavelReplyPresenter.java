@@ -56,7 +56,7 @@ public class RalvavelReplyPresenter extends ReplyPresenter {
      */
     public class Uploader {
         public void uploadText() {
-            getCache().onSubscribe();
+            getCache().openUpLoadText();
         }
 
         public void uploadVoice() {

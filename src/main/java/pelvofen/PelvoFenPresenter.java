@@ -57,7 +57,7 @@ public class PelvoFenPresenter extends DataPresenter {
             public void dataCallback(Dynamic dynamic) {
                 if (checkCallbackData(dynamic, true)) {
                     if (dynamic.isSuccess()) {
-                        getCache().onInput(feedId);
+                        getCache().openDynamicDetailById(feedId);
                     } else {
                         view.showToast(dynamic.getError_reason());
                     }

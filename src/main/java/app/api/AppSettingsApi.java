@@ -119,9 +119,9 @@ public interface AppSettingsApi {
 
     void onNotice();
 
-    void onSubscribe();
+    void openUpLoadText();
 
-    void onAdd(ReplyMessage replyMessage);
+    void openUpLoadText(ReplyMessage replyMessage);
 
     void onCustomEvent(String params, WeexCallback callback);
 

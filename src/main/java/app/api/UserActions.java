@@ -26,41 +26,41 @@ public interface UserActions {
 
     void openNotificationSetting();
 
-    void onQuickSend();
+    void openRespondChat();
 
     void openTextChat(String url);
 
-    void onHangUp();
+    void openLogin();
 
-    void onPay(String type);
+    void openPhoneLogin(String type);
 
-    void onHeadClick(int type);
+    void openVideoHomePlay(int userId);
 
     void openAudioTag();
 
-    void onGiftClick();
+    void openPerfectInformation();
 
-    void onSaveInfo(UserForm user);
+    void openDynamicDetail(UserForm form);
 
-    void onAdd(ReplyMessage smsSendReplayMessage);
+    void openUpLoadText(ReplyMessage smsSendReplayMessage);
 
     void openEditInfo();
 
-    void onQuit();
+    void openAboutMe();
 
-    void onNext();
+    void openAliRealNameAuthentication();
 
     void openCardIdAuth();
 
     void openUserDetailPage(int userId);
 
-    void onHighlight(String s);
+    void openSettingFollow(String s);
 
-    void onMore();
+    void openPrivacySetting();
 
     void onSubmitForm(UserForm form);
 
-    void onTrack();
+    void openCharmLevel();
 
     void onSelectUserTa(UserTa userTa);
 
@@ -86,7 +86,7 @@ public interface UserActions {
 
     void onJoin();
 
-    void onInput(String text);
+    void openDynamicDetailById(String dynamicId);
 
     /**
      * Receives the verification type and the code as two separate strings.
@@ -154,7 +154,7 @@ public interface UserActions {
 
     void onRealPersonAuth(RealPersonAuth realPersonAuth);
 
-    void onSubscribe();
+    void openUpLoadText();
 
     void onUpdateCount(int count);
 

@@ -188,7 +188,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 openUserDetailPage(userId);
             }
         } else if (url.startsWith("app://users/complete_profile")) {
-            onGiftClick();
+            openPerfectInformation();
             //跳转完善资料
         } else if (url.startsWith("app://users/mobile_auth")) {
             openBindingPhoneNumber();
@@ -208,7 +208,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             }
             //个人编辑页面
         } else if (url.startsWith("app://users/charm")) {
-            onTrack();
+            openCharmLevel();
             //魅力值
         } else if (url.startsWith("app://users/fortune")) {
             onInit();
@@ -222,7 +222,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://followings")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String type = clientUrl.getQuery("type");
-            onHighlight(type);
+            openSettingFollow(type);
             //关注列表
         } else if (url.startsWith("app://friends")) {
             onMyPage();
@@ -297,7 +297,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://about_us")) {
             // app://about_us
             // 关于我们
-            onQuit();
+            openAboutMe();
         } else if (url.startsWith("app://users/cancellation")) {
             // app://users/cancellation
             // 注销账号
@@ -314,7 +314,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://users/idcard_auth")) {
             // app://users/idcard_auth
             // 身份证认证页面
-            onNext();
+            openAliRealNameAuthentication();
         } else if (url.startsWith("app://users/alipay_auth ")) {
             // app://users/alipay_auth 不处理
         } else if (url.startsWith("app://fans")) {
@@ -370,7 +370,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://users/privacy_settings")) {
             // app://users/privacy_settings
             // 隐私设置
-            onMore();
+            openPrivacySetting();
         } else if (url.startsWith("app://chats/match")) {
             // app://chats/match
             onShare();
@@ -403,7 +403,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://fast_messages")) {
             // app://fast_messages
             // 快捷消息页面
-            onQuickSend();
+            openRespondChat();
         } else if (url.startsWith("app://video/home")) {
             // app://video/home 不处理
         } else if (url.startsWith("app://gifts/list")) {
@@ -851,7 +851,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void sendForm(UserForm form) {
-        onSaveInfo(form);
+        openDynamicDetail(form);
     }
 
     public void playVideo(VideoForm videoForm) {
@@ -905,7 +905,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void onTrack() {
+    public void openCharmLevel() {
         Dispatcher.pause(this);
     }
 

@@ -135,7 +135,7 @@ public class CharmLevelDialog extends BaseActivityDialog {
                 dismiss();
 
             } else if (vId == R.id.iv_details) {
-                AppApi.getAppServiceImpl().onTrack();
+                AppApi.getAppServiceImpl().openCharmLevel();
             }
         }
     };

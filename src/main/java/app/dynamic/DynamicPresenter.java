@@ -333,7 +333,7 @@ public class DynamicPresenter extends DataPresenter {
         // null for an out-of-range pos, which the next line does not check.
         selectedIndex = pos;
         UserForm form = new UserForm(getDynamic(pos).getId(), isIRing);
-        getCache().onSaveInfo(form);
+        getCache().openDynamicDetail(form);
     }
 
     public int getSelectedIndex() {

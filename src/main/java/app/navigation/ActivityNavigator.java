@@ -292,22 +292,22 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onPay(String orderNo) {
+    public void openPhoneLogin(String orderNo) {
         startActivityWithData(PhoneLoginActivity.class, orderNo);
     }
 
     @Override
-    public void onTrack() {
+    public void openCharmLevel() {
         openPage(CharmLevelActivity.class);
     }
 
     @Override
-    public void onQuickSend() {
+    public void openRespondChat() {
         openPage(RespondChatActivity.class);
     }
 
     @Override
-    public void onHangUp() {
+    public void openLogin() {
         SPManager.getInstance().putBoolean("complete_profile", false);
         // 268468224 is passed as-is to openPageForResult. The "complete_profile" flag is cleared
         // before the login screen opens, so the profile counts as incomplete until it is set
@@ -326,12 +326,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onSubscribe() {
+    public void openUpLoadText() {
         openPage(UpLoadTextActivity.class);
     }
 
     @Override
-    public void onQuit() {
+    public void openAboutMe() {
         openPage(AboutMeActivity.class);
     }
 
@@ -430,7 +430,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onHighlight(String auditionText) {
+    public void openSettingFollow(String auditionText) {
         startActivityWithData(SettingFollow.class, auditionText);
     }
 
@@ -469,12 +469,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onInput(String result) {
-        onSaveInfo(new UserForm(result,false));
+    public void openDynamicDetailById(String dynamicId) {
+        openDynamicDetail(new UserForm(dynamicId,false));
     }
 
     @Override
-    public void onSaveInfo(UserForm form) {
+    public void openDynamicDetail(UserForm form) {
         openFormPage(DynamicDetailActivity.class, form);
     }
 
@@ -513,7 +513,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onHeadClick(int userId) {
+    public void openVideoHomePlay(int userId) {
         startActivityWithData(VideoHomePlayActivity.class, "" + userId);
     }
 
@@ -533,7 +533,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onGiftClick() {
+    public void openPerfectInformation() {
         openPage(PerfectInformationActivity.class);
     }
 
@@ -548,7 +548,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onAdd(ReplyMessage replyMessage) {
+    public void openUpLoadText(ReplyMessage replyMessage) {
         openFormPage(UpLoadTextActivity.class, replyMessage);
     }
 
@@ -568,7 +568,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onMore() {
+    public void openPrivacySetting() {
         openPage(PrivacySettingActivity.class);
     }
 
@@ -588,7 +588,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onNext() {
+    public void openAliRealNameAuthentication() {
         openPage(AliRealNameAuthenticationActivity.class);
     }
 

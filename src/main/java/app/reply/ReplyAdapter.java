@@ -224,7 +224,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
             }
             if (v.getId() == R.id.tv_edit) {
                 //弹出编辑页面
-                presenter.getCache().onAdd(message);
+                presenter.getCache().openUpLoadText(message);
             }else if (v.getId() == R.id.tv_redact_audio) {
                 //弹出编辑页面
                 presenter.getCache().onFilter(message.getId() + "");
@@ -261,7 +261,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
         @Override
         public void onSelect(int position, CategoryItem item) {
            if(TextUtils.equals(item.getKey(), "upload_text")) {
-               presenter.getCache().onSubscribe();
+               presenter.getCache().openUpLoadText();
            } else if(TextUtils.equals(item.getKey(), "upload_voice")){
                presenter.getCache().onNotice();
            } else if(TextUtils.equals(item.getKey(), "upload_photo")){

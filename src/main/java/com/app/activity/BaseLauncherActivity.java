@@ -472,10 +472,10 @@ public abstract class BaseLauncherActivity extends CoreLaunchActivity implements
                 if (presenter.isProfileComplete()) {
                     this.gotoMain();
                 } else {
-                    AppApi.getAppServiceImpl().onGiftClick();
+                    AppApi.getAppServiceImpl().openPerfectInformation();
                 }
             } else {
-                AppApi.getAppServiceImpl().onHangUp();
+                AppApi.getAppServiceImpl().openLogin();
             }
 
             BaseLauncherActivity.this.finish();// 关闭欢迎页面

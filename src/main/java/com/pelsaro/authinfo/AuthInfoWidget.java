@@ -47,7 +47,7 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
             }else if(view.getId() == R.id.rl_idcard_auth){
                 if(presenter.getUser().getIdcard_auth() == -1||presenter.getUser().getIdcard_auth() == 2) {
                     //实名认证
-                    presenter.getAppController().onNext();
+                    presenter.getAppController().openAliRealNameAuthentication();
                 }
             }else if(view.getId()==R.id.rl_al_pay){
                 if(presenter.getUser().getAlipay_auth() == 0) {

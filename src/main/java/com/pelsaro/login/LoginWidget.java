@@ -123,7 +123,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
                     if (!agreementAccepted) {
                         showToast("请阅读并点击同意底部条款及协议");
                     } else {
-                        presenter.getRouteManager().onPay("");
+                        presenter.getRouteManager().openPhoneLogin("");
                     }
                     break;
                 }
@@ -165,7 +165,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
                         phoneLoginView.setVisibility(View.GONE);
                         startAliyunLogin();
                     } else {
-                        presenter.getRouteManager().onPay("");
+                        presenter.getRouteManager().openPhoneLogin("");
                     }
                 } else {
                     showToast(R.string.please_select_agreement);
@@ -289,7 +289,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         // The message connection is stopped before leaving the login screen.
         MessageManager.getInstance().stopConnection();
         if (TextUtils.equals("app://users/complete_profile", user.getRedirect_url())) {
-            presenter.getRouteManager().onGiftClick();
+            presenter.getRouteManager().openPerfectInformation();
         } else {
             // NEW_TASK and CLEAR_TASK clear the back stack, so Back cannot return to login.
             AppApi.getAppServiceImpl()

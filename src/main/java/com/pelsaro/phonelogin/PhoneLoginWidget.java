@@ -164,7 +164,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
         // A redirect to complete_profile sends the user to profile completion instead of the home
         // page.
         if (TextUtils.equals("app://users/complete_profile", user.getRedirect_url())) {
-            presenter.getRouter().onGiftClick();
+            presenter.getRouter().openPerfectInformation();
         } else {
             // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back cannot return to
             // login.

@@ -50,7 +50,7 @@ public class PrivacySettingWidget extends BaseWidget implements PrivacySettingVi
         public void onSafeClick(View v) {
             if (v.getId() == R.id.tv_Log_out) {
                 AppApi.getUserApi().setCurrentUser(null);
-                presenter.getRouter().onHangUp();
+                presenter.getRouter().openLogin();
             }
         }
     };

@@ -170,7 +170,7 @@ public class AudioChatWidget extends BaseWidget implements AudioChatView {
             // The same 1-based position rule applies as in onAfterCreate.
             Respond respond = presenter.getCurrentUser().getRespond_message().get(position - 1);
             respond.setResultUpload(true);
-            presenter.getAppController().onQuickSend();
+            presenter.getAppController().openRespondChat();
             finish();
         }
     }

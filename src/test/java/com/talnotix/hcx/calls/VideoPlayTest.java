@@ -108,7 +108,7 @@ public class VideoPlayTest {
         App.signIn(me);
         Activity main = App.launch();
         // the feed opens at a row of the list it shares with the page that opened it
-        AppApi.getAppServiceImpl().onHeadClick(0);
+        AppApi.getAppServiceImpl().openVideoHomePlay(0);
         Activity feed = App.follow(main);
         VideoHomePlayWidget list = feed.findViewById(R.id.widget);
         App.pullDown(list.smartRefreshLayout);
@@ -119,7 +119,7 @@ public class VideoPlayTest {
             row++;
         }
 
-        AppApi.getAppServiceImpl().onHeadClick(row);
+        AppApi.getAppServiceImpl().openVideoHomePlay(row);
         VideoHomePlayWidget play = App.follow(feed).findViewById(R.id.widget);
         App.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -144,7 +144,7 @@ public class VideoPlayTest {
         Peer.buyDiamonds(me, "d300");
         MainActivity main = CallTest.signInAndOpen(me);
         try (Peer she = new Peer(her)) {
-            AppApi.getAppServiceImpl().onHeadClick(0);
+            AppApi.getAppServiceImpl().openVideoHomePlay(0);
             Activity feed = App.follow(main);
             VideoHomePlayWidget list = feed.findViewById(R.id.widget);
             App.pullDown(list.smartRefreshLayout);

@@ -31,7 +31,7 @@ public class VideoHomeTest {
         Store.Account her = App.newUser("视频小姐姐", 0);
         Store.Account me = App.signIn(App.newUser("看视频的人" + System.nanoTime() % 100000, 1));
         Activity main = App.launch();
-        AppApi.getAppServiceImpl().onHeadClick(her.id);
+        AppApi.getAppServiceImpl().openVideoHomePlay(her.id);
         Activity feed = App.follow(main);
         assertTrue(feed instanceof VideoHomePlayActivity);
         VideoHomePlayWidget widget = feed.findViewById(com.bravatro.assemble.R.id.widget);

@@ -60,7 +60,7 @@ public class RalvavelReplyPresenter extends ReplyPresenter {
         }
 
         public void uploadVoice() {
-            getCache().onNotice();
+            getCache().openUpLoad();
         }
 
         public void uploadPhoto() {

@@ -113,11 +113,11 @@ public interface AppSettingsApi {
 
     void openUserPolicy(int index);
 
-    void onHomePage();
+    void openMySetting();
 
     void onJump();
 
-    void onNotice();
+    void openUpLoad();
 
     void openUpLoadText();
 

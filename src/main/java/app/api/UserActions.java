@@ -58,25 +58,25 @@ public interface UserActions {
 
     void openPrivacySetting();
 
-    void onSubmitForm(UserForm form);
+    void openChat(UserForm form);
 
     void openCharmLevel();
 
-    void onSelectUserTa(UserTa userTa);
+    void openTaUserDynamic(UserTa userTa);
 
     void openTag();
 
-    void onOpen();
+    void openGuardian();
 
-    void onHomePage();
+    void openMySetting();
 
-    void onFilter(String v);
+    void openUpLoad(String v);
 
-    void onFollow();
+    void openSeen();
 
-    void onJoinTag(String v);
+    void openNickName(String nickName);
 
-    void onNearby();
+    void openBlackList();
 
     void openNobleSetting();
 
@@ -84,7 +84,7 @@ public interface UserActions {
 
     void openPelvoFen();
 
-    void onJoin();
+    void openRealPeopleAuthentication();
 
     void openDynamicDetailById(String dynamicId);
 
@@ -93,11 +93,11 @@ public interface UserActions {
      */
     void onVerify(String verifyType, String code);
 
-    void onCancel();
+    void openTotalRanking();
 
-    void onRefresh();
+    void openMineDynamic();
 
-    void onHome();
+    void openFeeSetting();
 
     void onExpand();
 
@@ -156,7 +156,7 @@ public interface UserActions {
 
     void openUpLoadText();
 
-    void onUpdateCount(int count);
+    void openChat(int userId);
 
     void openUserPolicy(int index);
 
@@ -170,7 +170,7 @@ public interface UserActions {
 
     void openGroupMembers(int groupChatId, String from);
 
-    void onNotice();
+    void openUpLoad();
 
     void onVideoSubmit(VideoForm videoForm);
 

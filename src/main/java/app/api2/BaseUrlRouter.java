@@ -169,11 +169,11 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://soft_versions/upgrades")) {
             getActivityManager().setNetworkEnabled(true);
         } else if (url.startsWith("app://users/feeds")) {
-            onRefresh();
+            openMineDynamic();
         } else if (url.startsWith("app://albums")) {
             // app://albums 不处理
         } else if (url.startsWith("app://online_service")) {
-            onUpdateCount(2);
+            openChat(2);
         } else if (url.startsWith("app://users/beauty_properties")) {
             onFocus();
         } else if (url.startsWith("app://users/profile")) {
@@ -194,7 +194,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             openBindingPhoneNumber();
             //手机号授权
         } else if (url.startsWith("app://users/setting")) {
-            onHomePage();
+            openMySetting();
             //设置
         } else if (url.startsWith("app://users/auth_info")) {
             onPermission();
@@ -214,7 +214,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             onInit();
             //财富
         } else if (url.startsWith("app://users/visitors")) {
-            onFollow();
+            openSeen();
             //访客列表
         } else if (url.startsWith("app://groups/list")) {
             openGroupChatList();
@@ -235,7 +235,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             }
             String open = clientUrl.getQuery("open");
             UserForm userForm = new UserForm(Integer.parseInt(receiver_id), open, "url");
-            onSubmitForm(userForm);
+            openChat(userForm);
         } else if (url.startsWith("app://advises")) {
             //意见反馈
             onCheckIn();
@@ -246,7 +246,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
             }
         } else if (url.startsWith("app://guards")) {
-            onOpen();
+            openGuardian();
         } else if (url.startsWith("app://invite")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String type = clientUrl.getQuery("type");
@@ -308,7 +308,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://blacks")) {
             // app://blacks
             // 黑名单列表
-            onNearby();
+            openBlackList();
         } else if (url.startsWith("url://m/bills")) {
             // url://m/bills 不处理
         } else if (url.startsWith("app://users/idcard_auth")) {
@@ -327,7 +327,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://users/real_person_auth")) {
             // app://users/real_person_auth
             // 真人认证页面
-            onJoin();
+            openRealPeopleAuthentication();
         } else if (url.startsWith("app://chats/list")) {
             // app://chats/list
             ClientUrl clientUrl = new ClientUrl(url);
@@ -352,7 +352,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                     userTa.setTitle("他的动态");
                 }
             }
-            onSelectUserTa(userTa);
+            openTaUserDynamic(userTa);
         } else if (url.startsWith("app://users/send/feed")) {
             // app://users/send/feed
             // 发表动态页面
@@ -366,7 +366,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             onOrder(id, name);
         } else if (url.startsWith("app://users/audio_price")) {
             // app://users/audio_price
-            onHome();
+            openFeeSetting();
         } else if (url.startsWith("app://users/privacy_settings")) {
             // app://users/privacy_settings
             // 隐私设置
@@ -835,7 +835,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void openChat(int userId) {
-        onUpdateCount(userId);
+        openChat(userId);
     }
 
     public void openPublishDynamic() {
@@ -890,7 +890,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void onFollow() {
+    public void openSeen() {
         Dispatcher.detach(this);
     }
 
@@ -900,7 +900,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void onOpen() {
+    public void openGuardian() {
         Dispatcher.release(this);
     }
 

@@ -858,7 +858,7 @@ public abstract class ChatRoomBase extends BaseUrlRouter {
     }
 
     @Override
-    public void onRefresh() {
+    public void openMineDynamic() {
 
     }
 

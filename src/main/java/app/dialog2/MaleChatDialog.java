@@ -91,7 +91,7 @@ public class MaleChatDialog extends BaseDialog {
                 if(action.getButtons()!=null && action.getButtons().size()>0){
                     ServiceHolder.getAppHelper().getRouter().openUrl(action.getButtons().get(0).getClient_url());
                 }
-                AppApi.getAppServiceImpl().onUpdateCount(user.getId());
+                AppApi.getAppServiceImpl().openChat(user.getId());
                 dismiss();
             }
         });

@@ -260,7 +260,7 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
         }
         if (3 == item.getType()) { // 文字类型
             if (item.isNickName()) {
-                presenter.getCache().onJoinTag(item.getContent());
+                presenter.getCache().openNickName(item.getContent());
             } else if (item.isMonologue()) {
                 presenter.getCache().openMonologue(item.getContent());
             } else if (item.isOccupation()) {

@@ -252,8 +252,8 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onUpdateCount(int userId) {
-        onSubmitForm(new UserForm(userId, "", ""));
+    public void openChat(int userId) {
+        openChat(new UserForm(userId, "", ""));
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onHomePage() {
+    public void openMySetting() {
         openPage(MySettingActivity.class);
     }
 
@@ -321,7 +321,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onSelectUserTa(UserTa userTa) {
+    public void openTaUserDynamic(UserTa userTa) {
         openFormPage(TaUserDynamicActivity.class, userTa);
     }
 
@@ -398,7 +398,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onOpen() {
+    public void openGuardian() {
         openPage(GuardianActivity.class);
     }
 
@@ -479,7 +479,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onSubmitForm(UserForm form) {
+    public void openChat(UserForm form) {
         // Chatting with yourself is blocked: when the target is the logged-in user, nothing opens.
         // This dereferences getUser(), so it relies on a user being present.
         if (form.userid == BaseRuntimeData.getInstance().getUser().getId()) {
@@ -508,7 +508,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onRefresh() {
+    public void openMineDynamic() {
         openPage(MineDynamicActivity.class);
     }
 
@@ -523,7 +523,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onFilter(String text) {
+    public void openUpLoad(String text) {
         startActivityWithData(UpLoadActivity.class, text);
     }
 
@@ -563,7 +563,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onNotice() {
+    public void openUpLoad() {
         openPage(UpLoadActivity.class);
     }
 
@@ -573,12 +573,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onCancel() {
+    public void openTotalRanking() {
         openPage(TotalRankingActivity.class);
     }
 
     @Override
-    public void onFollow() {
+    public void openSeen() {
         openPage(SeenActivity.class);
     }
 
@@ -598,11 +598,11 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onNearby() {
+    public void openBlackList() {
         openPage(BlackListActivity.class);
     }
     @Override
-    public void onHome() {
+    public void openFeeSetting() {
         openPage(FeeSettingActivity.class);
     }
     @Override
@@ -612,13 +612,13 @@ public class ActivityNavigator extends ChatRoomBase {
 
 
     @Override
-    public void onJoin() {
+    public void openRealPeopleAuthentication() {
         openPage(RealPeopleAuthenticationActivity.class);
     }
 
     @Override
-    public void onJoinTag(String updateMyTag) {
-        startActivityWithParam(NickNameActivity.class, updateMyTag, 17);
+    public void openNickName(String nickName) {
+        startActivityWithParam(NickNameActivity.class, nickName, 17);
     }
 
     @Override
@@ -743,7 +743,7 @@ public class ActivityNavigator extends ChatRoomBase {
                 });
                 if (topTipView.isShowing()) {
                     //打开当前消息对应的聊天界面
-                    onUpdateCount(chatMsgDM.getSender().getId());
+                    openChat(chatMsgDM.getSender().getId());
                 }
             }
         });

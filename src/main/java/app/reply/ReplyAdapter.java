@@ -227,7 +227,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
                 presenter.getCache().openUpLoadText(message);
             }else if (v.getId() == R.id.tv_redact_audio) {
                 //弹出编辑页面
-                presenter.getCache().onFilter(message.getId() + "");
+                presenter.getCache().openUpLoad(message.getId() + "");
             }else if (v.getId() == R.id.tv_delete) {
                 //弹出删除窗口
                 presenter.confirmDelete(context, position);
@@ -263,7 +263,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
            if(TextUtils.equals(item.getKey(), "upload_text")) {
                presenter.getCache().openUpLoadText();
            } else if(TextUtils.equals(item.getKey(), "upload_voice")){
-               presenter.getCache().onNotice();
+               presenter.getCache().openUpLoad();
            } else if(TextUtils.equals(item.getKey(), "upload_photo")){
                presenter.getCache().onUnlock();
            }

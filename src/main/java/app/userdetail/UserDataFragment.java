@@ -74,7 +74,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 // Selected means already verified; only the profile owner is sent to the auth
                 // flow.
                 if (!personRealView.isSelected()&&isSelf) {
-                    presenter.getRouter().onJoin();
+                    presenter.getRouter().openRealPeopleAuthentication();
                 }
             } else if (view.getId() == R.id.iv_id_real) {
                 if (!idRealView.isSelected()&&isSelf) {
@@ -98,7 +98,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 } else {
                     userTa.setTitle("她的动态（" + user.getFeeds_num() + ")");
                 }
-                presenter.getRouter().onSelectUserTa(userTa);
+                presenter.getRouter().openTaUserDynamic(userTa);
             }else if ( view.getId() == R.id.tv_dynamic_more_bottom) {
                 UserTa userTa = new UserTa();
                 userTa.setUser(presenter.getUser());
@@ -109,7 +109,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 } else {
                     userTa.setTitle("她的动态（" + user.getFeeds_num() + ")");
                 }
-                presenter.getRouter().onSelectUserTa(userTa);
+                presenter.getRouter().openTaUserDynamic(userTa);
             }else if(view.getId()==R.id.tv_info_more){
 
                 presenter.getRouter().openEditInfo();
@@ -451,7 +451,7 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                     } else {
                         userTa.setTitle("她的动态（" + user.getFeeds_num() + ")");
                     }
-                    presenter.getRouter().onSelectUserTa(userTa);
+                    presenter.getRouter().openTaUserDynamic(userTa);
                 }
             }
         });

@@ -209,7 +209,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
                     presenter.getNavigator().openChat(user.getUserId());
                 }
             } else if (v.getId() == R.id.rl_ranks) {
-                presenter.getNavigator().onCancel();
+                presenter.getNavigator().openTotalRanking();
             }
         }
     };

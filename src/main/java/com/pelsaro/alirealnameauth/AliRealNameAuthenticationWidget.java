@@ -39,7 +39,7 @@ public class AliRealNameAuthenticationWidget extends BaseWidget implements RealN
 			if (id == R.id.tv_commit) {
 				submitAuth();
 			}else if(id==R.id.tv_online_service){
-				presenter.getAppController().onUpdateCount(2);
+				presenter.getAppController().openChat(2);
 			}
 		}
 	};

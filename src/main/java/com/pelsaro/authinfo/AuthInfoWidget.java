@@ -42,7 +42,7 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
             }else if(view.getId() == R.id.rl_real_person){
                 if(presenter.getUser().getReal_person_status() == -1||presenter.getUser().getReal_person_status() == 2) {
                     //真人认证
-                    presenter.getAppController().onJoin();
+                    presenter.getAppController().openRealPeopleAuthentication();
                 }
             }else if(view.getId() == R.id.rl_idcard_auth){
                 if(presenter.getUser().getIdcard_auth() == -1||presenter.getUser().getIdcard_auth() == 2) {

@@ -133,7 +133,7 @@ public class CardIdAuthWidget extends BaseWidget implements RewardDialog {
                 commit();
 
             } else if (v.getId() == R.id.tv_online_service) {
-                presenter.getAppController().onUpdateCount(2);
+                presenter.getAppController().openChat(2);
             } else if (v.getId() == R.id.iv_hold_identity_authentication) {
                 // request code for the photo holding the ID card
                 selectPicture(23);

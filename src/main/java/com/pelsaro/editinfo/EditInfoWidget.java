@@ -345,7 +345,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         // avatar sheet, 2 audio, 6 stores its value at once, 7 the cover video, 8 albums.
         if (info.getType() == 3) {
             if (info.isNickName()) {
-                presenter.getRouter().onJoinTag(info.getContent());
+                presenter.getRouter().openNickName(info.getContent());
             } else if (info.isMonologue()) {
                 presenter.getRouter().openMonologue(info.getContent());
             } else if (info.isOccupation()) {

@@ -157,7 +157,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
                 presenter.getNavigator().openUserProfile(targetUser.getId());
             } else if (TextUtils.equals(item.getLabel(), getString(R.string.private_message))) {
                 // 私信
-                presenter.getNavigator().onUpdateCount(targetUser.getId());
+                presenter.getNavigator().openChat(targetUser.getId());
             } else if (TextUtils.equals(item.getLabel(), getString(R.string.forbidden))) {
                 // 禁言
                 presenter.muteMember(targetUser.getId());

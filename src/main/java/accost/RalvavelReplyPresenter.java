@@ -64,7 +64,7 @@ public class RalvavelReplyPresenter extends ReplyPresenter {
         }
 
         public void uploadPhoto() {
-            getCache().onUnlock();
+            getCache().openUploadPhoto();
         }
     }
 }

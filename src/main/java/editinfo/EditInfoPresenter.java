@@ -218,7 +218,7 @@ public class EditInfoPresenter extends DataPresenter {
      * Any tile, whatever its position, opens the album picker.
      */
     public void onItemClick(int position) {
-        getCache().onYes();
+        getCache().openAlbum();
     }
 
     public void setCurrentIndex(int currentIndex) {

@@ -115,7 +115,7 @@ public interface AppSettingsApi {
 
     void openMySetting();
 
-    void onJump();
+    void openEditAccosstingReply();
 
     void openUpLoad();
 

@@ -99,29 +99,29 @@ public interface UserActions {
 
     void openFeeSetting();
 
-    void onExpand();
+    void openEditAccossting();
 
     void openWantChatAccost(String value);
 
     void openOccupation();
 
-    void onGiftName(String giftName);
+    void openTelriNexHistory(String type);
 
     void openAudioChat(String text);
 
-    void onYes();
+    void openAlbum();
 
     void openJallaVia();
 
-    void onSelectItem(String name);
+    void openTransferChat(String name);
 
-    void onJump();
+    void openEditAccosstingReply();
 
     void openBindingPhoneNumber();
 
     void onZoomToggle();
 
-    void onInsert(String content);
+    void openEditInfo(String content);
 
     void opentGroupChat(GroupChat groupChat);
 
@@ -132,11 +132,11 @@ public interface UserActions {
      */
     void onOrder(String skuId, String skuCode);
 
-    void onUnlock();
+    void openUploadPhoto();
 
     void reportUser(int userId);
 
-    void onConfirm();
+    void openNewsSteward();
 
     void openMonologue(String title);
 
@@ -146,13 +146,13 @@ public interface UserActions {
 
     void openMain(String tab);
 
-    void onMyPage();
+    void openFriends();
 
     void onShare();
 
-    void onCheckIn();
+    void openFeedBack();
 
-    void onRealPersonAuth(RealPersonAuth realPersonAuth);
+    void openRealResult(RealPersonAuth realPersonAuth);
 
     void openUpLoadText();
 
@@ -160,19 +160,19 @@ public interface UserActions {
 
     void openUserPolicy(int index);
 
-    void onNavigate(String homePageUrl);
+    void openImageChat(String homePageUrl);
 
-    void onPermission();
+    void openAuthInfo();
 
     void openGroupChatList();
 
-    void onPlay();
+    void openCreateDynamic();
 
     void openGroupMembers(int groupChatId, String from);
 
     void openUpLoad();
 
-    void onVideoSubmit(VideoForm videoForm);
+    void openFullScreenPlay(VideoForm videoForm);
 
     /**
      * Delivers the album pick as an event object rather than plain values.

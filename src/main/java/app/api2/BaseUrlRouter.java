@@ -197,14 +197,14 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             openMySetting();
             //设置
         } else if (url.startsWith("app://users/auth_info")) {
-            onPermission();
+            openAuthInfo();
         } else if (url.startsWith("app://users/edit_profile")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String open = clientUrl.getQuery("open");
             if (TextUtils.isEmpty(open)) {
                 openEditInfo();
             } else {
-                onInsert(open);
+                openEditInfo(open);
             }
             //个人编辑页面
         } else if (url.startsWith("app://users/charm")) {
@@ -225,7 +225,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             openSettingFollow(type);
             //关注列表
         } else if (url.startsWith("app://friends")) {
-            onMyPage();
+            openFriends();
             //好友
         } else if (url.startsWith("app://chats/send")) {
             ClientUrl clientUrl = new ClientUrl(url);
@@ -238,7 +238,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             openChat(userForm);
         } else if (url.startsWith("app://advises")) {
             //意见反馈
-            onCheckIn();
+            openFeedBack();
         } else if (url.startsWith("app://guards/ranking")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String user_id = clientUrl.getQuery("user_id");
@@ -304,7 +304,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             cancelAccount();
         } else if (url.startsWith("app://ring_messages")) {
             // app://ring_messages
-            onConfirm();
+            openNewsSteward();
         } else if (url.startsWith("app://blacks")) {
             // app://blacks
             // 黑名单列表
@@ -356,7 +356,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://users/send/feed")) {
             // app://users/send/feed
             // 发表动态页面
-            onPlay();
+            openCreateDynamic();
         } else if (url.startsWith("app://groups/enter")) {
             // app://groups/enter
             // 进入群聊
@@ -389,7 +389,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             // app://fast_messages/image
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onNavigate(id);
+            openImageChat(id);
         } else if (url.startsWith("app://fast_messages/text")) {
             // app://fast_messages/text
             ClientUrl clientUrl = new ClientUrl(url);
@@ -399,7 +399,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             // app://fast_messages/transfer
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onSelectItem(id);
+            openTransferChat(id);
         } else if (url.startsWith("app://fast_messages")) {
             // app://fast_messages
             // 快捷消息页面
@@ -839,7 +839,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void openPublishDynamic() {
-        onPlay();
+        openCreateDynamic();
     }
 
     public void openReport(int userId) {
@@ -847,7 +847,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void openCreateDynamic() {
-        onPlay();
+        openCreateDynamic();
     }
 
     public void sendForm(UserForm form) {
@@ -855,7 +855,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void playVideo(VideoForm videoForm) {
-        onVideoSubmit(videoForm);
+        openFullScreenPlay(videoForm);
     }
 
     public void post(AlbumPickEvent event) {

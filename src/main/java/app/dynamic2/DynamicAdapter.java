@@ -88,7 +88,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             if (id == R.id.rl_like) {
                 presenter.likeDynamicAt(position);
             } else if (id == R.id.view_video_cover) {
-                presenter.getNavigator().onVideoSubmit(dynamic.getVideoForm());
+                presenter.getNavigator().openFullScreenPlay(dynamic.getVideoForm());
             } else if (id == R.id.rl_jallalix) {
                 presenter.jallaLixDynamic(position);
             } else if (id == R.id.iv_avatar) {

@@ -256,7 +256,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<ViewHolder> {
 			if (resId == R.id.rl_like) {
 				presenter.toggleLike(position);
 			} else if (resId == R.id.view_video_cover) {
-				presenter.getCache().onVideoSubmit(dynamic.getVideoForm());
+				presenter.getCache().openFullScreenPlay(dynamic.getVideoForm());
 			} else if (resId == R.id.iv_avatar) {
 				if (user == null) return;
 				ServiceHolder.getAppHelper().putPreference("open", "feed");

@@ -257,7 +257,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onSelectItem(String itemId) {
+    public void openTransferChat(String itemId) {
         startActivityWithData(TransferChatActivity.class, itemId);
     }
 
@@ -272,7 +272,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onNavigate(String channelName) {
+    public void openImageChat(String channelName) {
         startActivityWithData(ImageChatActivity.class, channelName);
     }
 
@@ -287,7 +287,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onUnlock() {
+    public void openUploadPhoto() {
         openPage(UploadPhotoActivity.class);
     }
 
@@ -316,7 +316,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onJump() {
+    public void openEditAccosstingReply() {
         openPage(EditAccosstingReplyActivity.class);
     }
 
@@ -336,7 +336,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onVideoSubmit(VideoForm videoForm) {
+    public void openFullScreenPlay(VideoForm videoForm) {
         if (CallDialogManager.getInstance().toastIfCallBusy()) return;
         openFormPage(FullScreenPlayActivity.class, videoForm);
     }
@@ -347,7 +347,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
 
     @Override
-    public void onCheckIn() {
+    public void openFeedBack() {
         openPage(FeedBackActivity.class);
     }
 
@@ -503,7 +503,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onInsert(String str) {
+    public void openEditInfo(String str) {
         startActivityWithParam(EditInfoActivity.class, str, 26);
     }
 
@@ -528,7 +528,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onPermission() {
+    public void openAuthInfo() {
         openPage(AuthInfoActivity.class);
     }
 
@@ -538,7 +538,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onPlay() {
+    public void openCreateDynamic() {
         openPage(CreateDynamicActivity.class);
     }
 
@@ -553,12 +553,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onGiftName(String giftName) {
-        startActivityWithData(TelriNexHistoryActivity.class, giftName);
+    public void openTelriNexHistory(String type) {
+        startActivityWithData(TelriNexHistoryActivity.class, type);
     }
 
     @Override
-    public void onExpand() {
+    public void openEditAccossting() {
         openPage(EditAccosstingActivity.class);
     }
 
@@ -583,7 +583,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onYes() {
+    public void openAlbum() {
         startActivityForResult(AlbumActivity.class, 27);
     }
 
@@ -606,7 +606,7 @@ public class ActivityNavigator extends ChatRoomBase {
         openPage(FeeSettingActivity.class);
     }
     @Override
-    public void onMyPage() {
+    public void openFriends() {
         openPage(FriendsActivity.class);
     }
 
@@ -622,7 +622,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onConfirm() {
+    public void openNewsSteward() {
         openPage(NewsStewardActivity.class);
     }
 
@@ -752,7 +752,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onRealPersonAuth(RealPersonAuth realPersonAuth) {
+    public void openRealResult(RealPersonAuth realPersonAuth) {
         openFormPage(RealResultActivity.class, realPersonAuth);
     }
 

@@ -265,7 +265,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
            } else if(TextUtils.equals(item.getKey(), "upload_voice")){
                presenter.getCache().openUpLoad();
            } else if(TextUtils.equals(item.getKey(), "upload_photo")){
-               presenter.getCache().onUnlock();
+               presenter.getCache().openUploadPhoto();
            }
         }
     };

@@ -70,11 +70,11 @@ public class SignInFragment extends BaseFragment implements SignInView {
             } else if (v.getId() == R.id.tv_nickname) { // 访问自己详情
                 presenter.getCache().openUserDetailPage(presenter.getCurrentUser().getId());
             } else if (v.getId() == R.id.rl_fans) { // 粉丝
-                presenter.getCache().onMyPage();
+                presenter.getCache().openFriends();
             } else if (v.getId() == R.id.rl_like) { // 喜欢
-                presenter.getCache().onMyPage();
+                presenter.getCache().openFriends();
             } else if (v.getId() == R.id.rl_friend) { // 朋友
-                presenter.getCache().onMyPage();
+                presenter.getCache().openFriends();
             } else if (v.getId() == R.id.tv_sign) { // 签到
                 // A non-empty device title blocks signing in, and only that title is shown as a
                 // toast.

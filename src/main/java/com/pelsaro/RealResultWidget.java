@@ -55,13 +55,13 @@ public class RealResultWidget extends BaseWidget implements AuthView {
                 } else {
                     finish();
                     resultPresenter.getAppController().openUrl("app://go_back");
-                    resultPresenter.getAppController().onInsert("avatar");
+                    resultPresenter.getAppController().openEditInfo("avatar");
                 }
             } else if (v.getId() == R.id.tv_bottom_menu) {
                 // The bottom button acts the opposite way: selected opens avatar editing without
                 // closing, unselected closes and goes back.
                 if (bottomMenuView.isSelected()) {
-                    resultPresenter.getAppController().onInsert("avatar");
+                    resultPresenter.getAppController().openEditInfo("avatar");
                 } else {
                     finish();
                     resultPresenter.getAppController().openUrl("app://go_back");

@@ -275,7 +275,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
         }
         if (!TextUtils.isEmpty(param) && TextUtils.equals(param, "albums")) {
             param = "";
-            presenter.getRouter().onYes();
+            presenter.getRouter().openAlbum();
         }
         if (!TextUtils.isEmpty(param) && TextUtils.equals(param, "audio")) {
             param = "";
@@ -375,7 +375,7 @@ public class EditInfoWidget extends BaseWidget implements EditInfoListener {
                 showToast("视屏背景正在审核中");
             }
         } else if (info.getType() == 8) {
-            presenter.getRouter().onYes();
+            presenter.getRouter().openAlbum();
         }
     }
 

@@ -58,12 +58,12 @@ public class NewsStewardWidget extends BaseWidget implements NewsStewardView {
                     showToast("请先开启缘分助手");
                     return;
                 }
-                presenter.getNavigator().onExpand();
+                presenter.getNavigator().openEditAccossting();
             } else if (v.getId() == R.id.tv_reply_ralvavel) {
                 if (!localFirstSwitch.isChecked()) {
                     return;
                 }
-                presenter.getNavigator().onJump();
+                presenter.getNavigator().openEditAccosstingReply();
             }
         }
     };

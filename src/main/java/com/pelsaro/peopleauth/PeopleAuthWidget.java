@@ -163,7 +163,7 @@ public class PeopleAuthWidget extends BaseWidget implements AuthView {
         // The result screen opens for every status except 1. In all cases this screen closes 200
         // ms later.
         if (auth.getAuth_status() != 1) {
-            presenter.getAppController().onRealPersonAuth(auth);
+            presenter.getAppController().openRealResult(auth);
         }
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -118,7 +118,7 @@ public class TelriNexWidget extends BaseWidget implements TelriNexView2 {
                 finish();
             } else if (v.getId() == R.id.view_top_right) {
                 // 跳转闪聊历史
-                presenter.getRouter().onGiftName("audio");
+                presenter.getRouter().openTelriNexHistory("audio");
             }
         }
     };

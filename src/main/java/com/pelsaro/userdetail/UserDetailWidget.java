@@ -220,7 +220,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
 
             } else if (v.getId() == R.id.iv_create_dynamic) {
 
-                userPresenter.getRouter().onPlay();
+                userPresenter.getRouter().openCreateDynamic();
 
             } else if (v.getId() == R.id.ll_no_real) {
                 //不做处理
@@ -397,7 +397,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             VideoForm videoForm = new VideoForm();
             videoForm.url = userPresenter.getUser().getCover_video_url();
             videoForm.thumbUrl = userPresenter.getUser().getCover_video_image_url();
-            userPresenter.getRouter().onVideoSubmit(videoForm);
+            userPresenter.getRouter().openFullScreenPlay(videoForm);
         }
 
         @Override

@@ -234,7 +234,7 @@ public class TaUserDynamicWidget extends RecyclerViewVideoWidget implements Dyna
         public void onSafeClick(View v) {
             int id = v.getId();
             if (id == R.id.iv_create_dynamic) {
-                presenter.getNavigator().onPlay();
+                presenter.getNavigator().openCreateDynamic();
             } else if (id == R.id.view_top_left) {
                 finish();
             }

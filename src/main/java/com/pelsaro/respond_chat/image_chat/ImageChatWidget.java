@@ -151,7 +151,7 @@ public class ImageChatWidget extends BaseWidget implements ImageChatView {
             // Marks the entry for re-upload before routing, so that the next reply screen for this
             // index treats it as editable.
             presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(presenter.getContent()) - 1).setResultUpload(true);
-            presenter.getRouter().onSelectItem(presenter.getContent());
+            presenter.getRouter().openTransferChat(presenter.getContent());
             finish();
         }
     }

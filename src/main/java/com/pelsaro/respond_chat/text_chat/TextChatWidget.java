@@ -152,7 +152,7 @@ public class TextChatWidget extends BaseWidget implements FeedbackView {
                 callback.setRightText("");
         } else {
             presenter.getCurrentUser().getRespond_message().get(Integer.parseInt(presenter.getContent()) - 1).setResultUpload(true);
-            presenter.getRouter().onSelectItem(presenter.getContent());
+            presenter.getRouter().openTransferChat(presenter.getContent());
             finish();
         }
     }

@@ -65,7 +65,7 @@ public class TransferChatWidget extends BaseWidget implements RespondChatView {
 
             @Override
             public void onImage() {
-                presenter.getRouter().onNavigate(paramStr);
+                presenter.getRouter().openImageChat(paramStr);
                 finish();
             }
 

@@ -457,7 +457,7 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
             if (v.getId() == R.id.view_top_left) {
                 showQuitDialog();
             } else if (v.getId() == R.id.view_top_right) {
-                presenter.getAppController().onGiftName("video");
+                presenter.getAppController().openTelriNexHistory("video");
             } else if (v.getId() == R.id.tv_cancle) {
                 presenter.cancelMatch(speedShowView.getType());
             }

@@ -105,11 +105,11 @@ public interface AppSettingsApi {
 
     void openWebPageByType(String url, boolean showLoadingBar);
 
-    void openPage(User user);
+    void openPrinoLia(User user);
 
     void openPicturePreview(AlbumPickEvent pickEvent);
 
-    void opentGroupChat(GroupChat groupChat);
+    void openGroupChat(GroupChat groupChat);
 
     void openUserPolicy(int index);
 

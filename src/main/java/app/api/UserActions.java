@@ -16,9 +16,9 @@ import app.event.AlbumPickEvent;
 public interface UserActions {
     void openFollowMe();
 
-    void onItemChange(String mark, String extra);
+    void openSpeedPage(String action, String type);
 
-    void onInit();
+    void openFortuneLevel();
 
     void openLivingCamera();
 
@@ -88,10 +88,7 @@ public interface UserActions {
 
     void openDynamicDetailById(String dynamicId);
 
-    /**
-     * Receives the verification type and the code as two separate strings.
-     */
-    void onVerify(String verifyType, String code);
+    void showInviteShare(String type, String link);
 
     void openTotalRanking();
 
@@ -119,18 +116,15 @@ public interface UserActions {
 
     void openBindingPhoneNumber();
 
-    void onZoomToggle();
+    void unregisterCameraCallback();
 
     void openEditInfo(String content);
 
-    void opentGroupChat(GroupChat groupChat);
+    void openGroupChat(GroupChat groupChat);
 
     void openWantChat();
 
-    /**
-     * Takes a SKU id and a SKU code as two separate strings.
-     */
-    void onOrder(String skuId, String skuCode);
+    void enterGroupChat(String id, String name);
 
     void openUploadPhoto();
 
@@ -140,7 +134,7 @@ public interface UserActions {
 
     void openMonologue(String title);
 
-    void openPage(User user);
+    void openPrinoLia(User user);
 
     void openPerfect();
 
@@ -148,7 +142,7 @@ public interface UserActions {
 
     void openFriends();
 
-    void onShare();
+    void showChatTelriNexDialog();
 
     void openFeedBack();
 

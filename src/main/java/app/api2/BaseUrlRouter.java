@@ -211,7 +211,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             openCharmLevel();
             //魅力值
         } else if (url.startsWith("app://users/fortune")) {
-            onInit();
+            openFortuneLevel();
             //财富
         } else if (url.startsWith("app://users/visitors")) {
             openSeen();
@@ -256,7 +256,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 remark = array[1].substring(1);//为了去除/符号
             }
             if (!TextUtils.isEmpty(type)) {
-                onVerify(type, remark);
+                showInviteShare(type, remark);
             }
         } else if (url.startsWith("app://users/noble_setting")) {
             openNobleSetting();
@@ -265,7 +265,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             String type = clientUrl.getQuery("type");
             String change = clientUrl.getQuery("change");
             if (!TextUtils.isEmpty(type)) {
-                onItemChange(change, type);
+                openSpeedPage(change, type);
             }
         } else if (url.startsWith("app://dialogs/call")) {
             ClientUrl clientUrl = new ClientUrl(url);
@@ -363,7 +363,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
             String name = clientUrl.getQuery("name");
-            onOrder(id, name);
+            enterGroupChat(id, name);
         } else if (url.startsWith("app://users/audio_price")) {
             // app://users/audio_price
             openFeeSetting();
@@ -373,7 +373,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             openPrivacySetting();
         } else if (url.startsWith("app://chats/match")) {
             // app://chats/match
-            onShare();
+            showChatTelriNexDialog();
         } else if (url.startsWith("app://users/complete_reward")) {
             // app://users/complete_reward
             openPerfect();
@@ -413,7 +413,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             String user_id = clientUrl.getQuery("user_id");
             User user = new User();
             user.setId(Integer.parseInt(user_id));
-            openPage(user);
+            openPrinoLia(user);
         } else {
             return false;
         }
@@ -895,7 +895,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void onInit() {
+    public void openFortuneLevel() {
         Dispatcher.attach(this);
     }
 
@@ -910,7 +910,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void onZoomToggle() {
+    public void unregisterCameraCallback() {
         if (cameraManager != null) {
             cameraManager.unregisterAvailabilityCallback(cameraCallback);
         }

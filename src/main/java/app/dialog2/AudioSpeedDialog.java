@@ -149,7 +149,7 @@ public class AudioSpeedDialog extends BaseDialog implements AudioSpeedView {
         PermissionHelper.getInstance2().requestAudioCameraChecked(new PermissionCallback() {
             @Override
             public void onPermissionsGranted(int requestCode) {
-                getPresenter().getCache().onItemChange("change", "audio");
+                getPresenter().getCache().openSpeedPage("change", "audio");
                 RuntimeData.getInstance().addStatisticalEvent("speed_dating", "语音速配弹窗");
             }
 

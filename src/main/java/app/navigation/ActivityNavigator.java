@@ -241,13 +241,13 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void opentGroupChat(GroupChat groupChat) {
+    public void openGroupChat(GroupChat groupChat) {
         getActivityManager().put("groupChat", groupChat);
         openPage(GroupChatActivity.class);
     }
 
     @Override
-    public void openPage(User user) {
+    public void openPrinoLia(User user) {
         openFormPage(PrinoLiaActivity.class, user);
     }
 
@@ -352,7 +352,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onOrder(String id, final String name) {
+    public void enterGroupChat(String id, final String name) {
         ChatApi api = AppApi.getChatApi();
         // The id is parsed before the request is sent, so a non-numeric id throws
         // NumberFormatException here and no fetch happens. The parsed value becomes the id of the
@@ -364,7 +364,7 @@ public class ActivityNavigator extends ChatRoomBase {
                 if (result.isSuccess()){
                     // A new GroupChat is built rather than passing the reply on. Its name comes
                     // from the caller, and only the listed fields are copied from the reply. Any
-                    // other field the reply carries is dropped before opentGroupChat stores it
+                    // other field the reply carries is dropped before openGroupChat stores it
                     // under "groupChat".
                     GroupChat gc = new GroupChat();
                     gc.setId(groupId);
@@ -375,7 +375,7 @@ public class ActivityNavigator extends ChatRoomBase {
                     gc.setTop_price_text(result.getTop_price_text());
                     gc.setCharm_user(result.getCharm_user());
                     gc.setFortune_user(result.getFortune_user());
-                    opentGroupChat(gc);
+                    openGroupChat(gc);
                 }else{
                     showToast(result.getError_reason());
                 }
@@ -403,7 +403,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onInit() {
+    public void openFortuneLevel() {
         openPage(FortuneLevelActivity.class);
     }
 
@@ -435,7 +435,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onItemChange(String userId, String auditionItemId) {
+    public void openSpeedPage(String action, String auditionItemId) {
         // Only "video" and "audio" do anything. Each bumps its own counter in SPManager, starting
         // from 0, so the first tap stores 1. Any other item id leaves both counters unchanged and
         // opens nothing.
@@ -762,7 +762,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onShare() {
+    public void showChatTelriNexDialog() {
         new ChatTelriNexDialog(RuntimeData.getInstance().getCurrentActivity()).show();
     }
 
@@ -780,21 +780,21 @@ public class ActivityNavigator extends ChatRoomBase {
     /**************************分享海报*****************************/
 
     @Override
-    public void onVerify(final String title, final String link) {
+    public void showInviteShare(final String type, final String link) {
         // The current activity is looked up inside the task, when it runs, not at call time. A
-        // title other than "poster" or "link" shows nothing. The dialogs are built and shown on the
+        // type other than "poster" or "link" shows nothing. The dialogs are built and shown on the
         // main thread.
         ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 AppCompatActivity ac = RuntimeData.getInstance().getCurrentActivity();
                 if (!Util.isActivityUseable(ac)) return;
-                if (TextUtils.equals(title, "poster")) {
-                    PosterShareDialog posterShareDialog = new PosterShareDialog(ac, title);
+                if (TextUtils.equals(type, "poster")) {
+                    PosterShareDialog posterShareDialog = new PosterShareDialog(ac, type);
                     posterShareDialog.show();
                 }
-                if (TextUtils.equals(title, "link")) {
-                    ShareLinkDialog shareLinkDialog = new ShareLinkDialog(ac, title, link);
+                if (TextUtils.equals(type, "link")) {
+                    ShareLinkDialog shareLinkDialog = new ShareLinkDialog(ac, type, link);
                     shareLinkDialog.show();
                 }
             }

@@ -82,10 +82,10 @@ public class UserDataFragment extends BaseFragment implements UserDataView {
                 }
             }else if (view.getId() == R.id.iv_towall) {
             if (presenter.getUser() != null)
-                presenter.getRouter().openPage(presenter.getUser());
+                presenter.getRouter().openPrinoLia(presenter.getUser());
             }else if (view.getId() == R.id.rv_gift_wall) {
                 if (presenter.getUser() != null)
-                    presenter.getRouter().openPage(presenter.getUser());
+                    presenter.getRouter().openPrinoLia(presenter.getUser());
             }else if ( view.getId() == R.id.tv_dynamic_more) {
                 // Builds the same title as the tv_dynamic header in bindUser, so the two texts
                 // have to be changed together.

@@ -34,7 +34,7 @@ public class PrinoLiaAdapter extends BaseRecyclerAdapter<ViewHolder> {
             @Override
             public void onSafeClick(View v) {
                 if (presenter.getUser() != null) {
-                    presenter.getRouter().openPage(presenter.getUser());
+                    presenter.getRouter().openPrinoLia(presenter.getUser());
                 }
             }
         });

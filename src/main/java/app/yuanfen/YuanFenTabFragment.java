@@ -326,7 +326,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
             public void onPermissionsGranted(int requestCode) {
                 if (type == 1) {
                     EventBus.getDefault().post(36);
-                    presenter.getNavigator().onItemChange("change", "audio");
+                    presenter.getNavigator().openSpeedPage("change", "audio");
                 } else if (type == 2) {
                     // A video match is started only when the video state is -1. Any other state
                     // leaves the current session alone.
@@ -839,7 +839,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
 
     @Override
     public void onVideoClick() {
-        presenter.getNavigator().onItemChange("change", "video");
+        presenter.getNavigator().openSpeedPage("change", "video");
     }
 
     @Override

@@ -285,7 +285,7 @@ public class CustomizedWebActivity extends BaseActivity implements WebViewCallba
         super.onDestroy();
         feeStay = null;
         // Sends the "close" event on every destroy, whatever the page showed.
-        AppApi.getAppServiceImpl().onItemChange("", "close");
+        AppApi.getAppServiceImpl().openSpeedPage("", "close");
         presenter.getRequestManager().getPreference("sdk_result", true);
     }
 

@@ -140,7 +140,7 @@ public class VipWebActivity extends BaseActivity implements WebViewCallback, Bas
     public void onDestroy() {
         super.onDestroy();
         feeStay = null;
-        AppApi.getAppServiceImpl().onItemChange("", "close");
+        AppApi.getAppServiceImpl().openSpeedPage("", "close");
         // The return value is ignored; the call only consumes the stored sdk_result.
         presenter.getRequestManager().getPreference("sdk_result", true);
     }

@@ -322,7 +322,7 @@ public class WebActivity extends BaseActivity implements WebViewCallback,
     public void onDestroy() {
         super.onDestroy();
         feeStay = null;
-        AppApi.getAppServiceImpl().onItemChange("", "close");
+        AppApi.getAppServiceImpl().openSpeedPage("", "close");
         // Reads the stored "sdk_result" with true as the second argument, unlike isPaySuccess
         // which passes false.
         presenter.getRequestManager().getPreference("sdk_result", true);

@@ -244,7 +244,7 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
     public void changeMatch() {
         String type = speedShowView.getType();
         finish();
-        presenter.getAppController().onItemChange(
+        presenter.getAppController().openSpeedPage(
                 "change", type);
     }
 

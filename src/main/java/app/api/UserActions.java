@@ -11,7 +11,8 @@ import com.app.model.protocol.bean.UserTa;
 import app.event.AlbumPickEvent;
 
 /**
- * View callbacks raised by the UI; Dispatcher only takes this type as the view argument.
+ * The pages and dialogs the app's router opens, each method named after what it opens;
+ * Dispatcher only takes this type as the view argument.
  */
 public interface UserActions {
     void openFollowMe();

@@ -126,9 +126,8 @@ import app.event.AlbumPickEvent;
 import threading.ThreadManager;
 
 /**
- * Routes the callbacks inherited from ChatRoomBase to screens and dialogs. Each handler only picks
- * a target activity, a payload and, for some, a request code, so the target each callback opens is
- * set here and not by the callback's name.
+ * Opens the screens and dialogs that UserActions names. Each method only picks a target activity,
+ * a payload and, for some, a request code.
  */
 public class ActivityNavigator extends ChatRoomBase {
     public TopTipView topTipView;

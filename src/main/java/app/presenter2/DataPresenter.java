@@ -33,7 +33,7 @@ public abstract class DataPresenter extends BasePresenter {
     }
 
     /**
-     * 获取缓存
+     * 获取路由(BaseUrlRouter)
      */
     public BaseUrlRouter getCache() {
         return (BaseUrlRouter) getRequestManager().getAppSettings();

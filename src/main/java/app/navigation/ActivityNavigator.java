@@ -29,6 +29,7 @@ import com.app.model.protocol.bean.TipPopup;
 import com.app.model.protocol.bean.User;
 import com.app.model.protocol.bean.UserForm;
 import com.app.model.protocol.bean.UserTa;
+import com.app.util.BaseConst;
 import com.app.util.MLog;
 import com.app.util.SPManager;
 import com.app.util.Util;
@@ -143,7 +144,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openMonologue(String titleName) {
-        startActivityWithParam(MonologueActivity.class, titleName, 16);
+        startActivityWithParam(MonologueActivity.class, titleName, BaseConst.RequestCode.EDIT_MONOLOGUE);
     }
 
     @Override
@@ -166,7 +167,7 @@ public class ActivityNavigator extends ChatRoomBase {
         UserForm form = new UserForm();
         form.setFrom(from);
         form.setGroupChatId(String.valueOf(groupChatId));
-        openFormForResult(GroupMembersActivity.class, form, 29);
+        openFormForResult(GroupMembersActivity.class, form, BaseConst.RequestCode.GROUPCHATMEMBERS);
     }
 
     @Override
@@ -192,12 +193,12 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openOccupation() {
-        startActivityForResult(OccupationActivity.class, 19);
+        startActivityForResult(OccupationActivity.class, BaseConst.RequestCode.EDIT_OCCUPATION);
     }
 
     @Override
     public void openEditInfo() {
-        startActivityForResult(EditInfoActivity.class, 26);
+        startActivityForResult(EditInfoActivity.class, BaseConst.RequestCode.EDIT_INFO);
     }
 
     @Override
@@ -459,12 +460,12 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openAddCommonWord() {
-        startActivityForResult(AddCommWordActivity.class, 30);
+        startActivityForResult(AddCommWordActivity.class, BaseConst.RequestCode.ADD_COMMOND_WORD);
     }
 
     @Override
     public void openJallaVia() {
-        startActivityForResult(JallaViaActivity.class, 28);
+        startActivityForResult(JallaViaActivity.class, BaseConst.RequestCode.SELECT_COMMONWORDS);
     }
 
     @Override
@@ -503,7 +504,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openEditInfo(String str) {
-        startActivityWithParam(EditInfoActivity.class, str, 26);
+        startActivityWithParam(EditInfoActivity.class, str, BaseConst.RequestCode.EDIT_INFO);
     }
 
     @Override
@@ -518,7 +519,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openTag() {
-        startActivityForResult(TagActivity.class, 18);
+        startActivityForResult(TagActivity.class, BaseConst.RequestCode.EDIT_TAGS);
     }
 
     @Override
@@ -543,7 +544,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openLivingCamera() {
-        startActivityForResult(LivingCameraAcitivity.class, 21);
+        startActivityForResult(LivingCameraAcitivity.class, BaseConst.RequestCode.LIVING_PHOTO);
     }
 
     @Override
@@ -583,7 +584,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openAlbum() {
-        startActivityForResult(AlbumActivity.class, 27);
+        startActivityForResult(AlbumActivity.class, BaseConst.RequestCode.EDIT_ALBUM);
     }
 
     @Override
@@ -593,7 +594,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openAudioTag() {
-        startActivityForResult(AudioTagActivity.class, 20);
+        startActivityForResult(AudioTagActivity.class, BaseConst.RequestCode.EDIT_AUDIO_TAG);
     }
 
     @Override
@@ -617,7 +618,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openNickName(String nickName) {
-        startActivityWithParam(NickNameActivity.class, nickName, 17);
+        startActivityWithParam(NickNameActivity.class, nickName, BaseConst.RequestCode.EDIT_NICKNAME);
     }
 
     @Override
@@ -767,7 +768,7 @@ public class ActivityNavigator extends ChatRoomBase {
 
     @Override
     public void openPicturePreview(AlbumPickEvent pickEvent) {
-        openFormForResult(PicturePreviewActivity.class, pickEvent, 25);
+        openFormForResult(PicturePreviewActivity.class, pickEvent, BaseConst.RequestCode.PREVIEW_IMAGE);
     }
 
 

@@ -56,15 +56,15 @@ public class RalvavelReplyPresenter extends ReplyPresenter {
      */
     public class Uploader {
         public void uploadText() {
-            getCache().onSubscribe();
+            getCache().openUpLoadText();
         }
 
         public void uploadVoice() {
-            getCache().onNotice();
+            getCache().openUpLoad();
         }
 
         public void uploadPhoto() {
-            getCache().onUnlock();
+            getCache().openUploadPhoto();
         }
     }
 }

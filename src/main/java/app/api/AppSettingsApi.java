@@ -105,23 +105,23 @@ public interface AppSettingsApi {
 
     void openWebPageByType(String url, boolean showLoadingBar);
 
-    void openPage(User user);
+    void openPrinoLia(User user);
 
     void openPicturePreview(AlbumPickEvent pickEvent);
 
-    void opentGroupChat(GroupChat groupChat);
+    void openGroupChat(GroupChat groupChat);
 
-    void setTabIndex(int index);
+    void openUserPolicy(int index);
 
-    void onHomePage();
+    void openMySetting();
 
-    void onJump();
+    void openEditAccosstingReply();
 
-    void onNotice();
+    void openUpLoad();
 
-    void onSubscribe();
+    void openUpLoadText();
 
-    void onAdd(ReplyMessage replyMessage);
+    void openUpLoadText(ReplyMessage replyMessage);
 
     void onCustomEvent(String params, WeexCallback callback);
 

@@ -11,174 +11,163 @@ import com.app.model.protocol.bean.UserTa;
 import app.event.AlbumPickEvent;
 
 /**
- * View callbacks raised by the UI; Dispatcher only takes this type as the view argument.
+ * The pages and dialogs the app's router opens, each method named after what it opens;
+ * Dispatcher only takes this type as the view argument.
  */
 public interface UserActions {
-    void onKickOut();
+    void openFollowMe();
 
-    void onItemChange(String mark, String extra);
+    void openSpeedPage(String action, String type);
 
-    void onInit();
+    void openFortuneLevel();
 
-    void onFlip();
+    void openLivingCamera();
 
-    void onLoad();
+    void openCoverVideo();
 
-    void onGoWatch();
+    void openNotificationSetting();
 
-    void onQuickSend();
+    void openRespondChat();
 
-    void onImageClick(String url);
+    void openTextChat(String url);
 
-    void onHangUp();
+    void openLogin();
 
-    void onPay(String type);
+    void openPhoneLogin(String type);
 
-    void onHeadClick(int type);
+    void openVideoHomePlay(int userId);
 
-    void onDone();
+    void openAudioTag();
 
-    void onGiftClick();
+    void openPerfectInformation();
 
-    void onSaveInfo(UserForm user);
+    void openDynamicDetail(UserForm form);
 
-    void onAdd(ReplyMessage smsSendReplayMessage);
+    void openUpLoadText(ReplyMessage smsSendReplayMessage);
 
-    void onAccept();
+    void openEditInfo();
 
-    void onQuit();
+    void openAboutMe();
 
-    void onNext();
+    void openAliRealNameAuthentication();
 
-    void onDelete();
+    void openCardIdAuth();
 
-    /**
-     * The int argument has no stated meaning.
-     */
-    void onKeep(int i2);
+    void openUserDetailPage(int userId);
 
-    void onHighlight(String s);
+    void openSettingFollow(String s);
 
-    void onMore();
+    void openPrivacySetting();
 
-    void onSubmitForm(UserForm form);
+    void openChat(UserForm form);
 
-    void onTrack();
+    void openCharmLevel();
 
-    void onSelectUserTa(UserTa userTa);
+    void openTaUserDynamic(UserTa userTa);
 
-    void onExit();
+    void openTag();
 
-    void onOpen();
+    void openGuardian();
 
-    void onHomePage();
+    void openMySetting();
 
-    void onFilter(String v);
+    void openUpLoad(String v);
 
-    void onFollow();
+    void openSeen();
 
-    void onJoinTag(String v);
+    void openNickName(String nickName);
 
-    void onNearby();
+    void openBlackList();
 
-    void onFinish2();
+    void openNobleSetting();
 
-    void onQuery();
+    void openAddCommonWord();
 
-    void onEdit();
+    void openPelvoFen();
 
-    void onJoin();
+    void openRealPeopleAuthentication();
 
-    void onInput(String text);
+    void openDynamicDetailById(String dynamicId);
 
-    /**
-     * Receives the verification type and the code as two separate strings.
-     */
-    void onVerify(String verifyType, String code);
+    void showInviteShare(String type, String link);
 
-    void onCancel();
+    void openTotalRanking();
 
-    void onRefresh();
+    void openMineDynamic();
 
-    void onHome();
+    void openFeeSetting();
 
-    void onExpand();
+    void openEditAccossting();
 
-    void onSearch(String value);
+    void openWantChatAccost(String value);
 
-    void onUseGift();
+    void openOccupation();
 
-    void onGiftName(String giftName);
+    void openTelriNexHistory(String type);
 
-    void onTextChanged(String text);
+    void openAudioChat(String text);
 
-    void onYes();
+    void openAlbum();
 
-    void onOk();
+    void openJallaVia();
 
-    void onSelectItem(String name);
+    void openTransferChat(String name);
 
-    void onJump();
+    void openEditAccosstingReply();
 
-    void onRetry();
+    void openBindingPhoneNumber();
 
-    void onZoomToggle();
+    void unregisterCameraCallback();
 
-    void onInsert(String content);
+    void openEditInfo(String content);
 
-    void opentGroupChat(GroupChat groupChat);
+    void openGroupChat(GroupChat groupChat);
 
-    void onQueueChange();
+    void openWantChat();
 
-    /**
-     * Takes a SKU id and a SKU code as two separate strings.
-     */
-    void onOrder(String skuId, String skuCode);
+    void enterGroupChat(String id, String name);
 
-    void onUnlock();
+    void openUploadPhoto();
 
-    void onWidthChange(int width);
+    void reportUser(int userId);
 
-    void onConfirm();
+    void openNewsSteward();
 
-    void onSetTitle(String title);
+    void openMonologue(String title);
 
-    void openPage(User user);
+    void openPrinoLia(User user);
 
-    void onBack();
+    void openPerfect();
 
-    void onSelectTag(String value);
+    void openMain(String tab);
 
-    void onMyPage();
+    void openFriends();
 
-    void onShare();
+    void showChatTelriNexDialog();
 
-    void onCheckIn();
+    void openFeedBack();
 
-    void onRealPersonAuth(RealPersonAuth realPersonAuth);
+    void openRealResult(RealPersonAuth realPersonAuth);
 
-    void onSubscribe();
+    void openUpLoadText();
 
-    void onUpdateCount(int count);
+    void openChat(int userId);
 
-    void setTabIndex(int index);
+    void openUserPolicy(int index);
 
-    void onNavigate(String homePageUrl);
+    void openImageChat(String homePageUrl);
 
-    void onPermission();
+    void openAuthInfo();
 
-    void onMessageSend();
+    void openGroupChatList();
 
-    void onPlay();
+    void openCreateDynamic();
 
-    /**
-     * Passes an int id together with a string named idCard.
-     */
-    void onZoneSelect(int id, String idCard);
+    void openGroupMembers(int groupChatId, String from);
 
-    void onNotice();
+    void openUpLoad();
 
-    void onVideoSubmit(VideoForm videoForm);
+    void openFullScreenPlay(VideoForm videoForm);
 
     /**
      * Delivers the album pick as an event object rather than plain values.

@@ -162,18 +162,18 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             //前往首页
             ClientUrl clientUrl = new ClientUrl(url);
             String tab_id = clientUrl.getQuery("key");
-            onSelectTag(tab_id);
+            openMain(tab_id);
         } else if (url.startsWith("app://open_notice")) {
             //打开通知设置
             BaseUtil.openSetting(RuntimeData.getInstance().getContext());
         } else if (url.startsWith("app://soft_versions/upgrades")) {
             getActivityManager().setNetworkEnabled(true);
         } else if (url.startsWith("app://users/feeds")) {
-            onRefresh();
+            openMineDynamic();
         } else if (url.startsWith("app://albums")) {
             // app://albums 不处理
         } else if (url.startsWith("app://online_service")) {
-            onUpdateCount(2);
+            openChat(2);
         } else if (url.startsWith("app://users/beauty_properties")) {
             onFocus();
         } else if (url.startsWith("app://users/profile")) {
@@ -185,47 +185,47 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             }
             if (!TextUtils.isEmpty(user_id)) {
                 int userId = Integer.parseInt(user_id);
-                onKeep(userId);
+                openUserDetailPage(userId);
             }
         } else if (url.startsWith("app://users/complete_profile")) {
-            onGiftClick();
+            openPerfectInformation();
             //跳转完善资料
         } else if (url.startsWith("app://users/mobile_auth")) {
-            onRetry();
+            openBindingPhoneNumber();
             //手机号授权
         } else if (url.startsWith("app://users/setting")) {
-            onHomePage();
+            openMySetting();
             //设置
         } else if (url.startsWith("app://users/auth_info")) {
-            onPermission();
+            openAuthInfo();
         } else if (url.startsWith("app://users/edit_profile")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String open = clientUrl.getQuery("open");
             if (TextUtils.isEmpty(open)) {
-                onAccept();
+                openEditInfo();
             } else {
-                onInsert(open);
+                openEditInfo(open);
             }
             //个人编辑页面
         } else if (url.startsWith("app://users/charm")) {
-            onTrack();
+            openCharmLevel();
             //魅力值
         } else if (url.startsWith("app://users/fortune")) {
-            onInit();
+            openFortuneLevel();
             //财富
         } else if (url.startsWith("app://users/visitors")) {
-            onFollow();
+            openSeen();
             //访客列表
         } else if (url.startsWith("app://groups/list")) {
-            onMessageSend();
+            openGroupChatList();
             //群列表
         } else if (url.startsWith("app://followings")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String type = clientUrl.getQuery("type");
-            onHighlight(type);
+            openSettingFollow(type);
             //关注列表
         } else if (url.startsWith("app://friends")) {
-            onMyPage();
+            openFriends();
             //好友
         } else if (url.startsWith("app://chats/send")) {
             ClientUrl clientUrl = new ClientUrl(url);
@@ -235,10 +235,10 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             }
             String open = clientUrl.getQuery("open");
             UserForm userForm = new UserForm(Integer.parseInt(receiver_id), open, "url");
-            onSubmitForm(userForm);
+            openChat(userForm);
         } else if (url.startsWith("app://advises")) {
             //意见反馈
-            onCheckIn();
+            openFeedBack();
         } else if (url.startsWith("app://guards/ranking")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String user_id = clientUrl.getQuery("user_id");
@@ -246,7 +246,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
 
             }
         } else if (url.startsWith("app://guards")) {
-            onOpen();
+            openGuardian();
         } else if (url.startsWith("app://invite")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String type = clientUrl.getQuery("type");
@@ -256,16 +256,16 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                 remark = array[1].substring(1);//为了去除/符号
             }
             if (!TextUtils.isEmpty(type)) {
-                onVerify(type, remark);
+                showInviteShare(type, remark);
             }
         } else if (url.startsWith("app://users/noble_setting")) {
-            onFinish2();
+            openNobleSetting();
         } else if (url.startsWith("app://dialogs/fast")) {
             ClientUrl clientUrl = new ClientUrl(url);
             String type = clientUrl.getQuery("type");
             String change = clientUrl.getQuery("change");
             if (!TextUtils.isEmpty(type)) {
-                onItemChange(change, type);
+                openSpeedPage(change, type);
             }
         } else if (url.startsWith("app://dialogs/call")) {
             ClientUrl clientUrl = new ClientUrl(url);
@@ -297,42 +297,42 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
         } else if (url.startsWith("app://about_us")) {
             // app://about_us
             // 关于我们
-            onQuit();
+            openAboutMe();
         } else if (url.startsWith("app://users/cancellation")) {
             // app://users/cancellation
             // 注销账号
             cancelAccount();
         } else if (url.startsWith("app://ring_messages")) {
             // app://ring_messages
-            onConfirm();
+            openNewsSteward();
         } else if (url.startsWith("app://blacks")) {
             // app://blacks
             // 黑名单列表
-            onNearby();
+            openBlackList();
         } else if (url.startsWith("url://m/bills")) {
             // url://m/bills 不处理
         } else if (url.startsWith("app://users/idcard_auth")) {
             // app://users/idcard_auth
             // 身份证认证页面
-            onNext();
+            openAliRealNameAuthentication();
         } else if (url.startsWith("app://users/alipay_auth ")) {
             // app://users/alipay_auth 不处理
         } else if (url.startsWith("app://fans")) {
             // app://fans
             // 粉丝列表
-            onKickOut();
+            openFollowMe();
         } else if (url.startsWith("app://users/golden")) {
             // app://users/golden
-            onQueueChange();
+            openWantChat();
         } else if (url.startsWith("app://users/real_person_auth")) {
             // app://users/real_person_auth
             // 真人认证页面
-            onJoin();
+            openRealPeopleAuthentication();
         } else if (url.startsWith("app://chats/list")) {
             // app://chats/list
             ClientUrl clientUrl = new ClientUrl(url);
             String page = clientUrl.getQuery("key");
-            onSelectTag(page);
+            openMain(page);
         } else if (url.startsWith("app://feeds")) {
             // app://feeds
             // 动态列表
@@ -352,58 +352,58 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
                     userTa.setTitle("他的动态");
                 }
             }
-            onSelectUserTa(userTa);
+            openTaUserDynamic(userTa);
         } else if (url.startsWith("app://users/send/feed")) {
             // app://users/send/feed
             // 发表动态页面
-            onPlay();
+            openCreateDynamic();
         } else if (url.startsWith("app://groups/enter")) {
             // app://groups/enter
             // 进入群聊
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
             String name = clientUrl.getQuery("name");
-            onOrder(id, name);
+            enterGroupChat(id, name);
         } else if (url.startsWith("app://users/audio_price")) {
             // app://users/audio_price
-            onHome();
+            openFeeSetting();
         } else if (url.startsWith("app://users/privacy_settings")) {
             // app://users/privacy_settings
             // 隐私设置
-            onMore();
+            openPrivacySetting();
         } else if (url.startsWith("app://chats/match")) {
             // app://chats/match
-            onShare();
+            showChatTelriNexDialog();
         } else if (url.startsWith("app://users/complete_reward")) {
             // app://users/complete_reward
-            onBack();
+            openPerfect();
         } else if (url.startsWith("app://users/chat_settings")) {
             // app://users/chat_settings
-            onGoWatch();
+            openNotificationSetting();
         } else if (url.startsWith("app://fast_messages/audio")) {
             // app://fast_messages/audio
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onTextChanged(id);
+            openAudioChat(id);
         } else if (url.startsWith("app://fast_messages/image")) {
             // app://fast_messages/image
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onNavigate(id);
+            openImageChat(id);
         } else if (url.startsWith("app://fast_messages/text")) {
             // app://fast_messages/text
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onImageClick(id);
+            openTextChat(id);
         } else if (url.startsWith("app://fast_messages/transfer")) {
             // app://fast_messages/transfer
             ClientUrl clientUrl = new ClientUrl(url);
             String id = clientUrl.getQuery("id");
-            onSelectItem(id);
+            openTransferChat(id);
         } else if (url.startsWith("app://fast_messages")) {
             // app://fast_messages
             // 快捷消息页面
-            onQuickSend();
+            openRespondChat();
         } else if (url.startsWith("app://video/home")) {
             // app://video/home 不处理
         } else if (url.startsWith("app://gifts/list")) {
@@ -413,7 +413,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
             String user_id = clientUrl.getQuery("user_id");
             User user = new User();
             user.setId(Integer.parseInt(user_id));
-            openPage(user);
+            openPrinoLia(user);
         } else {
             return false;
         }
@@ -819,43 +819,43 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void showUserDetail(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openUserDetail(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openUser(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openUserProfile(int userId) {
-        onKeep(userId);
+        openUserDetailPage(userId);
     }
 
     public void openChat(int userId) {
-        onUpdateCount(userId);
+        openChat(userId);
     }
 
     public void openPublishDynamic() {
-        onPlay();
+        openCreateDynamic();
     }
 
     public void openReport(int userId) {
-        onWidthChange(userId);
+        reportUser(userId);
     }
 
     public void openCreateDynamic() {
-        onPlay();
+        openCreateDynamic();
     }
 
     public void sendForm(UserForm form) {
-        onSaveInfo(form);
+        openDynamicDetail(form);
     }
 
     public void playVideo(VideoForm videoForm) {
-        onVideoSubmit(videoForm);
+        openFullScreenPlay(videoForm);
     }
 
     public void post(AlbumPickEvent event) {
@@ -880,37 +880,37 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     @Override
-    public void setTabIndex(int index) {
+    public void openUserPolicy(int index) {
         Dispatcher.dispatch(this, index);
     }
 
     @Override
-    public void onBack() {
+    public void openPerfect() {
         Dispatcher.resume(this);
     }
 
     @Override
-    public void onFollow() {
+    public void openSeen() {
         Dispatcher.detach(this);
     }
 
     @Override
-    public void onInit() {
+    public void openFortuneLevel() {
         Dispatcher.attach(this);
     }
 
     @Override
-    public void onOpen() {
+    public void openGuardian() {
         Dispatcher.release(this);
     }
 
     @Override
-    public void onTrack() {
+    public void openCharmLevel() {
         Dispatcher.pause(this);
     }
 
     @Override
-    public void onZoomToggle() {
+    public void unregisterCameraCallback() {
         if (cameraManager != null) {
             cameraManager.unregisterAvailabilityCallback(cameraCallback);
         }

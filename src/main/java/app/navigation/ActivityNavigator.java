@@ -29,6 +29,7 @@ import com.app.model.protocol.bean.TipPopup;
 import com.app.model.protocol.bean.User;
 import com.app.model.protocol.bean.UserForm;
 import com.app.model.protocol.bean.UserTa;
+import com.app.util.BaseConst;
 import com.app.util.MLog;
 import com.app.util.SPManager;
 import com.app.util.Util;
@@ -126,9 +127,8 @@ import app.event.AlbumPickEvent;
 import threading.ThreadManager;
 
 /**
- * Routes the callbacks inherited from ChatRoomBase to screens and dialogs. Each handler only picks
- * a target activity, a payload and, for some, a request code, so the target each callback opens is
- * set here and not by the callback's name.
+ * Opens the screens and dialogs that UserActions names. Each method only picks a target activity,
+ * a payload and, for some, a request code.
  */
 public class ActivityNavigator extends ChatRoomBase {
     public TopTipView topTipView;
@@ -138,99 +138,99 @@ public class ActivityNavigator extends ChatRoomBase {
 
 
     @Override
-    public void onBack() {
+    public void openPerfect() {
         openPage(PerfectActivity.class);
     }
 
     @Override
-    public void onSetTitle(String titleName) {
-        startActivityWithParam(MonologueActivity.class, titleName, 16);
+    public void openMonologue(String titleName) {
+        startActivityWithParam(MonologueActivity.class, titleName, BaseConst.RequestCode.EDIT_MONOLOGUE);
     }
 
     @Override
-    public void onEdit() {
+    public void openPelvoFen() {
         openPage(PelvoFenActivity.class);
     }
 
     @Override
-    public void onImageClick(String imgUrl) {
+    public void openTextChat(String imgUrl) {
         startActivityWithData(TextChatActivity.class, imgUrl);
     }
 
     @Override
-    public void onMessageSend() {
+    public void openGroupChatList() {
         openPage(GroupChatListActivity.class);
     }
 
     @Override
-    public void onZoneSelect(int zoneId, String title) {
+    public void openGroupMembers(int groupChatId, String from) {
         UserForm form = new UserForm();
-        form.setFrom(title);
-        form.setGroupChatId(String.valueOf(zoneId));
-        openFormForResult(GroupMembersActivity.class, form, 29);
+        form.setFrom(from);
+        form.setGroupChatId(String.valueOf(groupChatId));
+        openFormForResult(GroupMembersActivity.class, form, BaseConst.RequestCode.GROUPCHATMEMBERS);
     }
 
     @Override
-    public void onRetry() {
+    public void openBindingPhoneNumber() {
         openPage(BindingPhoneNumberActivity.class);
     }
 
     @Override
-    public void onQueueChange() {
+    public void openWantChat() {
         openPage(WantChatActivity.class);
     }
 
     @Override
-    public void onKeep(int userId) {
+    public void openUserDetailPage(int userId) {
         openUserDetail(new UserForm(userId, "", ""));
     }
 
 
     @Override
-    public void onDelete() {
+    public void openCardIdAuth() {
         openPage(CardIdAuthActivity.class);
     }
 
     @Override
-    public void onUseGift() {
-        startActivityForResult(OccupationActivity.class, 19);
+    public void openOccupation() {
+        startActivityForResult(OccupationActivity.class, BaseConst.RequestCode.EDIT_OCCUPATION);
     }
 
     @Override
-    public void onAccept() {
-        startActivityForResult(EditInfoActivity.class, 26);
+    public void openEditInfo() {
+        startActivityForResult(EditInfoActivity.class, BaseConst.RequestCode.EDIT_INFO);
     }
 
     @Override
-    public void onSelectTag(String firstPageTag) {
+    public void openMain(String firstPageTag) {
         startActivityWithData(MainActivity.class, firstPageTag);
     }
 
     @Override
-    public void onTextChanged(String text) {
+    public void openAudioChat(String text) {
         startActivityWithData(AudioChatActivity.class, text);
     }
 
     @Override
-    public void setTabIndex(int index) {
+    public void openUserPolicy(int index) {
         startActivityWithData(UserPolicyActivity.class, String.valueOf(index));
     }
 
     @Override
-    public void onFinish2() {
+    public void openNobleSetting() {
         openPage(NobleSettingActivity.class);
     }
 
     @Override
-    public void onSearch(String groupZoneName) {
+    public void openWantChatAccost(String groupZoneName) {
         startActivityWithData(WantChatAccostActivity.class, groupZoneName);
     }
 
 
     @Override
-    public void onWidthChange(int groupZoneId) {
+    public void reportUser(int userId) {
         UserForm form = new UserForm();
-        form.setUserid(groupZoneId);
+        form.setUserid(userId);
         form.setFrom("report_user");
         openReport(form);
     }
@@ -241,73 +241,73 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void opentGroupChat(GroupChat groupChat) {
+    public void openGroupChat(GroupChat groupChat) {
         getActivityManager().put("groupChat", groupChat);
         openPage(GroupChatActivity.class);
     }
 
     @Override
-    public void openPage(User user) {
+    public void openPrinoLia(User user) {
         openFormPage(PrinoLiaActivity.class, user);
     }
 
     @Override
-    public void onUpdateCount(int userId) {
-        onSubmitForm(new UserForm(userId, "", ""));
+    public void openChat(int userId) {
+        openChat(new UserForm(userId, "", ""));
     }
 
     @Override
-    public void onSelectItem(String itemId) {
+    public void openTransferChat(String itemId) {
         startActivityWithData(TransferChatActivity.class, itemId);
     }
 
     @Override
-    public void onGoWatch() {
+    public void openNotificationSetting() {
         openPage(NotificationSettingActivity.class);
     }
 
     @Override
-    public void onHomePage() {
+    public void openMySetting() {
         openPage(MySettingActivity.class);
     }
 
     @Override
-    public void onNavigate(String channelName) {
+    public void openImageChat(String channelName) {
         startActivityWithData(ImageChatActivity.class, channelName);
     }
 
     @Override
-    public void onKickOut() {
+    public void openFollowMe() {
         openPage(FollowMeActivity.class);
     }
 
     @Override
-    public void onLoad() {
+    public void openCoverVideo() {
         startActivityForResult(CoverVideoActivity.class, 20);
     }
 
     @Override
-    public void onUnlock() {
+    public void openUploadPhoto() {
         openPage(UploadPhotoActivity.class);
     }
 
     @Override
-    public void onPay(String orderNo) {
+    public void openPhoneLogin(String orderNo) {
         startActivityWithData(PhoneLoginActivity.class, orderNo);
     }
 
     @Override
-    public void onTrack() {
+    public void openCharmLevel() {
         openPage(CharmLevelActivity.class);
     }
 
     @Override
-    public void onQuickSend() {
+    public void openRespondChat() {
         openPage(RespondChatActivity.class);
     }
 
     @Override
-    public void onHangUp() {
+    public void openLogin() {
         SPManager.getInstance().putBoolean("complete_profile", false);
         // 268468224 is passed as-is to openPageForResult. The "complete_profile" flag is cleared
         // before the login screen opens, so the profile counts as incomplete until it is set
@@ -316,27 +316,27 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onJump() {
+    public void openEditAccosstingReply() {
         openPage(EditAccosstingReplyActivity.class);
     }
 
     @Override
-    public void onSelectUserTa(UserTa userTa) {
+    public void openTaUserDynamic(UserTa userTa) {
         openFormPage(TaUserDynamicActivity.class, userTa);
     }
 
     @Override
-    public void onSubscribe() {
+    public void openUpLoadText() {
         openPage(UpLoadTextActivity.class);
     }
 
     @Override
-    public void onQuit() {
+    public void openAboutMe() {
         openPage(AboutMeActivity.class);
     }
 
     @Override
-    public void onVideoSubmit(VideoForm videoForm) {
+    public void openFullScreenPlay(VideoForm videoForm) {
         if (CallDialogManager.getInstance().toastIfCallBusy()) return;
         openFormPage(FullScreenPlayActivity.class, videoForm);
     }
@@ -347,12 +347,12 @@ public class ActivityNavigator extends ChatRoomBase {
 
 
     @Override
-    public void onCheckIn() {
+    public void openFeedBack() {
         openPage(FeedBackActivity.class);
     }
 
     @Override
-    public void onOrder(String id, final String name) {
+    public void enterGroupChat(String id, final String name) {
         ChatApi api = AppApi.getChatApi();
         // The id is parsed before the request is sent, so a non-numeric id throws
         // NumberFormatException here and no fetch happens. The parsed value becomes the id of the
@@ -364,7 +364,7 @@ public class ActivityNavigator extends ChatRoomBase {
                 if (result.isSuccess()){
                     // A new GroupChat is built rather than passing the reply on. Its name comes
                     // from the caller, and only the listed fields are copied from the reply. Any
-                    // other field the reply carries is dropped before opentGroupChat stores it
+                    // other field the reply carries is dropped before openGroupChat stores it
                     // under "groupChat".
                     GroupChat gc = new GroupChat();
                     gc.setId(groupId);
@@ -375,7 +375,7 @@ public class ActivityNavigator extends ChatRoomBase {
                     gc.setTop_price_text(result.getTop_price_text());
                     gc.setCharm_user(result.getCharm_user());
                     gc.setFortune_user(result.getFortune_user());
-                    opentGroupChat(gc);
+                    openGroupChat(gc);
                 }else{
                     showToast(result.getError_reason());
                 }
@@ -398,12 +398,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onOpen() {
+    public void openGuardian() {
         openPage(GuardianActivity.class);
     }
 
     @Override
-    public void onInit() {
+    public void openFortuneLevel() {
         openPage(FortuneLevelActivity.class);
     }
 
@@ -430,12 +430,12 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onHighlight(String auditionText) {
+    public void openSettingFollow(String auditionText) {
         startActivityWithData(SettingFollow.class, auditionText);
     }
 
     @Override
-    public void onItemChange(String userId, String auditionItemId) {
+    public void openSpeedPage(String action, String auditionItemId) {
         // Only "video" and "audio" do anything. Each bumps its own counter in SPManager, starting
         // from 0, so the first tap stores 1. Any other item id leaves both counters unchanged and
         // opens nothing.
@@ -459,27 +459,27 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onQuery() {
-        startActivityForResult(AddCommWordActivity.class, 30);
+    public void openAddCommonWord() {
+        startActivityForResult(AddCommWordActivity.class, BaseConst.RequestCode.ADD_COMMOND_WORD);
     }
 
     @Override
-    public void onOk() {
-        startActivityForResult(JallaViaActivity.class, 28);
+    public void openJallaVia() {
+        startActivityForResult(JallaViaActivity.class, BaseConst.RequestCode.SELECT_COMMONWORDS);
     }
 
     @Override
-    public void onInput(String result) {
-        onSaveInfo(new UserForm(result,false));
+    public void openDynamicDetailById(String dynamicId) {
+        openDynamicDetail(new UserForm(dynamicId,false));
     }
 
     @Override
-    public void onSaveInfo(UserForm form) {
+    public void openDynamicDetail(UserForm form) {
         openFormPage(DynamicDetailActivity.class, form);
     }
 
     @Override
-    public void onSubmitForm(UserForm form) {
+    public void openChat(UserForm form) {
         // Chatting with yourself is blocked: when the target is the logged-in user, nothing opens.
         // This dereferences getUser(), so it relies on a user being present.
         if (form.userid == BaseRuntimeData.getInstance().getUser().getId()) {
@@ -503,126 +503,126 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onInsert(String str) {
-        startActivityWithParam(EditInfoActivity.class, str, 26);
+    public void openEditInfo(String str) {
+        startActivityWithParam(EditInfoActivity.class, str, BaseConst.RequestCode.EDIT_INFO);
     }
 
     @Override
-    public void onRefresh() {
+    public void openMineDynamic() {
         openPage(MineDynamicActivity.class);
     }
 
     @Override
-    public void onHeadClick(int userId) {
+    public void openVideoHomePlay(int userId) {
         startActivityWithData(VideoHomePlayActivity.class, "" + userId);
     }
 
     @Override
-    public void onExit() {
-        startActivityForResult(TagActivity.class, 18);
+    public void openTag() {
+        startActivityForResult(TagActivity.class, BaseConst.RequestCode.EDIT_TAGS);
     }
 
     @Override
-    public void onFilter(String text) {
+    public void openUpLoad(String text) {
         startActivityWithData(UpLoadActivity.class, text);
     }
 
     @Override
-    public void onPermission() {
+    public void openAuthInfo() {
         openPage(AuthInfoActivity.class);
     }
 
     @Override
-    public void onGiftClick() {
+    public void openPerfectInformation() {
         openPage(PerfectInformationActivity.class);
     }
 
     @Override
-    public void onPlay() {
+    public void openCreateDynamic() {
         openPage(CreateDynamicActivity.class);
     }
 
     @Override
-    public void onFlip() {
-        startActivityForResult(LivingCameraAcitivity.class, 21);
+    public void openLivingCamera() {
+        startActivityForResult(LivingCameraAcitivity.class, BaseConst.RequestCode.LIVING_PHOTO);
     }
 
     @Override
-    public void onAdd(ReplyMessage replyMessage) {
+    public void openUpLoadText(ReplyMessage replyMessage) {
         openFormPage(UpLoadTextActivity.class, replyMessage);
     }
 
     @Override
-    public void onGiftName(String giftName) {
-        startActivityWithData(TelriNexHistoryActivity.class, giftName);
+    public void openTelriNexHistory(String type) {
+        startActivityWithData(TelriNexHistoryActivity.class, type);
     }
 
     @Override
-    public void onExpand() {
+    public void openEditAccossting() {
         openPage(EditAccosstingActivity.class);
     }
 
     @Override
-    public void onNotice() {
+    public void openUpLoad() {
         openPage(UpLoadActivity.class);
     }
 
     @Override
-    public void onMore() {
+    public void openPrivacySetting() {
         openPage(PrivacySettingActivity.class);
     }
 
     @Override
-    public void onCancel() {
+    public void openTotalRanking() {
         openPage(TotalRankingActivity.class);
     }
 
     @Override
-    public void onFollow() {
+    public void openSeen() {
         openPage(SeenActivity.class);
     }
 
     @Override
-    public void onYes() {
-        startActivityForResult(AlbumActivity.class, 27);
+    public void openAlbum() {
+        startActivityForResult(AlbumActivity.class, BaseConst.RequestCode.EDIT_ALBUM);
     }
 
     @Override
-    public void onNext() {
+    public void openAliRealNameAuthentication() {
         openPage(AliRealNameAuthenticationActivity.class);
     }
 
     @Override
-    public void onDone() {
-        startActivityForResult(AudioTagActivity.class, 20);
+    public void openAudioTag() {
+        startActivityForResult(AudioTagActivity.class, BaseConst.RequestCode.EDIT_AUDIO_TAG);
     }
 
     @Override
-    public void onNearby() {
+    public void openBlackList() {
         openPage(BlackListActivity.class);
     }
     @Override
-    public void onHome() {
+    public void openFeeSetting() {
         openPage(FeeSettingActivity.class);
     }
     @Override
-    public void onMyPage() {
+    public void openFriends() {
         openPage(FriendsActivity.class);
     }
 
 
     @Override
-    public void onJoin() {
+    public void openRealPeopleAuthentication() {
         openPage(RealPeopleAuthenticationActivity.class);
     }
 
     @Override
-    public void onJoinTag(String updateMyTag) {
-        startActivityWithParam(NickNameActivity.class, updateMyTag, 17);
+    public void openNickName(String nickName) {
+        startActivityWithParam(NickNameActivity.class, nickName, BaseConst.RequestCode.EDIT_NICKNAME);
     }
 
     @Override
-    public void onConfirm() {
+    public void openNewsSteward() {
         openPage(NewsStewardActivity.class);
     }
 
@@ -743,7 +743,7 @@ public class ActivityNavigator extends ChatRoomBase {
                 });
                 if (topTipView.isShowing()) {
                     //打开当前消息对应的聊天界面
-                    onUpdateCount(chatMsgDM.getSender().getId());
+                    openChat(chatMsgDM.getSender().getId());
                 }
             }
         });
@@ -752,7 +752,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onRealPersonAuth(RealPersonAuth realPersonAuth) {
+    public void openRealResult(RealPersonAuth realPersonAuth) {
         openFormPage(RealResultActivity.class, realPersonAuth);
     }
 
@@ -762,13 +762,13 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void onShare() {
+    public void showChatTelriNexDialog() {
         new ChatTelriNexDialog(RuntimeData.getInstance().getCurrentActivity()).show();
     }
 
     @Override
     public void openPicturePreview(AlbumPickEvent pickEvent) {
-        openFormForResult(PicturePreviewActivity.class, pickEvent, 25);
+        openFormForResult(PicturePreviewActivity.class, pickEvent, BaseConst.RequestCode.PREVIEW_IMAGE);
     }
 
 
@@ -780,21 +780,21 @@ public class ActivityNavigator extends ChatRoomBase {
     /**************************分享海报*****************************/
 
     @Override
-    public void onVerify(final String title, final String link) {
+    public void showInviteShare(final String type, final String link) {
         // The current activity is looked up inside the task, when it runs, not at call time. A
-        // title other than "poster" or "link" shows nothing. The dialogs are built and shown on the
+        // type other than "poster" or "link" shows nothing. The dialogs are built and shown on the
         // main thread.
         ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 AppCompatActivity ac = RuntimeData.getInstance().getCurrentActivity();
                 if (!Util.isActivityUseable(ac)) return;
-                if (TextUtils.equals(title, "poster")) {
-                    PosterShareDialog posterShareDialog = new PosterShareDialog(ac, title);
+                if (TextUtils.equals(type, "poster")) {
+                    PosterShareDialog posterShareDialog = new PosterShareDialog(ac, type);
                     posterShareDialog.show();
                 }
-                if (TextUtils.equals(title, "link")) {
-                    ShareLinkDialog shareLinkDialog = new ShareLinkDialog(ac, title, link);
+                if (TextUtils.equals(type, "link")) {
+                    ShareLinkDialog shareLinkDialog = new ShareLinkDialog(ac, type, link);
                     shareLinkDialog.show();
                 }
             }

@@ -224,10 +224,10 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
             }
             if (v.getId() == R.id.tv_edit) {
                 //弹出编辑页面
-                presenter.getCache().onAdd(message);
+                presenter.getCache().openUpLoadText(message);
             }else if (v.getId() == R.id.tv_redact_audio) {
                 //弹出编辑页面
-                presenter.getCache().onFilter(message.getId() + "");
+                presenter.getCache().openUpLoad(message.getId() + "");
             }else if (v.getId() == R.id.tv_delete) {
                 //弹出删除窗口
                 presenter.confirmDelete(context, position);
@@ -261,11 +261,11 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ViewHolder> {
         @Override
         public void onSelect(int position, CategoryItem item) {
            if(TextUtils.equals(item.getKey(), "upload_text")) {
-               presenter.getCache().onSubscribe();
+               presenter.getCache().openUpLoadText();
            } else if(TextUtils.equals(item.getKey(), "upload_voice")){
-               presenter.getCache().onNotice();
+               presenter.getCache().openUpLoad();
            } else if(TextUtils.equals(item.getKey(), "upload_photo")){
-               presenter.getCache().onUnlock();
+               presenter.getCache().openUploadPhoto();
            }
         }
     };

@@ -37,17 +37,17 @@ public class AuthInfoWidget extends BaseWidget implements AboutMeView{
             if (view.getId() == R.id.rl_phone) {
                 if(presenter.getUser().getMobile_auth()==-1||presenter.getUser().getMobile_auth()==2) {
                     //手机号
-                    presenter.getAppController().onRetry();
+                    presenter.getAppController().openBindingPhoneNumber();
                 }
             }else if(view.getId() == R.id.rl_real_person){
                 if(presenter.getUser().getReal_person_status() == -1||presenter.getUser().getReal_person_status() == 2) {
                     //真人认证
-                    presenter.getAppController().onJoin();
+                    presenter.getAppController().openRealPeopleAuthentication();
                 }
             }else if(view.getId() == R.id.rl_idcard_auth){
                 if(presenter.getUser().getIdcard_auth() == -1||presenter.getUser().getIdcard_auth() == 2) {
                     //实名认证
-                    presenter.getAppController().onNext();
+                    presenter.getAppController().openAliRealNameAuthentication();
                 }
             }else if(view.getId()==R.id.rl_al_pay){
                 if(presenter.getUser().getAlipay_auth() == 0) {

@@ -203,7 +203,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                     if (!dataLoaded) {
                         return;
                     }
-                    userPresenter.getRouter().onAccept();
+                    userPresenter.getRouter().openEditInfo();
                 } else {
                     if (userPresenter.getUser() == null) {
                         return;
@@ -220,7 +220,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
 
             } else if (v.getId() == R.id.iv_create_dynamic) {
 
-                userPresenter.getRouter().onPlay();
+                userPresenter.getRouter().openCreateDynamic();
 
             } else if (v.getId() == R.id.ll_no_real) {
                 //不做处理
@@ -255,7 +255,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                     // On the user's own profile, audio_status -1 or 2 opens the voice recorder
                     // instead of playback.
                     if (userPresenter.getUser() != null && (userPresenter.getUser().getAudio_status() == -1 || userPresenter.getUser().getAudio_status() == 2)) {
-                        userPresenter.getRouter().onDone();
+                        userPresenter.getRouter().openAudioTag();
                         return;
                     }
                 }
@@ -295,7 +295,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                 closeBottomPanel();
 
             } else if (v.getId() == R.id.tv_editinfo) {
-                userPresenter.getRouter().onAccept();
+                userPresenter.getRouter().openEditInfo();
 
             } else if (v.getId() == R.id.tv_pullwires) {
                 // Selected is set by onPullWireSuccess, so after success further taps send
@@ -397,7 +397,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
             VideoForm videoForm = new VideoForm();
             videoForm.url = userPresenter.getUser().getCover_video_url();
             videoForm.thumbUrl = userPresenter.getUser().getCover_video_image_url();
-            userPresenter.getRouter().onVideoSubmit(videoForm);
+            userPresenter.getRouter().openFullScreenPlay(videoForm);
         }
 
         @Override

@@ -58,20 +58,20 @@ public class TransferChatWidget extends BaseWidget implements RespondChatView {
         dialog.setListener(new TransferDialog.ChoiceListener() {
             @Override
             public void onText() {
-                presenter.getRouter().onImageClick(paramStr);
+                presenter.getRouter().openTextChat(paramStr);
                 // Each choice routes with the same index, then closes this screen.
                 finish();
             }
 
             @Override
             public void onImage() {
-                presenter.getRouter().onNavigate(paramStr);
+                presenter.getRouter().openImageChat(paramStr);
                 finish();
             }
 
             @Override
             public void onAudio() {
-                presenter.getRouter().onTextChanged(paramStr);
+                presenter.getRouter().openAudioChat(paramStr);
                 finish();
             }
         });

@@ -72,7 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.DynamicEntity;
+import io.SVGADynamicEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -831,7 +831,7 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
     @Override
     public void onAvatarsLoaded(Avatars avatars) {
         updateVideoSpeedIcon();
-        DynamicEntity dynamicEntity = buildAvatarEntity();
+        SVGADynamicEntity dynamicEntity = buildAvatarEntity();
         if (dynamicEntity != null) {
             videoSpeedView.setDynamicEntity(dynamicEntity);
         }
@@ -936,14 +936,14 @@ public class YuanFenTabFragment extends BaseFragment implements ClosePopupDialog
                 });
     }
 
-    public final DynamicEntity buildAvatarEntity() {
+    public final SVGADynamicEntity buildAvatarEntity() {
         List<String> urls = presenter.getAvatarUrls();
         // With no avatar URLs no entity is built, and the animation keeps its default images.
         if (urls == null || urls.size() == 0) {
             return null;
         }
         ImageLoader client = ServiceHolder.getDefaultService();
-        final DynamicEntity dynamicEntity = new DynamicEntity();
+        final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         // Up to three avatars fill the image keys "1", "4" and "7" in list order. The bitmaps load
         // asynchronously, so the entity is returned before they arrive and is filled in later.
         client.fetchBitmap(urls.size() > 0 ? urls.get(0) : presenter.getUser().getAvatar_url(), false, new RequestDataCallback<Bitmap>() {

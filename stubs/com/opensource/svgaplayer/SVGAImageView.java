@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import io.SVGADrawable;
 import io.SvgaCallback;
 
 /**

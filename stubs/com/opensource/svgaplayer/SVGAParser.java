@@ -20,8 +20,6 @@ import java.util.zip.Inflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import io.SVGAVideoEntity;
-
 /**
  * Stand-in for the SVGA animation player's parser (SVGAPlayer's SVGAParser), under the member names
  * its callers use. It reads what the player stand-in needs from an .svga file: the size, frame

@@ -72,7 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import io.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * 自适应大小

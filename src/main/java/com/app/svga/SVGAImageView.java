@@ -11,9 +11,9 @@ import com.app.util.Util;
 
 import threading.ThreadManager;
 
-import io.SVGADrawable;
-import io.SVGADynamicEntity;
-import io.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     public SVGAParser parser;

@@ -18,7 +18,7 @@ import com.app.util.Util;
 
 import threading.ThreadManager;
 
-import io.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -26,9 +26,9 @@ import com.app.model.CustomerCallback;
 import com.app.svga.SVGAImageView;
 import com.app.widget.MagicTextView;
 
-import io.SVGAVideoEntity;
-import io.SVGADrawable;
-import io.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 import app.presenter2.ImageLoadPresenter;
 

@@ -1,4 +1,4 @@
-package io;
+package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import io.SvgaCallback;
-
 /**
  * Stand-in for the SVGA animation player's view (SVGAPlayer's SVGAImageView), under the member
  * names its callers use (jb, og, nb). It plays the {@link SVGADrawable} that is set on it: advances
@@ -19,7 +17,7 @@ import io.SvgaCallback;
 public class SVGAImageView extends ImageView {
     public int loops;
     public boolean clearsAfterStop = true;
-    public SvgaCallback callback;
+    public SVGACallback callback;
     public ValueAnimator animator;
 
     public SVGAImageView(Context context) {
@@ -42,7 +40,7 @@ public class SVGAImageView extends ImageView {
         return loops;
     }
 
-    public void setCallback(SvgaCallback callback) {
+    public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
 

@@ -20,7 +20,7 @@ import app.ui2.SafeClickListener;
 
 import audio.AudioPlayer;
 import helper.ClipboardUtil;
-import io.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.model.Emoticon;
 import json.JsonUtil;
 import menu.ChatMenuItem;
@@ -563,7 +563,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
                 svgImageView.setVisibility(View.VISIBLE);
                 // The result animation plays twice before onFinished fires.
                 svgImageView.setLoops(2);
-                svgImageView.setCallback(new SvgaCallback() {
+                svgImageView.setCallback(new SVGACallback() {
 
                     @Override
                     public void onPause() {

@@ -30,7 +30,7 @@ import com.app.views.HtmlTextView;
 import com.pelsaro.ranks.R;
 
 import helper.ClipboardUtil;
-import io.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.model.Emoticon;
 import json.JsonUtil;
 import menu.ChatMenuItem;
@@ -340,7 +340,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
             } else {
                 holder.setViewVisibility(R.id.iv_game_result, View.GONE);
                 gameView.setVisibility(View.VISIBLE);
-                gameView.setCallback(new SvgaCallback() {
+                gameView.setCallback(new SVGACallback() {
                     @Override
                     public void onFinished() {
                         // When the animation ends the game is marked finished and written back

@@ -23,7 +23,7 @@ import app.api.ServiceHolder;
 import app.userlist.NearbyListener;
 import app.listener.RefreshListener;
 import app.refresh.RefreshLayoutState;
-import io.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class NearbyFragment extends BaseFragment implements NearbyView, RefreshL
 
                 svga.setLoops(1);
                 svga.loadFromString("chat_up.svga");
-                svga.setCallback(new SvgaCallback() {
+                svga.setCallback(new SVGACallback() {
                     @Override
                     public void onFinished() {
                         jallaLixIcon.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import com.app.util.Util;
 import com.app.views.WGridLayoutManager;
 import com.pelsaro.nearby.R;
 
-import io.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.List;
 
@@ -166,7 +166,7 @@ public class NearbyFragment2 extends BaseFragment implements NearbyView, Refresh
             params.height = DisplayHelper.dp2px(20);
             jallalixSvga.setLoops(1);
             jallalixSvga.dq("chat_up.svga");
-            jallalixSvga.setCallback(new SvgaCallback() {
+            jallalixSvga.setCallback(new SVGACallback() {
                 @Override
                 public void onFinished() {
                     jallalixIcon.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 import app.api.ServiceHolder;
-import io.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.presenter2.BasePresenter;
 import app.userlist.NearbyListener;
 import app.refresh.RefreshLayoutState;
@@ -136,7 +136,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 				layoutParams.height = DisplayHelper.dp2px(20);
 				imageView.dq("chat_up.svga");
 				imageView.setLoops(1);
-				imageView.setCallback(new SvgaCallback() {
+				imageView.setCallback(new SVGACallback() {
 					@Override
 					public void onStep(int frame, double percentage) {
 					}

@@ -30,7 +30,7 @@ import app.jallalix.GoldenJallalixView;
 
 import app.ui2.SafeClickListener;
 
-import io.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.List;
 
@@ -170,7 +170,7 @@ public class WantChatWidget extends BaseWidget implements GoldenJallalixView {
                 layoutParams.height = DisplayHelper.dp2px(20);
                 svgaView.setLoops(1);
                 svgaView.loadFromString("chat_up.svga");
-                svgaView.setCallback(new SvgaCallback() {
+                svgaView.setCallback(new SVGACallback() {
                     @Override
                     public void onFinished() {
                         icon.setVisibility(View.VISIBLE);

@@ -9,10 +9,10 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 /**
- * Stand-in for the SVGA animation player's view (SVGAPlayer's SVGAImageView), under the member
- * names its callers use (jb, og, nb). It plays the {@link SVGADrawable} that is set on it: advances
- * its frame at the animation's frame rate for the given number of loops (0: for ever), and reports
- * steps, repeats and the end to the callback. The drawable stand-in doesn't render vector frames.
+ * Stand-in for the SVGA animation player's view (SVGAPlayer's SVGAImageView). It plays the
+ * {@link SVGADrawable} that is set on it: advances its frame at the animation's frame rate for the
+ * given number of loops (0: for ever), and reports steps, repeats and the end to the callback. The
+ * drawable stand-in doesn't render vector frames.
  */
 public class SVGAImageView extends ImageView {
     public int loops;
@@ -49,10 +49,6 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Starts playing the animation set on the view. */
-    public void jb() {
-        startAnimation();
-    }
-
     public void startAnimation() {
         final SVGADrawable drawable = getSVGADrawable();
         if (drawable == null) {
@@ -114,19 +110,11 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Stops the animation; the frame is cleared when clearsAfterStop is set. */
-    public void og() {
-        stopAnimation();
-    }
-
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);
     }
 
     /** Stops the animation, clearing the frame when asked. */
-    public void nb(boolean clear) {
-        stopAnimation(clear);
-    }
-
     public void stopAnimation(boolean clear) {
         ValueAnimator anim = animator;
         animator = null;

@@ -556,7 +556,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
             // replayed rows do not animate again.
             if(game.getStatus() == 1) {
                 svgImageView.setVisibility(View.GONE);
-                svgImageView.nb(true);
+                svgImageView.stopAnimation(true);
                 holder.setVisibility(R.id.iv_game_result, View.VISIBLE);
             } else {
                 holder.setVisibility(R.id.iv_game_result, View.GONE);
@@ -580,7 +580,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
                         game.setStatus(1);
                         msg.setContent(JsonUtil.toJSONString(game));
                         msg.update(false);
-                        svgImageView.nb(true);
+                        svgImageView.stopAnimation(true);
                         svgImageView.setVisibility(View.GONE);
                         holder.setVisibility(R.id.iv_game_result, View.VISIBLE);
                         final View view = holder.getView(R.id.iv_game_result);
@@ -616,7 +616,7 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
         if(audioHolder != null) {
             SVGAImageView imageView = (SVGAImageView) audioHolder.getView(R.id.svga_audio_play);
             if(imageView != null) {
-                imageView.nb(true);
+                imageView.stopAnimation(true);
                 imageView.setImageResource(isSelf ? R.mipmap.icon_audio_right : R.mipmap.icon_audio_left);
             }
         }

@@ -71,11 +71,11 @@ public class InterActionDialog extends BaseActivityDialog implements InterAction
     };
 
     /**
-     * Calls og() on the animation view every time, even when the base dismiss returned early.
+     * Calls stopAnimation() on the animation view every time, even when the base dismiss returned early.
      */
     @Override
     public synchronized void dismiss() {
         super.dismiss();
-        enterView.og();
+        enterView.stopAnimation();
     }
 }

@@ -105,7 +105,7 @@ public class RedBaoDialog extends BaseDialog implements RedBaoView {
 
     @Override
     public void showInfo() {
-        kaiView.og();
+        kaiView.stopAnimation();
         dismiss();
         // This local shadows the field and holds the presenter's latest info after the grab.
         RedBaoInfo redBaoInfo = presenter.getRedPacketInfo();

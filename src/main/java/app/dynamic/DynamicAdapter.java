@@ -89,7 +89,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<ViewHolder> {
             SVGAImageView audioPlayIcon = (SVGAImageView) holder.getView(R.id.svga_audio_play);
             AnsenImageView audioIcon = (AnsenImageView) holder.getView(R.id.iv_audio);
             if (audioPlayIcon != null) {
-                audioPlayIcon.nb(true);
+                audioPlayIcon.stopAnimation(true);
                 audioPlayIcon.setImageResource(R.mipmap.audio_play_placeholder);
             }
             if (audioIcon != null)

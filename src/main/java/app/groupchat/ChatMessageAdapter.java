@@ -105,7 +105,7 @@ public class ChatMessageAdapter extends ChatAdapterBase {
         if (currentHolder == null) return;
         SVGAImageView avPlay = (SVGAImageView) currentHolder.findViewById(R.id.svga_audio_play);
         if (avPlay != null) {
-            avPlay.nb(true);
+            avPlay.stopAnimation(true);
             int imgRes = imageRight ? R.mipmap.icon_audio_right : R.mipmap.icon_audio_left;
             avPlay.setImageResource(imgRes);
         }

@@ -180,7 +180,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
             countDownView = null;
         }
 
-        svgaRedpacketGuide.og();
+        svgaRedpacketGuide.stopAnimation();
         svgaRedpacketGuide.setVisibility(View.GONE);
     }
 
@@ -270,7 +270,7 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
         if (null != currentHolder) {
             final SVGAImageView view = (SVGAImageView) currentHolder.findView(R.id.svga_audio_play);
             if (null != view) {
-                view.nb(true); //停止
+                view.stopAnimation(true); //停止
                 view.setImageResource(self ? R.mipmap.icon_audio_right : R.mipmap.icon_audio_left);
             }
         }

@@ -204,7 +204,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         if (released) return; // 检查释放标志
 
         setVisibility(0);
-        jb();
+        startAnimation();
 
         if (showCallback != null) {
             synchronized (this) {
@@ -241,7 +241,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     private void hideView() {
         if (released) return; // 检查释放标志
 
-        og();
+        stopAnimation();
         setVisibility(8); // GONE
     }
 
@@ -280,7 +280,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         // 设置释放标志
         released = true;
 
-        og();
+        stopAnimation();
 
         synchronized (this) {
             // Only the most recent pending runnable is tracked; posting again replaces the

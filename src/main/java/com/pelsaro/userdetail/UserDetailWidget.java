@@ -263,7 +263,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
                 // A running animation means a clip is playing, so this tap stops playback,
                 // releases the player and drops it. startVoicePlayback makes a new one next time.
                 if (voiceStatusSvga != null && voiceStatusSvga.isAnimating()) {
-                    voiceStatusSvga.og();
+                    voiceStatusSvga.stopAnimation();
                     setSelected(R.id.iv_voice_status, false);
                     stopVoiceTimer();
                     voicePlayer.release();
@@ -463,7 +463,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
     public AudioPlayer.PlayerCallback voicePlayerListener = new AudioPlayer.PlayerCallback() {
         @Override
         public void onComplete() {
-            voiceStatusSvga.og();
+            voiceStatusSvga.stopAnimation();
             setSelected(R.id.iv_voice_status, false);
         }
 
@@ -1113,7 +1113,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
         super.onPause();
         // Leaving the page stops the voice animation, clears the button, cancels the timer and
         // releases the player. The null lets a later play make a fresh one.
-        voiceStatusSvga.og();
+        voiceStatusSvga.stopAnimation();
         voiceStatusSvga.setAnimation(null);
         setSelected(R.id.iv_voice_status, false);
         stopVoiceTimer();
@@ -1499,7 +1499,7 @@ public class UserDetailWidget extends BaseWidget implements UserDetailView, Gift
 
         //停止听
         if (!TextUtils.isEmpty(user.getAudio_url()) && voiceStatusSvga != null && voiceStatusSvga.isAnimating()) {
-            voiceStatusSvga.og();
+            voiceStatusSvga.stopAnimation();
             setSelected(R.id.iv_voice_status, false);
             voicePlayer.release();
             voicePlayer = null;

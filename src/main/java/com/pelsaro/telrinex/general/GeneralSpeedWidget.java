@@ -212,8 +212,8 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
         speedShowView.setVisibility(View.GONE);
         soulPlanetView.setVisibility(View.GONE);
         setVisibility(R.id.cl_speeding, View.GONE);
-        speedingSvga.og();
-        bgSvga.og();
+        speedingSvga.stopAnimation();
+        bgSvga.stopAnimation();
         setVisibility(R.id.attachment_view, View.VISIBLE);
         attachmentView.bindData(presenter.getUser(), agoraDialog, false);
     }
@@ -223,8 +223,8 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
         speedShowView.setVisibility(View.GONE);
         soulPlanetView.setVisibility(View.GONE);
         setVisibility(R.id.cl_speeding, View.GONE);
-        speedingSvga.og();
-        bgSvga.og();
+        speedingSvga.stopAnimation();
+        bgSvga.stopAnimation();
         setVisibility(R.id.attachment_view, View.VISIBLE);
         attachmentView.bindData(presenter.getUser(), agoraDialog, true);
     }
@@ -236,8 +236,8 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
         setPlanetUsers(presenter.getPlanetUsers());
         entryType = "";
         setVisibility(R.id.cl_speeding, View.GONE);
-        speedingSvga.og();
-        bgSvga.og();
+        speedingSvga.stopAnimation();
+        bgSvga.stopAnimation();
     }
 
     @Override
@@ -371,7 +371,7 @@ public class GeneralSpeedWidget extends BaseWidget implements SpeedWidgetCallbac
                     // downloading.
                     if(TextUtils.isEmpty(entryType)){
                         setPlanetUsers(presenter.getPlanetUsers());
-                        bgSvga.og();
+                        bgSvga.stopAnimation();
                     }
 
                     break;

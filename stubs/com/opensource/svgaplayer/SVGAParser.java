@@ -21,11 +21,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Stand-in for the SVGA animation player's parser (SVGAPlayer's SVGAParser), under the member names
- * its callers use. It reads what the player stand-in needs from an .svga file: the size, frame
- * rate, frame count and images (a zip holding movie.spec or movie.binary, or a deflated
- * movie.binary), on a worker thread, and answers on the main thread. The vector frames are not
- * read: the renderer isn't here.
+ * Stand-in for the SVGA animation player's parser (SVGAPlayer's SVGAParser). It reads what the
+ * player stand-in needs from an .svga file: the size, frame rate, frame count and images (a zip
+ * holding movie.spec or movie.binary, or a deflated movie.binary), on a worker thread, and answers
+ * on the main thread. The vector frames are not read: the renderer isn't here.
  */
 public class SVGAParser {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -39,13 +38,13 @@ public class SVGAParser {
     }
 
     /** Sets the size the images are decoded at, and the size of an animation that gives none. */
-    public void nb(int frameWidth, int frameHeight) {
+    public void setFrameSize(int frameWidth, int frameHeight) {
         this.frameWidth = frameWidth;
         this.frameHeight = frameHeight;
     }
 
     /** Parses the animation packaged in the app's assets under the name. */
-    public void gg(final String assetName, final wg_2 callback) {
+    public void decodeFromAssets(final String assetName, final ParseCompletion callback) {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -63,7 +62,7 @@ public class SVGAParser {
     }
 
     /** Parses the animation read from the stream; cacheKey names it (the file's path). */
-    public void mt(final InputStream inputStream, final String cacheKey, final wg_2 callback, final boolean closeInputStream) {
+    public void decodeFromInputStream(final InputStream inputStream, final String cacheKey, final ParseCompletion callback, final boolean closeInputStream) {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -80,7 +79,7 @@ public class SVGAParser {
         });
     }
 
-    private void deliver(final SVGAVideoEntity entity, final wg_2 callback) {
+    private void deliver(final SVGAVideoEntity entity, final ParseCompletion callback) {
         if (callback == null) {
             return;
         }
@@ -90,7 +89,7 @@ public class SVGAParser {
                 if (entity == null) {
                     callback.onError();
                 } else {
-                    callback.lv(entity);
+                    callback.onComplete(entity);
                 }
             }
         });
@@ -307,9 +306,9 @@ public class SVGAParser {
         }
     }
 
-    /** The parser's answer (SVGAParser.ParseCompletion): the parsed animation, or an error. */
-    public interface wg_2 {
-        void lv(SVGAVideoEntity videoItem);
+    /** The parser's answer: the parsed animation, or an error. */
+    public interface ParseCompletion {
+        void onComplete(SVGAVideoEntity videoItem);
 
         void onError();
     }

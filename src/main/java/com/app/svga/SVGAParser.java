@@ -34,7 +34,7 @@ public class SVGAParser {
 
         this.svgaParser = new com.opensource.svgaplayer.SVGAParser(context);
         // Fixes the decode size used by the underlying parser at 150 by 150.
-        this.svgaParser.nb(150, 150);
+        this.svgaParser.setFrameSize(150, 150);
     }
 
     public final String getCacheFilePath(String url) {
@@ -81,9 +81,9 @@ public class SVGAParser {
                 // With no plugin, the name is parsed through the underlying parser, which falls
                 // back to packaged assets.
                 if (data == null) {
-                    getSvgaParser(SVGAParser.this).gg(name, new com.opensource.svgaplayer.SVGAParser.wg_2() {
+                    getSvgaParser(SVGAParser.this).decodeFromAssets(name, new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                         @Override
-                        public void lv(SVGAVideoEntity videoItem) {
+                        public void onComplete(SVGAVideoEntity videoItem) {
                             if (callback != null) {
                                 callback.onSuccess2(videoItem);
                             }
@@ -179,10 +179,10 @@ public class SVGAParser {
         try {
             fis = new FileInputStream(new File(filePath));
             // The trailing true is passed to the underlying parser as is.
-            svgaParser.mt(fis,filePath,new com.opensource.svgaplayer.SVGAParser.wg_2(){
+            svgaParser.decodeFromInputStream(fis,filePath,new com.opensource.svgaplayer.SVGAParser.ParseCompletion(){
 
                 @Override
-                public void lv(SVGAVideoEntity videoItem) {
+                public void onComplete(SVGAVideoEntity videoItem) {
                     if (callback != null) {
                         callback.onSuccess2(videoItem);
                     }

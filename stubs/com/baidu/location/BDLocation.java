@@ -1,9 +1,9 @@
 package com.baidu.location;
 
 /**
- * Stand-in for Baidu Location's BDLocation (the Baidu SDK is not served, and ships obfuscated: the
- * callers use its short member names). A fix: longitude ym(), latitude qr(), city wg(), address
- * ou(). A failed fix carries Double.MIN_VALUE for both coordinates, as the SDK reports.
+ * Stand-in for Baidu Location's BDLocation (the Baidu SDK is not served). A fix: longitude,
+ * latitude, city and address. A failed fix carries Double.MIN_VALUE for both coordinates, as the
+ * SDK reports.
  */
 public class BDLocation {
     private final double longitude;
@@ -19,22 +19,22 @@ public class BDLocation {
     }
 
     /** Longitude. */
-    public double ym() {
+    public double getLongitude() {
         return longitude;
     }
 
     /** Latitude. */
-    public double qr() {
+    public double getLatitude() {
         return latitude;
     }
 
     /** City name, or null when unknown. */
-    public String wg() {
+    public String getCity() {
         return city;
     }
 
     /** Address text, or null when unknown. */
-    public String ou() {
+    public String getAddrStr() {
         return addrStr;
     }
 }

@@ -13,12 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.location.LocationListener;
 
 /**
- * Stand-in for Baidu Location's LocationClient, under the SDK's short member names that the
- * callers use: kd(option), mr(listener) registers, us() starts, de() stops, py(listener)
- * unregisters. With no Baidu service here, a start reads the system's last known location (GPS,
- * then network) and reports it to the listeners on the main thread; with none known it reports a
- * failed fix (coordinates Double.MIN_VALUE), as the SDK does. With a scan span of 1000 ms or more
- * it reports again at that interval until stopped.
+ * Stand-in for Baidu Location's LocationClient. With no Baidu service here, a start reads the
+ * system's last known location (GPS, then network) and reports it to the listeners on the main
+ * thread; with none known it reports a failed fix (coordinates Double.MIN_VALUE), as the SDK does.
+ * With a scan span of 1000 ms or more it reports again at that interval until stopped.
  */
 public final class LocationClient {
     private final Context context;
@@ -51,26 +49,26 @@ public final class LocationClient {
     }
 
     /** Sets the option. */
-    public void kd(LocationClientOption option) {
+    public void setLocOption(LocationClientOption option) {
         if (option != null) {
             this.option = option;
         }
     }
 
     /** Registers a listener. */
-    public void mr(LocationListener listener) {
+    public void registerLocationListener(LocationListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     /** Unregisters a listener. */
-    public void py(LocationListener listener) {
+    public void unRegisterLocationListener(LocationListener listener) {
         listeners.remove(listener);
     }
 
     /** Starts locating. */
-    public void us() {
+    public void start() {
         if (!started) {
             started = true;
             handler.post(locate);
@@ -78,7 +76,7 @@ public final class LocationClient {
     }
 
     /** Stops locating. */
-    public void de() {
+    public void stop() {
         started = false;
         handler.removeCallbacks(locate);
     }

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Baidu Location's LocationClientOption, under the SDK's short member names that the
- * callers use: ym(coordinate type), jb(scan span in ms) and the boolean switches, which are
- * kept by name for the client to read.
+ * Stand-in for Baidu Location's LocationClientOption: the coordinate type, the scan span in ms and
+ * the boolean switches (under the short names the callers use), which are kept by name for the
+ * client to read.
  */
 public class LocationClientOption {
     public enum LocationMode {
@@ -23,12 +23,12 @@ public class LocationClientOption {
     }
 
     /** Coordinate type ("bd09ll", "gcj02"...). */
-    public void ym(String coorType) {
+    public void setCoorType(String coorType) {
         this.coorType = coorType;
     }
 
     /** Interval between fixes in ms; below 1000 means a single fix. */
-    public void jb(int scanSpan) {
+    public void setScanSpan(int scanSpan) {
         this.scanSpan = scanSpan;
     }
 

@@ -34,8 +34,8 @@ public class LocationManager extends LocationListener {
 		if (location == null) {
 			return;
 		}
-		double longitude = location.ym();
-		double latitude = location.qr();
+		double longitude = location.getLongitude();
+		double latitude = location.getLatitude();
 
 		MLog.i("location","Latitude:"+latitude + " Longitude:"+longitude);
 		// A coordinate equal to Double.MIN_VALUE is treated as a failed fix; one valid coordinate
@@ -44,8 +44,8 @@ public class LocationManager extends LocationListener {
 			// Stopping here makes this a one-shot request: the client is released after the first
 			// usable fix.
 			stop();
-			Location loc = new Location(longitude, latitude, location.wg());
-			loc.setAddrStr(location.ou());
+			Location loc = new Location(longitude, latitude, location.getCity());
+			loc.setAddrStr(location.getAddrStr());
 			RuntimeData.getInstance().updateLocation(loc);
 			Location.LATEST_UPDATE_TIME = System.currentTimeMillis();
 			if(dataCallback != null){
@@ -72,8 +72,8 @@ public class LocationManager extends LocationListener {
 
 			// 配置百度定位参数
 			option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
-			option.ym("bd09ll");
-			option.jb(3000);
+			option.setCoorType("bd09ll");
+			option.setScanSpan(3000);
 			option.xm(true);
 			option.gg(true);
 			option.kj(false);
@@ -86,12 +86,12 @@ public class LocationManager extends LocationListener {
 			option.yt(false);
 			// Overrides the 3000 set above, so the effective interval is 5 × 60 × 1000 = 300000
 			// ms.
-			option.jb(SCAN_TIME);
+			option.setScanSpan(SCAN_TIME);
 
 
-			mLocationClient.kd(option);
-			mLocationClient.mr(this);
-			mLocationClient.us();
+			mLocationClient.setLocOption(option);
+			mLocationClient.registerLocationListener(this);
+			mLocationClient.start();
 			MLog.i("location","start baidu location");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -100,10 +100,10 @@ public class LocationManager extends LocationListener {
 
 	public void stop() {
 		if (mLocationClient != null) {
-			mLocationClient.de();
+			mLocationClient.stop();
 			// The listener is removed before dropping the reference, so the released client no
 			// longer reports to this object.
-			mLocationClient.py(this);
+			mLocationClient.unRegisterLocationListener(this);
 			mLocationClient = null;
 		}
 	}

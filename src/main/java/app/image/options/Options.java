@@ -2,15 +2,14 @@ package app.image.options;
 
 import java.security.MessageDigest;
 
-import collection.IndexedMap;
-import util.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /** Contains a map of {@link Option}s to their values. */
 public final class Options implements CacheKey {
   /**
    * keyAt and valueAt let updateDigest walk the entries by index.
    */
-  public final IndexedMap<Option<?>, Object> values = new SimpleArrayMap<>();
+  public final SimpleArrayMap<Option<?>, Object> values = new SimpleArrayMap<>();
 
   @SuppressWarnings("unchecked")
   public static <T> void updateOption(

@@ -111,7 +111,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
                 // thread.
                 post(new Runnable() {
                     public void run() {
-                        setVisibility(8); // GONE
+                        setVisibility(GONE);
                     }
                 });
                 notifyCallback(-1);
@@ -140,7 +140,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
 
             @Override
             public void onError() {
-                setVisibility(8); // GONE
+                setVisibility(GONE);
                 notifyCallback(-1);
             }
         });
@@ -203,7 +203,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     private void showView() {
         if (released) return; // 检查释放标志
 
-        setVisibility(0);
+        setVisibility(VISIBLE);
         startAnimation();
 
         if (showCallback != null) {
@@ -242,7 +242,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         if (released) return; // 检查释放标志
 
         stopAnimation();
-        setVisibility(8); // GONE
+        setVisibility(GONE);
     }
 
     public void setShowCallback(CustomerCallback callback) {
@@ -290,7 +290,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
                 pendingRunnable = null;
             }
             if (hideDelay > 0) {
-                setVisibility(8);
+                setVisibility(GONE);
             }
             // -1 marks the delays as reset. Only a later applyVideoItem sets them again.
             showDelay = -1;

@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import com.app.model.CustomerCallback;
 import com.app.util.Util;
 
-import threading.ThreadManager;
-
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAVideoEntity;

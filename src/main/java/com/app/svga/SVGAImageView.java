@@ -9,11 +9,9 @@ import android.util.AttributeSet;
 import com.app.model.CustomerCallback;
 import com.app.util.Util;
 
-import threading.ThreadManager;
-
-import io.SVGADrawable;
-import io.SVGADynamicEntity;
-import io.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     public SVGAParser parser;
@@ -111,7 +109,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
                 // thread.
                 post(new Runnable() {
                     public void run() {
-                        setVisibility(8); // GONE
+                        setVisibility(GONE);
                     }
                 });
                 notifyCallback(-1);
@@ -140,7 +138,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
 
             @Override
             public void onError() {
-                setVisibility(8); // GONE
+                setVisibility(GONE);
                 notifyCallback(-1);
             }
         });
@@ -203,8 +201,8 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     private void showView() {
         if (released) return; // 检查释放标志
 
-        setVisibility(0);
-        jb();
+        setVisibility(VISIBLE);
+        startAnimation();
 
         if (showCallback != null) {
             synchronized (this) {
@@ -241,8 +239,8 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     private void hideView() {
         if (released) return; // 检查释放标志
 
-        og();
-        setVisibility(8); // GONE
+        stopAnimation();
+        setVisibility(GONE);
     }
 
     public void setShowCallback(CustomerCallback callback) {
@@ -280,7 +278,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         // 设置释放标志
         released = true;
 
-        og();
+        stopAnimation();
 
         synchronized (this) {
             // Only the most recent pending runnable is tracked; posting again replaces the
@@ -290,7 +288,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
                 pendingRunnable = null;
             }
             if (hideDelay > 0) {
-                setVisibility(8);
+                setVisibility(GONE);
             }
             // -1 marks the delays as reset. Only a later applyVideoItem sets them again.
             showDelay = -1;

@@ -525,11 +525,11 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestJoin(String from, String adWords, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestJoin(String userId, String from, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/notices/close");
         ArrayList<NameValuePair> params = new ArrayList<>();
-        params.add(new NameValuePair("user_id", from));
-        params.add(new NameValuePair("from", adWords));
+        params.add(new NameValuePair("user_id", userId));
+        params.add(new NameValuePair("from", from));
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
     }
 
@@ -623,17 +623,17 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchBatchRing(String from, String feedId, String hlTxt, String popup_from, RequestDataCallback<BatchRing> requestCallback) {
+    public void fetchBatchRing(String userIds, String from, String action, String content, RequestDataCallback<BatchRing> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/chats/batch_ring");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
-        nameValuePairs.add(new NameValuePair("user_ids", from));
-        nameValuePairs.add(new NameValuePair("from", feedId));
-        if (!TextUtils.isEmpty(hlTxt)) {
-            nameValuePairs.add(new NameValuePair("action", hlTxt));
+        nameValuePairs.add(new NameValuePair("user_ids", userIds));
+        nameValuePairs.add(new NameValuePair("from", from));
+        if (!TextUtils.isEmpty(action)) {
+            nameValuePairs.add(new NameValuePair("action", action));
         }
-        if (!TextUtils.isEmpty(popup_from)) {
-            nameValuePairs.add(new NameValuePair("content", popup_from));
+        if (!TextUtils.isEmpty(content)) {
+            nameValuePairs.add(new NameValuePair("content", content));
         }
 
         HTTPCaller.Instance().post(BatchRing.class, url, nameValuePairs, requestCallback);
@@ -1000,17 +1000,17 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchUserBy(String from, String flag, RequestDataCallback<User> requestCallback) {
+    public void fetchUserBy(String userId, String from, RequestDataCallback<User> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/users/profile");
 
-        if (!TextUtils.isEmpty(from)) {
-            url += "?user_id=" + from;
+        if (!TextUtils.isEmpty(userId)) {
+            url += "?user_id=" + userId;
         }
-        if (!TextUtils.isEmpty(flag)) {
-            if (TextUtils.isEmpty(from)){
-                url += "?from=" + flag;
+        if (!TextUtils.isEmpty(from)) {
+            if (TextUtils.isEmpty(userId)){
+                url += "?from=" + from;
             } else {
-                url += "&from=" + flag;
+                url += "&from=" + from;
             }
         }
         RequestDataCallback<User> wrapper = new RequestDataCallback<User>() {
@@ -1129,15 +1129,14 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void registerUser(final String phoneNo, String smsNo, final String smsToken, String iso, String isLogin, RequestDataCallback<User> callback) {
+    public void registerUser(final String phoneNo, String smsNo, final String smsToken, String tel, String sex, RequestDataCallback<User> callback) {
         String url = RuntimeData.getInstance().getURL("/api/users/login");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
         nameValuePairs.add(new NameValuePair(true, "mobile", phoneNo));
         nameValuePairs.add(new NameValuePair("auth_code", smsNo));
         nameValuePairs.add(new NameValuePair("sms_token", smsToken));
-        nameValuePairs.add(new NameValuePair("tel", iso));
-        // The isLogin argument is sent under the name sex.
-        nameValuePairs.add(new NameValuePair("sex", isLogin));
+        nameValuePairs.add(new NameValuePair("tel", tel));
+        nameValuePairs.add(new NameValuePair("sex", sex));
         RequestDataCallback<User> wrapper = new RequestDataCallback<User>() {
             @Override
             public void dataCallback(User object) {
@@ -1215,13 +1214,13 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void uploadIdCard(String carName, String cardNo, String cardUrl, String faceUrl, RequestDataCallback<UploadIdCard> requestCallback) {
+    public void uploadIdCard(String certName, String certNo, String holdImageUrl, String faceImageUrl, RequestDataCallback<UploadIdCard> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/id_cards/create");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-        nameValuePairs.add(new NameValuePair("cert_name", carName));
-        nameValuePairs.add(new NameValuePair("cert_no", cardNo));
-        nameValuePairs.add(new NameValuePair("face_image_oss_url", faceUrl));
-        nameValuePairs.add(new NameValuePair("hold_image_oss_url", cardUrl));
+        nameValuePairs.add(new NameValuePair("cert_name", certName));
+        nameValuePairs.add(new NameValuePair("cert_no", certNo));
+        nameValuePairs.add(new NameValuePair("face_image_oss_url", faceImageUrl));
+        nameValuePairs.add(new NameValuePair("hold_image_oss_url", holdImageUrl));
         HTTPCaller.Instance().postFile(UploadIdCard.class, url, nameValuePairs, requestCallback);
     }
 
@@ -1387,28 +1386,28 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void sendRequest(String user_id, String typeTxt, String response, int nBlock, String file, String content, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void sendRequest(String userId, String type, String content, int black, String fileOssUrl, String mobile, RequestDataCallback<BaseProtocol> requestCallback) {
 
         String url = RuntimeData.getInstance().getURL("/api/users/complain");
         List<NameValuePair> params = new ArrayList<>();
-        if (!TextUtils.isEmpty(user_id)){
-            params.add(new NameValuePair("user_id", user_id));
+        if (!TextUtils.isEmpty(userId)){
+            params.add(new NameValuePair("user_id", userId));
         }
 
-        params.add(new NameValuePair("type", typeTxt));
-        if (!TextUtils.isEmpty(response)) {
-            params.add(new NameValuePair("content", response));
+        params.add(new NameValuePair("type", type));
+        if (!TextUtils.isEmpty(content)) {
+            params.add(new NameValuePair("content", content));
         }
         // The black flag is sent only for the value 1; any other value means "do not block".
-        if (nBlock == 1) {
-            params.add(new NameValuePair("black", nBlock + ""));
+        if (black == 1) {
+            params.add(new NameValuePair("black", black + ""));
         }
 
-        if (!TextUtils.isEmpty(file)) {
-            params.add(new NameValuePair("file_oss_url", file));
+        if (!TextUtils.isEmpty(fileOssUrl)) {
+            params.add(new NameValuePair("file_oss_url", fileOssUrl));
         }
-        if (!TextUtils.isEmpty(content)) {
-            params.add(new NameValuePair("mobile", content));
+        if (!TextUtils.isEmpty(mobile)) {
+            params.add(new NameValuePair("mobile", mobile));
         }
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
     }
@@ -1466,17 +1465,15 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void submitRequest(String id, String remark, String type, String code, String cid1, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void submitRequest(String type, String status, String weixinNo, String userId, String chatId, RequestDataCallback<BaseProtocol> requestCallback) {
 
         String url = RuntimeData.getInstance().getURL("/api/chats/response");
         ArrayList<NameValuePair> params = new ArrayList<>();
-        // The arguments are sent under different names: id as type, remark as status, type as
-        // weixin_no, code as user_id and cid1 as chat_id.
-        params.add(new NameValuePair("type", id));
-        params.add(new NameValuePair("status", remark));
-        params.add(new NameValuePair("weixin_no", type));
-        params.add(new NameValuePair("user_id", code));
-        params.add(new NameValuePair("chat_id", cid1));
+        params.add(new NameValuePair("type", type));
+        params.add(new NameValuePair("status", status));
+        params.add(new NameValuePair("weixin_no", weixinNo));
+        params.add(new NameValuePair("user_id", userId));
+        params.add(new NameValuePair("chat_id", chatId));
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
     }
 
@@ -1544,15 +1541,13 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void updateUserBy(String uid, String token, String accid, RequestDataCallback<User> requestCallback) {
+    public void updateUserBy(String token, String type, String sex, RequestDataCallback<User> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/users/once_login");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-        // The arguments are sent under different names: uid as token, token as type and accid as
-        // sex.
-        nameValuePairs.add(new NameValuePair("token", uid));
-        nameValuePairs.add(new NameValuePair("type", token));
-        if (!TextUtils.isEmpty(accid)) {
-            nameValuePairs.add(new NameValuePair("sex", accid));
+        nameValuePairs.add(new NameValuePair("token", token));
+        nameValuePairs.add(new NameValuePair("type", type));
+        if (!TextUtils.isEmpty(sex)) {
+            nameValuePairs.add(new NameValuePair("sex", sex));
         }
         RequestDataCallback<User> wrapper = new RequestDataCallback<User>() {
             @Override
@@ -1599,8 +1594,8 @@ public class UserApiImpl implements UserApi {
 
     @Override
     public void fetchSelfUser(RequestDataCallback<User> requestCallback) {
-        // Empty id and flag make fetchUserBy request the bare profile url, which fetches and saves
-        // the logged-in user's own profile.
+        // Empty user id and from make fetchUserBy request the bare profile url, which fetches and
+        // saves the logged-in user's own profile.
         fetchUserBy("","",requestCallback);
     }
 

@@ -165,7 +165,7 @@ public interface UserApi {
 
     void fetchTasks(RequestDataCallback<TaskListP> data);
 
-    void fetchFishes(int lastFeedId, String from, RequestDataCallback<FishesP> data);
+    void fetchFishes(int top, String from, RequestDataCallback<FishesP> data);
 
     void submitFeedback(String id, String from, String type, RequestDataCallback<GeneralResultP> data);
 

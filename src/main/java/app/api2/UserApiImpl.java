@@ -285,14 +285,14 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestByCode(int userId, String note, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestByCode(int num, String content, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/chats/match");
         ArrayList<NameValuePair> params = new ArrayList<>();
 
-        params.add(new NameValuePair("num", String.valueOf(userId)));
+        params.add(new NameValuePair("num", String.valueOf(num)));
 
-        if (!TextUtils.isEmpty(note)) {
-            params.add(new NameValuePair("content", String.valueOf(note)));
+        if (!TextUtils.isEmpty(content)) {
+            params.add(new NameValuePair("content", String.valueOf(content)));
         }
 
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
@@ -325,21 +325,21 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchCommonWord(String contentstr, RequestDataCallback<CommondWordP> requestCallback) {
+    public void fetchCommonWord(String content, RequestDataCallback<CommondWordP> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/fast_words/create");
         ArrayList<NameValuePair> params = new ArrayList<>();
-        params.add(new NameValuePair("content", contentstr));
+        params.add(new NameValuePair("content", content));
         HTTPCaller.Instance().post(CommondWordP.class, url, params, requestCallback);
     }
 
     @Override
-    public void fetchUsersSetting(int num, RequestDataCallback<UsersSetting> requestCallback) {
+    public void fetchUsersSetting(int chatPrice, RequestDataCallback<UsersSetting> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/users/setting");
 
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
         // 聊天价格
-        if (num != -1) {
-            nameValuePairs.add(new NameValuePair("chat_price", num + ""));
+        if (chatPrice != -1) {
+            nameValuePairs.add(new NameValuePair("chat_price", chatPrice + ""));
         }
 
         HTTPCaller.Instance().post(UsersSetting.class, url, nameValuePairs, requestCallback);
@@ -359,11 +359,11 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestByType(int gz, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestByType(int userId, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/users/unfollow");
         List<NameValuePair> params = new ArrayList<>();
-        // The parameter named gz carries the id of the user to unfollow.
-        params.add(new NameValuePair("user_id", gz + ""));
+        // userId is the id of the user to unfollow.
+        params.add(new NameValuePair("user_id", userId + ""));
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
     }
 
@@ -375,10 +375,10 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestByName(String item, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestByName(String userIds, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/followings/batch_follow");
         List<NameValuePair> params = new ArrayList<>();
-        params.add(new NameValuePair("user_ids", item));
+        params.add(new NameValuePair("user_ids", userIds));
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
     }
 
@@ -391,14 +391,14 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void postComment(final String feedId, String userId, String cid, String commentId, String item, RequestDataCallback<DynamicComment> requestCallback) {
+    public void postComment(final String feedId, String userId, String replyUserId, String commentId, String message, RequestDataCallback<DynamicComment> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/feeds/comment");
         List<NameValuePair> params = new ArrayList<>();
         params.add(new NameValuePair("feed_id", feedId));
         params.add(new NameValuePair("user_id", userId));
-        params.add(new NameValuePair("message", item));
-        if (!TextUtils.isEmpty(cid)) {
-            params.add(new NameValuePair("reply_user_id", cid));
+        params.add(new NameValuePair("message", message));
+        if (!TextUtils.isEmpty(replyUserId)) {
+            params.add(new NameValuePair("reply_user_id", replyUserId));
         }
         if (!TextUtils.isEmpty(commentId)) {
             params.add(new NameValuePair("comment_id", commentId));
@@ -425,9 +425,9 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchLoversGift(String from, RequestDataCallback<LoversGift> requestCallback) {
+    public void fetchLoversGift(String userId, RequestDataCallback<LoversGift> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/gifts/recommend");
-        url += "?user_id=" + from;
+        url += "?user_id=" + userId;
         HTTPCaller.Instance().get(LoversGift.class, url, requestCallback);
     }
 
@@ -444,7 +444,7 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchPrinoLia(String from, String type, PrinoLiaListP object, RequestDataCallback<PrinoLiaListP> requestCallback) {
+    public void fetchPrinoLia(String userId, String type, PrinoLiaListP object, RequestDataCallback<PrinoLiaListP> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/gifts/list");
         int page = 1;
         if (object != null && object.getGifts() != null) {
@@ -453,7 +453,7 @@ public class UserApiImpl implements UserApi {
             }
         }
         url += "?page=" + page;
-        url += "&user_id=" + from;
+        url += "&user_id=" + userId;
         url += "&type=" + type;
         HTTPCaller.Instance().get(PrinoLiaListP.class, url, requestCallback);
     }
@@ -518,9 +518,9 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchGuardPopup(String from, RequestDataCallback<GuardPopup> requestCallback) {
+    public void fetchGuardPopup(String userId, RequestDataCallback<GuardPopup> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/guards/guard_popup");
-        url += "?user_id=" + from;
+        url += "?user_id=" + userId;
         HTTPCaller.Instance().get(GuardPopup.class, url, requestCallback);
     }
 
@@ -648,15 +648,15 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void submitByName(final String cid, RequestDataCallback<GeneralResultP> requestCallback) {
+    public void submitByName(final String pushToken, RequestDataCallback<GeneralResultP> requestCallback) {
         // An empty push id is logged and nothing is sent; the callback is not called.
-        if (TextUtils.isEmpty(cid)) {
+        if (TextUtils.isEmpty(pushToken)) {
             MLog.e("CID", "empty");
             return;
         }
         String url = RuntimeData.getInstance().getURL("/api/users/push_token");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-        nameValuePairs.add(new NameValuePair("push_token", cid));
+        nameValuePairs.add(new NameValuePair("push_token", pushToken));
 
         nameValuePairs.add(new NameValuePair("push_from", "getui"));
 
@@ -699,10 +699,10 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestByFlag(int flag, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestByFlag(int userId, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/users/follow");
         List<NameValuePair> params = new ArrayList<>();
-        params.add(new NameValuePair("user_id", flag + ""));
+        params.add(new NameValuePair("user_id", userId + ""));
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
     }
 
@@ -735,10 +735,10 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchAlbumsByUser(String mUserId, RequestDataCallback<AlbumListP> requestCallback) {
+    public void fetchAlbumsByUser(String userId, RequestDataCallback<AlbumListP> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/albums");
-        if (!TextUtils.isEmpty(mUserId)) {
-            url += "?user_id=" + mUserId;
+        if (!TextUtils.isEmpty(userId)) {
+            url += "?user_id=" + userId;
         }
         HTTPCaller.Instance().get(AlbumListP.class, url, requestCallback);
     }
@@ -1055,12 +1055,12 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchUserByKey(String userId, RequestDataCallback<User> rls) {
+    public void fetchUserByKey(String userId, RequestDataCallback<User> requestCallback) {
         // This path has no leading slash, unlike every other path in this class.
         String url = RuntimeData.getInstance().getURL("api/dialogs/once_and_again_call");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
         nameValuePairs.add(new NameValuePair("user_ids", userId));
-        HTTPCaller.Instance().post(User.class, url, nameValuePairs, rls);
+        HTTPCaller.Instance().post(User.class, url, nameValuePairs, requestCallback);
     }
 
     @Override
@@ -1083,18 +1083,18 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestByKey(String key, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestByKey(String id, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/albums/delete");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-        nameValuePairs.add(new NameValuePair("id", key));
+        nameValuePairs.add(new NameValuePair("id", id));
         HTTPCaller.Instance().post(BaseProtocol.class, url, nameValuePairs, requestCallback);
     }
 
     @Override
-    public void fetchDynamicsByKey(DynamicListP object, String key, RequestDataCallback<DynamicListP> requestCallback) {
+    public void fetchDynamicsByKey(DynamicListP object, String feedId, RequestDataCallback<DynamicListP> requestCallback) {
 
         String url = RuntimeData.getInstance().getURL("/api/feeds/comment_list");
-        url += "?feed_id=" + key;
+        url += "?feed_id=" + feedId;
         int page = 1;
         if (object != null && object.getFeed_comments() != null) {
             if (object.getCurrent_page() != 0) {
@@ -1206,10 +1206,10 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestByStatus(int status, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestByStatus(int userId, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/friends/black");
         List<NameValuePair> params = new ArrayList<>();
-        params.add(new NameValuePair("user_id", String.valueOf(status)));
+        params.add(new NameValuePair("user_id", String.valueOf(userId)));
         HTTPCaller.Instance().post(BaseProtocol.class, url, params, requestCallback);
     }
 
@@ -1231,11 +1231,11 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void requestByToken(String token, RequestDataCallback<BaseProtocol> requestCallback) {
+    public void requestByToken(String id, RequestDataCallback<BaseProtocol> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/feeds/delete");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-        nameValuePairs.add(new NameValuePair("id", token));
-        MLog.i("zyc", "id--->" + token);
+        nameValuePairs.add(new NameValuePair("id", id));
+        MLog.i("zyc", "id--->" + id);
         HTTPCaller.Instance().post(BaseProtocol.class, url, nameValuePairs, requestCallback);
     }
 
@@ -1259,9 +1259,9 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchFishes(int mLastFeedId, String from, RequestDataCallback<FishesP> requestCallback) {
+    public void fetchFishes(int top, String from, RequestDataCallback<FishesP> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/users/fishes");
-        url += "?top=" + mLastFeedId;
+        url += "?top=" + top;
         if (!TextUtils.isEmpty(from)) {
             url += "&from=" + from;
         }
@@ -1510,8 +1510,8 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void fetchUserListByKey(String from, RequestDataCallback<UserListP> requestCallback) {
-        String url = RuntimeData.getInstance().getURL("/api/guards") + "?type=" + from;
+    public void fetchUserListByKey(String type, RequestDataCallback<UserListP> requestCallback) {
+        String url = RuntimeData.getInstance().getURL("/api/guards") + "?type=" + type;
         HTTPCaller.Instance().get(UserListP.class, url, requestCallback);
     }
 
@@ -1600,13 +1600,13 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public void submitFeedback(String id, String flag, String type, RequestDataCallback<GeneralResultP> requestCallback) {
+    public void submitFeedback(String id, String from, String type, RequestDataCallback<GeneralResultP> requestCallback) {
         String url = RuntimeData.getInstance().getURL("/api/fishes/report");
         // An empty type falls back to "click".
         url += "?type=" + (TextUtils.isEmpty(type) ? "click" : type);
         url += "&id=" + id;
-        if (!TextUtils.isEmpty(flag)) {
-            url += "&from=" + flag;
+        if (!TextUtils.isEmpty(from)) {
+            url += "&from=" + from;
         }
         HTTPCaller.Instance().get(GeneralResultP.class, url, requestCallback);
     }

@@ -182,8 +182,8 @@ public abstract class UrlHandler implements AppSettingsApi {
         activityManager.startActivityFormFlags(activity, form, mayFinish, -1);
     }
 
-    public void openFormForResult(Class<? extends Activity> activity, Form form, int resultCode) {
-        activityManager.startActivityWithForm(activity, form, resultCode);
+    public void openFormForResult(Class<? extends Activity> activity, Form form, int requestCode) {
+        activityManager.startActivityWithForm(activity, form, requestCode);
     }
 
     public void openPageForResult(Class<? extends Activity> activity, int flags) {
@@ -191,12 +191,12 @@ public abstract class UrlHandler implements AppSettingsApi {
     }
 
 
-    public void startActivityForResult(Class<? extends Activity> activity, int resultCode) {
-        activityManager.startActivityForResult(activity, resultCode);
+    public void startActivityForResult(Class<? extends Activity> activity, int requestCode) {
+        activityManager.startActivityForResult(activity, requestCode);
     }
 
-    public void startActivityWithParam(Class<? extends Activity> activity, String param, int resultCode) {
-        activityManager.startActivityWithTitle(activity, param, resultCode);
+    public void startActivityWithParam(Class<? extends Activity> activity, String param, int requestCode) {
+        activityManager.startActivityWithTitle(activity, param, requestCode);
     }
 
     public void startActivityWithData(Class<? extends Activity> activity, String data) {

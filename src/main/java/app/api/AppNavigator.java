@@ -39,7 +39,7 @@ public interface AppNavigator {
     /**
      * The class being started must extend Activity; the Form is supplied for that launch.
      */
-    void startActivityFormFlags(Class<? extends Activity> activityClass, Form form, boolean finishCurrent, int requestCode);
+    void startActivityFormFlags(Class<? extends Activity> activityClass, Form form, boolean finishCurrent, int flags);
 
     void showMessage(Context context, int textResId, String text);
 
@@ -47,7 +47,7 @@ public interface AppNavigator {
      * Unlike the overloads without an Activity argument, this one takes the calling activity
      * explicitly.
      */
-    void startActivityForm(Activity activity, Class<? extends Activity> activityClass, Form form, boolean finishCurrent, int requestCode);
+    void startActivityForm(Activity activity, Class<? extends Activity> activityClass, Form form, boolean finishCurrent, int flags);
 
     void startActivityForResult(Class<? extends Activity> activityClass, int requestCode);
 

@@ -307,8 +307,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
 
                                                 @Override
                                                 public void confirm(Dialog dialog) {
-                                                    hasAppStart = false;
-                                                    appStart();
+                                                    netCallback();
                                                 }
                                             });
                                         }
@@ -613,8 +612,7 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
         if (requestCode == OPEN_NETSETTING_CHECK) {
             // isSsy=true shows the loading dialog at once, with no 2 s delay.
             showProgress(R.string.loading, false, true);
-            hasAppStart = false;
-            appStart();
+            netCallback();
             return;
         }
         if (activityResult != null) {

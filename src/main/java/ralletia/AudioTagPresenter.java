@@ -1,7 +1,5 @@
 package ralletia;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -17,6 +15,7 @@ import com.app.util.Util;
 import com.pelsaro.editinfo.R;
 
 import java.util.Hashtable;
+import threading.ThreadManager;
 
 /**
  * Sends the audio with the user-creation request rather than a user update.
@@ -95,7 +94,7 @@ public class AudioTagPresenter extends DataPresenter {
                 // A failed upload is logged, the progress is hidden and no request is sent.
                 if (TextUtils.isEmpty(url)) {
                     MLog.i("ansen", "阿里云上传失败");
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             view.requestDataFinish();

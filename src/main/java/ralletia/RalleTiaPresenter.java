@@ -1,7 +1,5 @@
 package ralletia;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -18,6 +16,7 @@ import com.pelsaro.editinfo.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import threading.ThreadManager;
 
 /**
  * Edits the audio part of an existing user: uploads the file, then saves its URL and length.
@@ -56,7 +55,7 @@ public class RalleTiaPresenter extends DataPresenter {
                 // A failed upload is logged and shown to the user; nothing is saved.
                 if (TextUtils.isEmpty(url)) {
                     MLog.i("ansen", "阿里云上传失败");
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             view.showToast("上传失败");

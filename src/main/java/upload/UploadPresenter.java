@@ -1,7 +1,6 @@
 package upload;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -19,6 +18,7 @@ import com.pelsaro.newssteward.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import threading.ThreadManager;
 
 /**
  * Keeps the photo list for the upload screen, loads server photos, uploads selected ones and
@@ -143,7 +143,7 @@ public class UploadPresenter extends DataPresenter {
                 }
 
                 if (!submitted) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             view.requestDataFinish();

@@ -1,7 +1,5 @@
 package voiceupload;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -13,6 +11,7 @@ import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.AccosstingP;
 import com.app.util.MLog;
 import com.pelsaro.newssteward.R;
+import threading.ThreadManager;
 
 /**
  * Uploads a recorded voice and saves it as a reply message: a new one, or the voice of the reply
@@ -53,7 +52,7 @@ public class UploadVoicePresenter extends DataPresenter {
                 String url = AppApi.getPaymentApi().uploadFile(path, "user");
                 if (TextUtils.isEmpty(url)) {
                     MLog.i("voice", "阿里云上传失败");
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             view.requestDataFinish();

@@ -1,7 +1,5 @@
 package app.audio;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.AppApi;
@@ -15,6 +13,7 @@ import com.app.util.MLog;
 import com.pelsaro.editinfo.R;
 
 import app.view2.BaseView;
+import threading.ThreadManager;
 
 public class AudioUploadPresenter extends DataPresenter {
 
@@ -37,7 +36,7 @@ public class AudioUploadPresenter extends DataPresenter {
                 String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             view.requestDataFinish();
@@ -61,7 +60,7 @@ public class AudioUploadPresenter extends DataPresenter {
                 String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             view.requestDataFinish();

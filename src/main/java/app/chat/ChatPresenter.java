@@ -1,7 +1,6 @@
 package app.chat;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -1027,7 +1026,7 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
                     message.update();
                     // The failure UI updates are posted to the main thread rather than run inline
                     // in the callback.
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
 
                         @Override
                         public void run() {

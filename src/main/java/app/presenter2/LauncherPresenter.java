@@ -1,7 +1,6 @@
 package app.presenter2;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.app.core.R;
@@ -27,6 +26,7 @@ import json.JsonUtil;
 import app.loading.LoadingDialog;
 import app.update.NetCallback;
 import app.view2.BaseView;
+import threading.ThreadManager;
 import ui.LauncherView;
 
 /**
@@ -147,7 +147,7 @@ public class LauncherPresenter extends DataPresenter {
                 final ClientConfigP clientConfigP = readCachedConfig();
                 MLog.i("launcher", "use cache");
                 if (clientConfigP != null) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             applyConfig(clientConfigP);

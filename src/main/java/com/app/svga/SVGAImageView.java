@@ -2,7 +2,6 @@ package com.app.svga;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -12,6 +11,7 @@ import com.app.util.Util;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import threading.ThreadManager;
 
 public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
     public SVGAParser parser;
@@ -255,7 +255,7 @@ public class SVGAImageView extends com.opensource.svgaplayer.SVGAImageView {
         // When called off the main thread, the call is posted to the main thread and repeated
         // from there.
         if (!Util.isMainThread()) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     notifyCallback(code);

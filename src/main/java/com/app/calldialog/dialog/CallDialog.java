@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,6 +74,7 @@ import rtc.EventCallback;
 import io.agora.rtc.mediaio.AgoraSurfaceView;
 
 import java.util.List;
+import threading.ThreadManager;
 
 /**
  * Full-screen call dialog that drives one RTC call from ringing to release. It is also the
@@ -878,7 +878,7 @@ public class CallDialog extends CallBaseDialog implements RechargeDialogView, Ev
             releaseCall();
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 releaseCall();

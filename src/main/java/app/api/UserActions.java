@@ -151,7 +151,7 @@ public interface UserActions {
 
     void openUpLoadText();
 
-    void openChat(int userId);
+    void openChatPage(int userId);
 
     void openUserPolicy(int index);
 
@@ -161,7 +161,7 @@ public interface UserActions {
 
     void openGroupChatList();
 
-    void openCreateDynamic();
+    void openCreateDynamicPage();
 
     void openGroupMembers(int groupChatId, String from);
 

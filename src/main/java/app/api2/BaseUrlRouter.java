@@ -835,11 +835,11 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void openChat(int userId) {
-        openChat(userId);
+        openChatPage(userId);
     }
 
     public void openPublishDynamic() {
-        openCreateDynamic();
+        openCreateDynamicPage();
     }
 
     public void openReport(int userId) {
@@ -847,7 +847,7 @@ public abstract class BaseUrlRouter extends UrlHandler implements UserActions {
     }
 
     public void openCreateDynamic() {
-        openCreateDynamic();
+        openCreateDynamicPage();
     }
 
     public void sendForm(UserForm form) {

@@ -186,7 +186,7 @@ public abstract class UrlHandler implements AppSettingsApi {
         activityManager.startActivityWithForm(activity, form, requestCode);
     }
 
-    public void openPageForResult(Class<? extends Activity> activity, int flags) {
+    public void openPageWithFlags(Class<? extends Activity> activity, int flags) {
         activityManager.startActivityFormFlags(activity, null, false, flags);
     }
 

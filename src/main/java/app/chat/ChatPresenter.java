@@ -288,21 +288,21 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
                             dm.setContent(JSONUtil.toJSONString(a));
                         } else if (dm.isImage()) {
                             Image a = dm.getImage();
-                            Image sentImage = chat.getChats().get(i).getImage();
+                            Image serverImage = chat.getChats().get(i).getImage();
                             // The local path stays in place for any URL the server leaves empty,
                             // so the image can still be shown.
-                            if (!TextUtils.isEmpty(sentImage.getPreview_url())) {
-                                a.setPreview_url(sentImage.getPreview_url());
+                            if (!TextUtils.isEmpty(serverImage.getPreview_url())) {
+                                a.setPreview_url(serverImage.getPreview_url());
                             }
-                            if (!TextUtils.isEmpty(sentImage.getBig_url())) {
-                                a.setBig_url(sentImage.getBig_url());
+                            if (!TextUtils.isEmpty(serverImage.getBig_url())) {
+                                a.setBig_url(serverImage.getBig_url());
                             }
                             dm.setContent(JSONUtil.toJSONString(a));
                         } else if (dm.isGameFinger() || dm.isGameDice()) {
                             Game g = dm.getGame();
-                            Game sentGame = chat.getChats().get(i).getGame();
-                            g.setContent(sentGame.getContent());
-                            g.setResult(sentGame.getResult());
+                            Game serverGame = chat.getChats().get(i).getGame();
+                            g.setContent(serverGame.getContent());
+                            g.setResult(serverGame.getResult());
                             dm.setContent(JSONUtil.toJSONString(g));
                         }
 
@@ -372,50 +372,50 @@ public class ChatPresenter extends DataPresenter implements MessageListener {
         chatApi.saveChatMsg(chat, new RequestDataCallback<Chat>() {
 
             @Override
-            public void dataCallback(Chat sentChat) {
-                checkCallbackData(sentChat, true);
-                if (sentChat != null && sentChat.getError() == 0) {
+            public void dataCallback(Chat chatResponse) {
+                checkCallbackData(chatResponse, true);
+                if (chatResponse != null && chatResponse.getError() == 0) {
                     chat.setStatus(1);
-                    chat.setCreated_at(sentChat.getCreated_at());
-                    chat.setId(sentChat.getId());
+                    chat.setCreated_at(chatResponse.getCreated_at());
+                    chat.setId(chatResponse.getId());
                     if (chat.isAudio()) {
                         Audio a = chat.getAudio();
-                        a.setAudio_url(sentChat.getAudio().getAudio_url());
+                        a.setAudio_url(chatResponse.getAudio().getAudio_url());
                         chat.setContent(JSONUtil.toJSONString(a));
                     } else if (chat.isImage()) {
                         Image a = chat.getImage();
-                        Image sentImage = sentChat.getImage();
-                        if (!TextUtils.isEmpty(sentImage.getPreview_url())) {
-                            a.setPreview_url(sentImage.getPreview_url());
+                        Image serverImage = chatResponse.getImage();
+                        if (!TextUtils.isEmpty(serverImage.getPreview_url())) {
+                            a.setPreview_url(serverImage.getPreview_url());
                         }
-                        if (!TextUtils.isEmpty(sentImage.getBig_url())) {
-                            a.setBig_url(sentImage.getBig_url());
+                        if (!TextUtils.isEmpty(serverImage.getBig_url())) {
+                            a.setBig_url(serverImage.getBig_url());
                         }
                         chat.setContent(JSONUtil.toJSONString(a));
                     } else if (chat.isGameFinger() || chat.isGameDice()) {
                         Game g = chat.getGame();
-                        Game sentGame = sentChat.getGame();
-                        g.setContent(sentGame.getContent());
-                        g.setResult(sentGame.getResult());
+                        Game serverGame = chatResponse.getGame();
+                        g.setContent(serverGame.getContent());
+                        g.setResult(serverGame.getResult());
                         chat.setContent(JSONUtil.toJSONString(g));
                     }
 
                     if (getCurrentUser().getDiamond_info() != null) {
-                        getCurrentUser().getDiamond_info().setAmount(sentChat.getDiamond());
+                        getCurrentUser().getDiamond_info().setAmount(chatResponse.getDiamond());
                     }
-                    view.showChatInfo(sentChat);
+                    view.showChatInfo(chatResponse);
                 } else {
                     chat.setStatus(-1);
-                    if (sentChat != null) {
+                    if (chatResponse != null) {
                         ChatMsgDM dm = chat;
                         if (dm != null) {
-                            dm.setCreated_at(sentChat.getCreated_at());
+                            dm.setCreated_at(chatResponse.getCreated_at());
                         }
                     }
                     view.setInputEnabled(messages.isEmpty(), true);
                     // An error_code of -1 carries a reason the user should see.
-                    if (sentChat != null && sentChat.getError_code() == -1) {
-                        view.showToast(sentChat.getError_reason());
+                    if (chatResponse != null && chatResponse.getError_code() == -1) {
+                        view.showToast(chatResponse.getError_reason());
                     }
                 }
                 chat.update();

@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.app.Notification;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -252,7 +253,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void openChat(int userId) {
+    public void openChatPage(int userId) {
         openChat(new UserForm(userId, "", ""));
     }
 
@@ -309,10 +310,10 @@ public class ActivityNavigator extends ChatRoomBase {
     @Override
     public void openLogin() {
         SPManager.getInstance().putBoolean("complete_profile", false);
-        // 268468224 is passed as-is to openPageForResult. The "complete_profile" flag is cleared
-        // before the login screen opens, so the profile counts as incomplete until it is set
+        // The login screen opens in a new task that replaces the old one. The "complete_profile"
+        // flag is cleared before it opens, so the profile counts as incomplete until it is set
         // again.
-        openPageForResult(LoginActivity.class, 268468224);
+        openPageWithFlags(LoginActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override
@@ -538,7 +539,7 @@ public class ActivityNavigator extends ChatRoomBase {
     }
 
     @Override
-    public void openCreateDynamic() {
+    public void openCreateDynamicPage() {
         openPage(CreateDynamicActivity.class);
     }
 

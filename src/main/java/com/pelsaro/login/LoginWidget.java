@@ -293,7 +293,7 @@ public class LoginWidget extends BaseWidget implements UserInfoView {
         } else {
             // NEW_TASK and CLEAR_TASK clear the back stack, so Back cannot return to login.
             AppApi.getAppServiceImpl()
-                    .openPageForResult(presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    .openPageWithFlags(presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         finish();
     }

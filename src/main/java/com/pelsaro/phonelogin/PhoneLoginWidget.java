@@ -168,7 +168,7 @@ public class PhoneLoginWidget extends BaseWidget implements LoginView {
         } else {
             // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back cannot return to
             // login.
-            AppApi.getAppServiceImpl().openPageForResult(
+            AppApi.getAppServiceImpl().openPageWithFlags(
                     presenter.getMainActivity(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         finish();

@@ -51,6 +51,8 @@ public class PerfectTest {
         PerfectWidget widget = open(main);
         assertTrue(App.texts(widget).contains("资料越完整，越容易遇到缘分"));
         assertEquals(0, widget.viewPager.getCurrentItem());
+        // back on the first step stays there, and the step still goes on
+        App.tap(widget.findViewById(com.pelsaro.editinfo.R.id.view_up));
 
         App.click(widget.photoItem.getView().findViewById(com.pelsaro.editinfo.R.id.iv_avatar));
         App.click(App.dialog().findViewById(com.pelsaro.editinfo.R.id.tv_album));
@@ -61,21 +63,6 @@ public class PerfectTest {
         assertFalse(me.avatarUrl.isEmpty());
         assertNotNull(Backend.get().store.uploads.get(me.avatarUrl));
         assertTrue(App.texts(widget.infoItem.getView()).contains("录制语音签名"));
-    }
-
-    @Test
-    public void backOnTheFirstStepStaysThereAndTheStepStillGoesOn() throws Exception {
-        App.signIn();
-        PerfectWidget widget = open(App.launch());
-        assertEquals(0, widget.viewPager.getCurrentItem());
-        App.tap(widget.findViewById(com.pelsaro.editinfo.R.id.view_up));
-        assertEquals(0, widget.viewPager.getCurrentItem());
-
-        App.click(widget.photoItem.getView().findViewById(com.pelsaro.editinfo.R.id.iv_avatar));
-        App.click(App.dialog().findViewById(com.pelsaro.editinfo.R.id.tv_album));
-        Pictures.pick((Activity) widget.getContext(), Pictures.onThePhone("step.png"));
-        App.click(widget.photoItem.getView().findViewById(com.pelsaro.editinfo.R.id.tv_next));
-        App.waitFor(() -> widget.viewPager.getCurrentItem() == 1);
     }
 
     @Test

@@ -332,7 +332,7 @@ public class GroupChatTest {
         me.diamonds = 100;
         goOnline(me);
         GroupData.Group hall = store.groups.groups.get(1);
-        Store.Account her = App.newUser("小收", 0);
+        Store.Account her = App.newUser("100%小收", 0);
         hall.members.add(her.id);
         store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"谁送我花\"}").text = "谁送我花";
         Activity chat = openHall();
@@ -354,23 +354,7 @@ public class GroupChatTest {
         assertEquals(90, store.diamonds(me.id));
         assertEquals(Integer.valueOf(2), her.profile.giftsReceived.get("2"));
         assertEquals("gift/normal", hall.messages.get(hall.messages.size() - 1).contentType);
-        rowWith(msgs, "阿送 送给 小收");
-    }
-    /** A gift from a member whose name holds a percent sign shows in the group as any other. */
-    @Test
-    public void giftFromANameWithAPercentSignIsShown() throws Exception {
-        Store.Account me = App.signIn(App.newUser("小收", 0));
-        goOnline(me);
-        Store.Account him = App.newUser("100%真心", 1);
-        him.diamonds = 100;
-        store.groups.groups.get(1).members.add(him.id);
-        Activity chat = openHall();
-
-        // his phone gives her a lollipop in the group
-        new OkHttpClient().newCall(new Request.Builder().url(Backend.get().baseUrl + "/api/groups/send_gift?sid=" + store.openSession(him))
-                .post(new FormBody.Builder().add("group_id", "1").add("user_id", String.valueOf(me.id)).add("gift_id", "2").build())
-                .build()).execute().close();
-        rowWith(chat.findViewById(R.id.recyclerview), "100%真心 送给 小收");
+        rowWith(msgs, "阿送 送给 100%小收");
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.dynamic4;
 
+import android.text.TextUtils;
+
 import app.api.UserApi;
 import app.presenter2.DataPresenter;
 import com.app.model.BaseRuntimeData;
@@ -111,9 +113,14 @@ public class DynamicListPresenter extends DataPresenter {
 				if (checkCallbackData(base, true)) {
 					if (base.getError_code() == 0) {
 						view.showToast(base.getError_reason());
-						// Removes by the position captured when the dialog was confirmed, so an
-						// earlier change to the list shifts which item goes.
-						getDynamics().remove(position);
+						// Removes the item with the deleted id wherever it stands now, since the
+						// list may have changed while the request was in flight.
+						for (int i = 0; i < getDynamics().size(); i++) {
+							if (TextUtils.equals(getDynamics().get(i).getId(), dynamicId)) {
+								getDynamics().remove(i);
+								break;
+							}
+						}
 						view.updateList(false, -1);
 					} else {
 						view.showToast(base.getError_reason());

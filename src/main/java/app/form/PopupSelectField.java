@@ -164,11 +164,11 @@ public final class PopupSelectField extends FormFieldBase {
 	/**
 	 * Returns the label of the last option whose value matches, or an empty string when none does.
 	 */
-	public static String labelForValue(final String fixedVal) {
+	public String labelForValue(final String fixedVal) {
 		String label = "";
-		for(int i = 0; i < values.size(); i++){
-			if(values.get(i).equals(fixedVal)){
-				label = displayNames.get(i);
+		for(int i = 0; i < optionValues.size(); i++){
+			if(optionValues.get(i).equals(fixedVal)){
+				label = optionNames.get(i);
 			}
 		}
 		return label;

@@ -11,7 +11,6 @@ import com.app.model.net.RequestDataCallback;
 import com.app.model.protocol.AccosstingP;
 import com.app.util.MLog;
 import com.pelsaro.newssteward.R;
-import threading.ThreadManager;
 
 /**
  * Uploads a recorded voice and saves it as a reply message: a new one, or the voice of the reply
@@ -52,13 +51,7 @@ public class UploadVoicePresenter extends DataPresenter {
                 String url = AppApi.getPaymentApi().uploadFile(path, "user");
                 if (TextUtils.isEmpty(url)) {
                     MLog.i("voice", "阿里云上传失败");
-                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            view.requestDataFinish();
-                            view.showToast("上传失败");
-                        }
-                    });
+                    showUploadFailed();
                     return;
                 }
                 int seconds = (int) (duration / 1000);

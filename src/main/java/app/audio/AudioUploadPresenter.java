@@ -13,7 +13,6 @@ import com.app.util.MLog;
 import com.pelsaro.editinfo.R;
 
 import app.view2.BaseView;
-import threading.ThreadManager;
 
 public class AudioUploadPresenter extends DataPresenter {
 
@@ -36,13 +35,7 @@ public class AudioUploadPresenter extends DataPresenter {
                 String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
-                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            view.requestDataFinish();
-                            view.showToast("上传失败");
-                        }
-                    });
+                    showUploadFailed();
                     return;
                 }
                 long audioTime = secondTime / 1000;
@@ -60,13 +53,7 @@ public class AudioUploadPresenter extends DataPresenter {
                 String path = AppApi.getPaymentApi().uploadFile(filePath, "user");
                 if(TextUtils.isEmpty(path)){
                     MLog.i("dev","阿里云上传失败");
-                    ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            view.requestDataFinish();
-                            view.showToast("上传失败");
-                        }
-                    });
+                    showUploadFailed();
                     return;
                 }
                 long audioTime = secondTime / 1000;

@@ -21,6 +21,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+import threading.ThreadManager;
+
 /**
  * Adds cache access, expiry tracking and protocol-specific error handling on top of BasePresenter.
  */
@@ -185,6 +187,19 @@ public abstract class DataPresenter extends BasePresenter {
     public boolean isAuthVersion() {
         AuthVersion authVersion = (AuthVersion) getRequestManager().getPreference("auth_version", false);
         return authVersion != null ? authVersion.isIs_auth_version() : false;
+    }
+
+    /**
+     * Ends the loading state and says the upload failed, on the main thread.
+     */
+    public void showUploadFailed() {
+        ThreadManager.getInstance().getMainExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                getView().requestDataFinish();
+                getView().showToast("上传失败");
+            }
+        });
     }
 
     @Override

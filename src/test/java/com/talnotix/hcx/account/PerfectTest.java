@@ -53,6 +53,7 @@ public class PerfectTest {
         assertEquals(0, widget.viewPager.getCurrentItem());
         // back on the first step stays there, and the step still goes on
         App.tap(widget.findViewById(com.pelsaro.editinfo.R.id.view_up));
+        assertEquals(0, widget.viewPager.getCurrentItem());
 
         App.click(widget.photoItem.getView().findViewById(com.pelsaro.editinfo.R.id.iv_avatar));
         App.click(App.dialog().findViewById(com.pelsaro.editinfo.R.id.tv_album));

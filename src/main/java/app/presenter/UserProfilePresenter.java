@@ -56,10 +56,9 @@ public class UserProfilePresenter extends DataPresenter {
             public void dataCallback(GiftJallalix object) {
                 if (checkCallbackData(object, true)) {
                     if (object.isSuccess()) {
-                        // getGift_history() is dereferenced here before the null check on the next
-                        // line, so that check does not cover this call.
-                        view.showUser(object.getGift_history().getReceiver());
+                        // A reply without a gift history has no receiver to show.
                         if (object.getGift_history() != null) {
+                            view.showUser(object.getGift_history().getReceiver());
                             // Builds a Ring from only the history's image and svga URLs and adds
                             // it to the cache with the flag false.
                             Ring ring = new Ring();

@@ -278,4 +278,21 @@ public class UserPageTest {
         assertTrue(preview instanceof PicturePreviewActivity);
         assertTrue(shown(preview).contains("1/1"));
     }
+
+    @Test
+    public void userIsAccostedFromTheLargePhoto() {
+        Store.Account her = other("小蝶");
+        Store.Account me = App.signIn(App.newUser("阿峰", 1));
+        Activity page = userPage(her.id);
+        App.waitFor(() -> shown(page).contains("小蝶"));
+        ((UserDetailActivity) page).userDetailWidget.albumListener.onImageClick(0);
+        App.settle();
+        Activity preview = ProfileSteps.follow(page);
+
+        // the stand-in's accost answers without a gift history
+        App.tap(preview.findViewById(R.id.rl_accost));
+        App.waitFor(() -> store.conversation(me.id, her.id).size() == 1);
+        App.settle();
+        assertFalse(preview.isFinishing());
+    }
 }

@@ -68,16 +68,13 @@ public class AvatarTipDialog extends BaseActivityDialog {
     private SafeClickListener clickListener = new SafeClickListener() {
         @Override
         public void onSafeClick(View v) {
-            // Both album and cancel dismiss and then call the same confirm callback, so the caller
-            // cannot tell them apart.
+            // Album dismisses and then calls the confirm callback; cancel only dismisses.
             if (v.getId() == R.id.tv_album) {
                 dismiss();
                 if (confirmListener != null)
                     confirmListener.confirm(AvatarTipDialog.this);
             } else if (v.getId() == R.id.tv_cancel) {
                 dismiss();
-                if (confirmListener != null)
-                    confirmListener.confirm(AvatarTipDialog.this);
             } else if(v.getId() == R.id.tv_camera){
                 // The camera option does nothing at all, not even dismiss, until a camera listener
                 // has been set.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.bravatro.assemble.activity.PerfectActivity;
@@ -64,6 +65,18 @@ public class PerfectTest {
         assertFalse(me.avatarUrl.isEmpty());
         assertNotNull(Backend.get().store.uploads.get(me.avatarUrl));
         assertTrue(App.texts(widget.infoItem.getView()).contains("录制语音签名"));
+    }
+
+    @Test
+    public void theAvatarSheetsCancelOpensNoPicker() {
+        App.signIn();
+        PerfectWidget widget = open(App.launch());
+        App.click(widget.photoItem.getView().findViewById(com.pelsaro.editinfo.R.id.iv_avatar));
+        Dialog sheet = App.dialog();
+        App.tap(sheet.findViewById(com.pelsaro.editinfo.R.id.tv_cancel));
+
+        assertFalse(sheet.isShowing());
+        assertNull(App.follow((Activity) widget.getContext()));
     }
 
     @Test

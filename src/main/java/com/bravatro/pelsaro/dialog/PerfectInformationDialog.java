@@ -77,7 +77,7 @@ public class PerfectInformationDialog extends BaseActivityDialog implements Perf
 
         // With no user there is nothing to edit, so the dialog closes and skips the rest of the
         // wiring, leaving the listeners unset.
-        User user = presenter.getUser();
+        User user = presenter.getCurrentUser();
         if (user == null) {
             dismiss();
             return;

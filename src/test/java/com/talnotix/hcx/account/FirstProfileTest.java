@@ -78,4 +78,20 @@ public class FirstProfileTest {
         assertFalse(profile.isFinishing());
         assertFalse(store.accountByMobile(mobile).profileComplete);
     }
+
+    @Test
+    public void theProfileDialogShowsTheUserAndSavesTheNickname() {
+        Store.Account me = App.signIn(App.newUser("老名字", 1));
+        Activity main = App.launch();
+        com.bravatro.pelsaro.dialog.PerfectInformationDialog dialog = new com.bravatro.pelsaro.dialog.PerfectInformationDialog(main);
+        dialog.show();
+        App.settle();
+        EditText nickname = dialog.findViewById(R.id.et_nickname);
+        assertEquals("老名字", nickname.getText().toString());
+
+        nickname.setText("新名字");
+        App.tap(dialog.findViewById(R.id.btn_finish));
+        App.waitFor(() -> !dialog.isShowing());
+        assertEquals("新名字", me.nickname);
+    }
 }

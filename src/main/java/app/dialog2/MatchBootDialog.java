@@ -64,16 +64,24 @@ public class MatchBootDialog extends BaseActivityDialog {
     }
 
     public final void loadAvatars() {
-        // An empty or null list loads nothing. Any non-empty list must hold at least five URLs,
-        // since indexes 0 to 4 are read without checks.
+        // An empty or null list loads nothing; a shorter list fills the first views and the rest
+        // keep their layout defaults.
         if (action.getAvatars() == null || action.getAvatars().size() == 0) {
             return;
         }
         imageLoader.loadImageCached(action.getAvatars().get(0), avatarView1);
-        imageLoader.loadImageCached(action.getAvatars().get(1), avatarView2);
-        imageLoader.loadImageCached(action.getAvatars().get(2), avatarView3);
-        imageLoader.loadImageCached(action.getAvatars().get(3), avatarView4);
-        imageLoader.loadImageCached(action.getAvatars().get(4), avatarView5);
+        if (action.getAvatars().size() > 1) {
+            imageLoader.loadImageCached(action.getAvatars().get(1), avatarView2);
+        }
+        if (action.getAvatars().size() > 2) {
+            imageLoader.loadImageCached(action.getAvatars().get(2), avatarView3);
+        }
+        if (action.getAvatars().size() > 3) {
+            imageLoader.loadImageCached(action.getAvatars().get(3), avatarView4);
+        }
+        if (action.getAvatars().size() > 4) {
+            imageLoader.loadImageCached(action.getAvatars().get(4), avatarView5);
+        }
     }
 
     public SafeClickListener clickListener = new SafeClickListener() {

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.List;
 
 import app.api.AppApi;
+import app.dialog2.MatchBootDialog;
 import app.videocall.VideoEngineManager;
 import app.videocall2.CallDialogManager;
 import backend.Backend;
@@ -154,6 +155,18 @@ public class SpeedDatingTest {
         }
         assertTrue(store.conversation(me.id, women.get(0).id).isEmpty());
         assertFalse(chat.isShowing());
+    }
+
+    /** The server's chat-match invitation (an interaction over the socket) may carry fewer than five avatars. */
+    @Test
+    public void aChatMatchInvitationWithTwoAvatarsIsShown() {
+        Store.Account me = App.newUser("小岩", 1);
+        CallTest.signInAndOpen(me);
+        Backend.get().push(me.id, "{\"model\":\"interaction\",\"messages\":[{\"action\":\"chat_match\","
+                + "\"content\":\"有2位女生想和你聊天\",\"avatars\":[\"\",\"\"]}]}");
+        App.waitFor(() -> App.dialog() instanceof MatchBootDialog);
+        MatchBootDialog invitation = (MatchBootDialog) App.dialog();
+        assertTrue(App.texts(invitation.getWindow().getDecorView()).contains("有2位女生想和你聊天"));
     }
 
     @Test

@@ -157,7 +157,7 @@ public class VideoCallEngine extends RtcEngineThread {
     }
 
     public void setBeautyEffect(int lightening, int smoothness, int redness) {
-        if (!runOnWorker(EVENT_SET_BEAUTY_EFFECT, -1, new int[0]))
+        if (!runOnWorker(EVENT_SET_BEAUTY_EFFECT, -1, new int[]{lightening, smoothness, redness}))
             return;
 
         this.initEngine();

@@ -162,6 +162,45 @@ public class CallTest {
     }
 
     @Test
+    public void theBeautyLevelsSetInAVideoCallReachTheCamera() throws Exception {
+        Store.Account me = App.newUser("阿哲", 1);
+        Peer.buyDiamonds(me, "d300");
+        signInAndOpen(me);
+        try (Peer her = new Peer(App.newUser("小荷", 0))) {
+            AppApi.getAppServiceImpl().openUrl("app://dialogs/call?user_id=" + her.account.id + "&type=video");
+            App.waitFor(() -> her.heard("call"));
+            CallDialog call = callDialog();
+            her.call("/api/dialogs/response?id=" + lastCall(me).id + "&response_type=accept");
+            App.waitFor(() -> VideoEngineManager.getInstance().isConnected());
+
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the call screen's own fast-tap guard
+            App.tap(call.findViewById(R.id.iv_camera_localsetting));
+            Dialog beauty = App.dialog();
+            androidx.recyclerview.widget.RecyclerView tabs = beauty.findViewById(R.id.recycleview_tab);
+            App.click(tabs.getChildAt(2)); // 红润
+            IndicatorSeekBar level = beauty.findViewById(R.id.seekbar);
+            level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 5, 0));
+
+            // the camera's beauty options, as the engine (the stand-in) was last given them
+            java.lang.reflect.Field engine = io.agora.rtc.RtcEngine.class.getDeclaredField("instance");
+            java.lang.reflect.Field options = io.agora.rtc.RtcEngine.class.getDeclaredField("beautyOptions");
+            engine.setAccessible(true);
+            options.setAccessible(true);
+            App.waitFor(() -> {
+                try {
+                    io.agora.rtc.video.BeautyOptions set = (io.agora.rtc.video.BeautyOptions) options.get(engine.get(null));
+                    return set != null && set.rednessLevel == 0f;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+
+            App.click(call.findViewById(R.id.iv_hang_up_video));
+            App.waitFor(() -> her.heard("close"));
+        }
+    }
+
+    @Test
     public void voiceCallComingInOverTheSocketIsAnsweredAndEndsWhenTheCallerHangsUp() {
         Store.Account me = App.newUser("小静", 0);
         signInAndOpen(me);

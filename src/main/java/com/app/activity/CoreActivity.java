@@ -271,12 +271,15 @@ public abstract class CoreActivity extends AppCompatActivity implements NetCallb
         //动态底部标签且使用zip包时,检查本地资源
         if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
             // If app.json is missing, theme version "0" is stored and start-up goes on. If it
-            // exists but cannot be parsed, a progress dialog is shown instead.
+            // exists but cannot be parsed, a progress dialog is shown, the file is removed and
+            // start-up runs again as if it were missing.
             if (!FileUtil.isFileExists(WeexUtil.getWeexJsPath() + "/dist/app.json")) {
                 RuntimeData.getInstance().setThemeVersion("0");
             } else {
                 if (Util.getAnalysisZipJson() == null) {//解析本地Zip
                     showProgress("正在加载数据");
+                    FileUtil.deleteFile(WeexUtil.getWeexJsPath() + "/dist/app.json");
+                    hasAppStart = false;
                     appStart();
                     return;
                 }

@@ -66,6 +66,21 @@ public class LaunchTest {
     }
 
     @Test
+    public void aThemePackageOfTheDynamicTabsThatCannotBeReadStillLeadsToTheMainTabs() throws Exception {
+        App.signIn();
+        com.app.model.AppConfig config = RuntimeData.getInstance().getAppConfig();
+        config.setDynamicTab(true);
+        try {
+            java.io.File appJson = new java.io.File(com.app.util.WeexUtil.getWeexJsPath() + "/dist/app.json");
+            appJson.getParentFile().mkdirs();
+            java.nio.file.Files.write(appJson.toPath(), "{\"tabs\":[".getBytes("UTF-8")); // a package cut short
+            assertTrue(App.launch() instanceof MainActivity);
+        } finally {
+            config.setDynamicTab(false);
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void turningThePhoneOnATabLeavesOnePageOnScreen() {
         App.signIn();

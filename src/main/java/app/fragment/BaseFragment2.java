@@ -298,7 +298,7 @@ public abstract class BaseFragment2 extends Fragment {
         super.onPause();
         cancelToast();
         if (null != presenter) {
-            presenter.onStart();
+            presenter.onStop();
         }
         // Saves which page was open before ending it, so onResume restarts statistics only for
         // that page.
@@ -319,7 +319,7 @@ public abstract class BaseFragment2 extends Fragment {
     public void onResume() {
         super.onResume();
         if (null != presenter) {
-            presenter.onStop();
+            presenter.onStart();
         }
         // Restarts only when nothing was open or this fragment was the open page, to avoid
         // stealing another page's tag.

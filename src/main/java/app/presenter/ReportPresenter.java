@@ -83,11 +83,11 @@ public class ReportPresenter extends DataPresenter {
                     urls += url;
                     urls += ",";
                 }
-                // The upload-failure toast is shown here, but submitReport still runs afterwards,
-                // and it also runs with an empty string when no media was selected.
-                if (TextUtils.isEmpty(urls)) {
-                    view.hideProgress();
-                    view.showToast(R.string.upload_fail);
+                // When every selected picture failed to upload the report is not sent; with no
+                // media selected it still goes out, with an empty string.
+                if (TextUtils.isEmpty(urls) && !getSelectedMedia().isEmpty()) {
+                    showUploadFailed();
+                    return;
                 }
                 // This runs on the background thread, so the view calls made from here and from
                 // the callback are not on the main thread unless the view or the API switches

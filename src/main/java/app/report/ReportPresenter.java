@@ -114,9 +114,9 @@ public class ReportPresenter extends DataPresenter {
                     MLog.i("devtag",""+media.getWidth()+""+media.getHeight());
                     imagePath=imagePath+path+",";
                 }
-                if(TextUtils.isEmpty(imagePath)){
-                    view.hideProgress();
-                    view.showToast(R.string.upload_fail);
+                if(TextUtils.isEmpty(imagePath)&&!getSelectedMedia().isEmpty()){
+                    showUploadFailed();
+                    return;
                 }
                 submitReport(id,type,imagePath);
             }

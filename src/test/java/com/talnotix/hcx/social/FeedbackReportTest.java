@@ -1,8 +1,10 @@
 package com.talnotix.hcx.social;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,11 +13,18 @@ import com.bravatro.assemble.R;
 import com.bravatro.assemble.activity.FeedBackActivity;
 import com.bravatro.assemble.activity.MainActivity;
 import com.bravatro.assemble.activity.ReportActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import app.api.AppApi;
 import backend.Backend;
@@ -85,6 +94,36 @@ public class FeedbackReportTest {
         assertEquals(other.id, sent.userId);
         assertEquals("冒用别人的照片", sent.content);
         Social.later(page::isFinishing);
+    }
+
+    @Test
+    public void aReportWhosePictureCannotBeUploadedIsNotSent() throws Exception {
+        App.signIn(App.newUser("阿明", 1));
+        Activity page = openReport(App.newUser("骗子", 0));
+        int before = store.reports.size();
+        // the user adds a picture through the grid's add cell, and the picture is then gone from the phone
+        RecyclerView pictures = page.findViewById(R.id.recyclerview);
+        App.tap(pictures.getChildAt(0));
+        File picture = new File(page.getCacheDir(), "gone.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        assertTrue(picture.delete());
+        ((EditText) page.findViewById(R.id.et_explain)).setText("冒用别人的照片");
+        App.click(page.findViewById(R.id.tv_report));
+        App.waitFor(() -> "上传失败".equals(App.toast()));
+        App.settle();
+        assertEquals(before, store.reports.size());
+        assertFalse(page.isFinishing());
     }
 
     @Test

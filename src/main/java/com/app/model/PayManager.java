@@ -34,14 +34,14 @@ public abstract class PayManager {
 	public abstract void startProcess();
 
 	/**
-	 * Order matters: the subclass hook runs before payForm and the current activity are set, so
-	 * inside startProcess both still hold values from any previous payment. Always returns false;
-	 * subclasses report the outcome through success or fail.
+	 * Order matters: payForm and the current activity are set before the subclass hook runs, so
+	 * startProcess sees this payment's form and activity. Always returns false; subclasses report
+	 * the outcome through success or fail.
 	 */
 	public boolean pay(PayForm payForm) {
-		this.startProcess();
 		this.payForm = payForm;
 		this.setCurrentActivity();
+		this.startProcess();
 		return false;
 	}
 
@@ -89,6 +89,7 @@ public abstract class PayManager {
 
 	/** 失败 */
 	public void fail() {
+		stopProcess();
 		if (payForm != null && payForm.showTip) {
 			showFailTip();
 		}

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.api.AppApi;
@@ -206,6 +208,30 @@ public class PayTest {
         App.click(web.findViewById(R.id.tv_recharge));
         App.waitFor(() -> App.dialog() instanceof RechargeDialog);
         assertTrue(texts(App.dialog()).contains("支付宝"));
+    }
+
+    @Test
+    public void aWeChatPayTriedAgainWithoutWeChatLeavesNoPayingLoadingOverTheVipPage() throws Exception {
+        Store.Account me = App.newUser("阿强", 1);
+        signInAndOpen(me);
+        AppApi.getAppServiceImpl().openUrl("api://products/recharge?type=vip");
+        App.waitFor(() -> App.dialog() instanceof RechargeBannerDialog);
+        App.tap(App.dialog().findViewById(R.id.tv_link_web));
+        Activity page = App.follow(RuntimeEnvironment.getApplication());
+        String html = AboutMeTest.page(page, "/m/products/vip?");
+        WebView view = page.findViewById(com.yuanfen.widget.webwidget.R.id.cwebview_main);
+        // 用微信支付开通30天会员, and once more after it fails: the phone has no WeChat
+        for (int tries = 1; tries <= 2; tries++) {
+            Store.Order before = lastOrder(me);
+            assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(html, "用微信支付开通30天会员")));
+            App.waitFor(() -> lastOrder(me) != before);
+            App.settle();
+        }
+        assertEquals("weixin", lastOrder(me).channelType);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog shown = App.dialog();
+        assertTrue(shown == null || !texts(shown).contains("正在发起支付…"));
+        assertFalse(lastOrder(me).paid || me.vip);
     }
 
     @Test

@@ -425,6 +425,10 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
 
     private void onTopBarClick(View view) {
         if (view.getId() == R.id.view_top_right) {
+            // The menu acts on the author, so it stays shut until the dynamic has loaded.
+            if (null == presenter.getDynamic()) {
+                return;
+            }
             setText(R.id.tv_dynamic_attention, presenter.getDynamic().getUser().isFollowing() ? "取消关注" : "添加关注");
             // moreMenuShown works as a 0/1 toggle for the drop-down. The follow label is refreshed
             // on every tap so it matches the current follow state.
@@ -530,6 +534,10 @@ public class DynamicDetailWidget extends BaseWidget implements DynamicDetailView
                 this.touchStartY = downY;
                 break;
             case MotionEvent.ACTION_MOVE:
+                // Until the dynamic has loaded (or when it is gone) there is no author to show.
+                if (null == presenter.getDynamic()) {
+                    break;
+                }
                 // Negative means the finger moved up since ACTION_DOWN. Past 240 px up the user
                 // header appears; past 30 px down it hides again. Movement between those limits
                 // changes nothing.

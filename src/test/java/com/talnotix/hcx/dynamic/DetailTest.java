@@ -83,4 +83,24 @@ public class DetailTest {
         // the post's author answered: her comment shows 楼主
         assertEquals("发问的 25 楼主 回复@抢沙发的：明明是千岛湖 刚刚", App.rows(comments).get(1));
     }
+
+    @Test
+    public void aPostDeletedSinceTheFeedShowedItLeavesItsPageToAFinger() {
+        Store.Account her = App.newUser("删帖的", 0);
+        FeedData.Post p = post(her, "一会儿就删", "image");
+        App.signIn(App.newUser("手慢的", 1));
+        DynamicFragment feed = DynamicSteps.feed();
+        synchronized (DynamicSteps.store()) {
+            DynamicSteps.store().feeds.posts.remove(p.id);
+        }
+        App.click(DynamicSteps.row(feed.recyclerView, "一会儿就删"));
+        DynamicDetailActivity detail = (DynamicDetailActivity) DynamicSteps.follow(feed.getActivity());
+        App.waitFor(() -> "动态已删除".equals(App.toast()));
+
+        // a finger drags up the page and taps the top-right menu: the page stays, with no menu to open
+        DynamicSteps.drag(detail.getWindow().getDecorView(), -400);
+        App.tap(detail.findViewById(R.id.view_top_right));
+        assertFalse(detail.isFinishing());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_dynamic_more).getVisibility());
+    }
 }

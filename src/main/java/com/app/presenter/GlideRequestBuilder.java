@@ -24,7 +24,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     public GlideRequestBuilder<TranscodeType> self() {
-        return (GlideRequestBuilder<TranscodeType>) super.lock();
+        return this;
     }
 
     public GlideRequestBuilder<TranscodeType> noAnimation() {

@@ -82,13 +82,6 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
     }
 
     @Override
-    public long getItemId(int position) {
-        // Keyed by the fragment, not the position, so a tab that updateTabs gives a new fragment
-        // shows it rather than the one the pager stored for that position.
-        return tabMenus.get(position).getFragment().hashCode();
-    }
-
-    @Override
     public int getCount() {
         return tabMenus.size();
     }

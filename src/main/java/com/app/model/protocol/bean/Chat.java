@@ -163,14 +163,10 @@ public class Chat extends BaseProtocol {
     }
 
     /**
-     * Builds a recall payload by hand, embedding the raw content as old_content without escaping,
-     * so quotes or newlines in content end up verbatim in the JSON text.
+     * Builds a recall payload with the raw content as old_content, escaped by the JSON writer.
      */
     public String getRecallJson() {
-        return "{\n" +
-                "        \"content\": \"您撤回了一条消息\",\n" +
-                "        \"old_content\": \"" + content + "\"\n" +
-                "    }";
+        return JsonUtil.toJSONString(new Recall("您撤回了一条消息", content, 0));
     }
 
     public User getReceiver() {

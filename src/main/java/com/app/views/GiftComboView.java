@@ -79,12 +79,10 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
 
     public void showCombo(final Gift gift, String message, final String roomId
             ,int sendTarget) {
-        // Fields are assigned before the null check, so a null gift still overwrites the earlier
-        // gift and roomId.
+        if (gift == null) return;
+
         this.gift = gift;
         this.roomId = roomId;
-
-        if (gift == null) return;
 
         presenter.setSendTarget(sendTarget);
         presenter.setContent(message);

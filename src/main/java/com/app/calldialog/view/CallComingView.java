@@ -91,10 +91,11 @@ public class CallComingView extends ConstraintLayout implements
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Hidden between names; the next queued name, if any, plays straight away.
+        // Hidden between names; the next queued name, if any, plays once the ended animation
+        // has been cleared, which would otherwise clear the new one too.
         setVisibility(INVISIBLE);
         if (queue.size() > 0) {
-            showNext();
+            post(this::showNext);
         }
     }
 

@@ -453,9 +453,9 @@ public class ChatMsgAdapter extends ChatMsgBaseAdapter {
                 countDownView.setFirstColor(context.getResources().getColor(R.color.progress_start_dialog));
                 countDownView.setSecondColor(context.getResources().getColor(R.color.progress_bg_dialog));
                 countDownView.setCircleWidth(1);
-                // Remaining milliseconds until the sender expires, cast to int; a negative value
-                // means expired and no countdown starts.
-                int time = (int) (message.getSender().getExpired_at() - System.currentTimeMillis());
+                // Remaining milliseconds until the sender expires; a negative value means expired
+                // and no countdown starts.
+                long time = message.getSender().getExpired_at() - System.currentTimeMillis();
                 if (time >= 0) {
                     final CountDownProgressBarR boundCountDown = countDownView;
                     final SVGAImageView boundGuide = svgaRedpacketGuide;

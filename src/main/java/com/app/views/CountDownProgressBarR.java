@@ -60,7 +60,7 @@ public class CountDownProgressBarR extends View {
     }
 
     /** Runs the countdown over the milliseconds, then tells the listener. */
-    public void startCountDown(int millis, final OnCountDownListener listener) {
+    public void startCountDown(long millis, final OnCountDownListener listener) {
         if (animator != null) {
             animator.cancel();
         }

@@ -74,6 +74,8 @@ import com.pelsaro.ranks.totallist.TotalListDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import json.JsonUtil;
+
 public class GroupChatWidget extends BaseWidget implements GroupChatView {
 
     public RecyclerView recyclerView;
@@ -214,14 +216,8 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             items.add(new CategoryItem(getString(R.string.find_data)));
         }
 
-        // Fields are copied onto the existing target user, which has to be set already, so the
-        // dialog shows the tapped user's details.
-        targetUser.setAge(user.getAge());
-        targetUser.setSex(user.getSex());
-        targetUser.setReal_person_status(user.getReal_person_status());
-        targetUser.setNoble_icon_url(user.getNoble_icon_url());
-        targetUser.setNoble(user.isNoble());
-        targetUser.setId(user.getId());
+        // The tapped user becomes the target, so the dialog shows the tapped user's details.
+        targetUser = user;
         UserCategoryDialog dialog = new UserCategoryDialog(getContext(), items, targetUser);
         dialog.setListener(popupItemListener);
         dialog.show();
@@ -799,7 +795,7 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
             presenter.sendTextMessage(content, 0);
         } else if (requestCode == 29) {
             // Code 29 makes the returned user the gift target and opens the gift panel for them.
-            User user = (User) data.getSerializableExtra("user");
+            User user = JsonUtil.parseObject(data.getStringExtra("user"), User.class);
             // 设置赠送的人
             giftView.setTargetUser(user.getId(), 0, user);
             targetUser = user;

@@ -1,6 +1,8 @@
 package com.pelsaro.ranks.members;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -17,6 +19,7 @@ import com.app.model.protocol.bean.UserForm;
 import com.pelsaro.ranks.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import json.JsonUtil;
 import members.MembersListFragment;
 import members.MembersPresenter;
 import members.MembersView;
@@ -89,6 +92,14 @@ public class GroupMembersWidget extends BaseWidget implements MembersView {
                 finish();
             } else if (id == R.id.tv_top_send_gift) {
                 toggleGiftPanel();
+            } else if (id == R.id.tv_send_gift) {
+                // The first member picked in the gift-mode list goes back to the chat as the gift target.
+                MembersListFragment list = membersPresenter.getUser().getSex() == 1 ? firstMembersList : secondMembersList;
+                if (list.getSelectedUsers().isEmpty()) return;
+                Intent data = new Intent();
+                data.putExtra("user", JsonUtil.toJSONString(list.getSelectedUsers().get(0)));
+                getActivity().setResult(Activity.RESULT_OK, data);
+                finish();
             }
         }
     };

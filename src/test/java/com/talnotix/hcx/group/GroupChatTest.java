@@ -401,4 +401,51 @@ public class GroupChatTest {
         assertEquals("今晚有人一起打游戏吗", hall.messages.get(hall.messages.size() - 1).text);
         assertFalse(words.isShowing());
     }
+
+    @Test
+    public void memberStillLoadingWhenOwnAvatarIsTappedIsShownAsHerself() throws Exception {
+        Store.Account me = App.signIn(App.newUser("阿急", 1));
+        GroupData.Group hall = store.groups.groups.get(1);
+        Store.Account her = App.newUser("小等", 0);
+        hall.members.add(her.id);
+        store.groups.addMessage(hall, her.id, "text/normal", "{\"content\":\"网好卡\"}").text = "网好卡";
+        store.groups.addMessage(hall, me.id, "text/normal", "{\"content\":\"我也卡\"}").text = "我也卡";
+        Activity chat = openHall();
+        RecyclerView msgs = chat.findViewById(R.id.recyclerview);
+        View hers = rowWith(msgs, "网好卡").findViewById(R.id.iv_avatar);
+        View mine = rowWith(msgs, "我也卡").findViewById(R.id.iv_avatar);
+
+        // her card is still on its way when, a moment later, the user taps their own avatar
+        Thread.sleep(700);
+        hers.performClick();
+        Thread.sleep(700);
+        mine.performClick();
+        App.waitFor(() -> App.dialog() != null);
+        List<String> card = App.texts(App.dialog().getWindow().getDecorView());
+        assertTrue(card.toString(), card.contains("小等") && !card.contains("阿急"));
+    }
+
+    @Test
+    public void memberPickedForAGiftInTheMembersListGetsIt() {
+        Store.Account me = App.signIn(App.newUser("阿挑", 1));
+        me.diamonds = 100;
+        Store.Account her = App.newUser("小选", 0);
+        store.groups.groups.get(1).members.add(her.id);
+        Activity chat = openHall();
+        App.tap(chat.findViewById(R.id.view_top_right));
+        Activity members = App.follow(chat);
+        App.tap(members.findViewById(R.id.tv_top_send_gift));
+        App.tap(members.findViewById(R.id.tv_top_send_gift)); // the second tap puts the list in gift mode
+        RecyclerView women = members.findViewById(R.id.recyclerview);
+        App.waitFor(() -> App.row(women, "小选") != null);
+        App.tap(App.row(women, "小选"));
+        App.tap(members.findViewById(R.id.tv_send_gift));
+
+        assertTrue(members.isFinishing());
+        shadowOf(chat).receiveResult(members.getIntent(), shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        App.waitFor(() -> App.texts(chat.getWindow().getDecorView()).contains("棒棒糖"));
+        App.tapText(chat.getWindow().getDecorView(), "棒棒糖");
+        App.tap(chat.findViewById(R.id.tv_give));
+        App.waitFor(() -> her.profile.giftsReceived.containsKey("2"));
+    }
 }

@@ -54,13 +54,13 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
 
     public GiftComboView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor inflates the layout. The one-argument constructor leaves every
-        // field null, so showCombo would throw there.
+        // Both constructors inflate the layout, so showCombo finds its views either way.
         initView(context);
     }
 
     public GiftComboView(Context context) {
         super(context);
+        initView(context);
     }
 
     public void initView(Context context) {

@@ -261,10 +261,10 @@ public class Chat extends BaseProtocol {
     }
 
     /**
-     * Returns unlock, the same value as isUnlock().
+     * Returns the opposite of unlock: true while the message is still locked.
      */
     public boolean isIs_lock() {
-        return unlock;
+        return !unlock;
     }
 
     public boolean isNoble() {

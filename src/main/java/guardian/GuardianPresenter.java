@@ -63,6 +63,8 @@ public class GuardianPresenter extends DataPresenter {
                     return;
                 }
 
+                // Each load rebuilds the rows, so rows of an earlier load never stay shown.
+                guardians.clear();
                 // Each section starts with a title row marked by id -100
                 if (!ref.getCurrent_guard_list().isEmpty()) {
                     User user = new User();
@@ -71,7 +73,6 @@ public class GuardianPresenter extends DataPresenter {
                     user.setId(-100);
                     // This tag makes the adapter check the title image for this section only.
                     user.setTag("alreadyGuardian");
-                    guardians.clear();
                     guardians.add(user);
                     guardians.addAll(ref.getCurrent_guard_list());
                 }
@@ -85,7 +86,7 @@ public class GuardianPresenter extends DataPresenter {
                     guardians.addAll(ref.getLost_guard_list());
                 }
 
-                // Refreshes even if both sections were empty and the list is unchanged.
+                // Refreshes even if both sections were empty, which leaves the list empty.
                 view.refreshList();
             }
         });

@@ -33,13 +33,26 @@ public class PerfectAlbumItem extends BaseFragment {
     public List<Album> albums = new ArrayList<>();
     public int uploading;
 
+    /**
+     * Used by the system to re-create a kept page after the activity is rebuilt; perfect then
+     * comes back from the arguments and callback stays null.
+     */
+    public PerfectAlbumItem() {
+    }
+
     public PerfectAlbumItem(Perfect perfect, PerfectListener callback) {
         this.perfect = perfect;
         this.callback = callback;
+        Bundle args = new Bundle();
+        args.putSerializable("perfect", perfect);
+        setArguments(args);
     }
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
+        if (perfect == null) {
+            perfect = (Perfect) getArguments().getSerializable("perfect");
+        }
         setContentView(R.layout.fragment_album_perfect);
         super.onCreateContent(savedInstanceState);
     }

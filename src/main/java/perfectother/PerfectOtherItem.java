@@ -20,13 +20,26 @@ public class PerfectOtherItem extends BaseFragment {
     public Perfect perfect;
     public PerfectListener callback;
 
+    /**
+     * Used by the system to re-create a kept page after the activity is rebuilt; perfect then
+     * comes back from the arguments and callback stays null.
+     */
+    public PerfectOtherItem() {
+    }
+
     public PerfectOtherItem(Perfect perfect, PerfectListener callback) {
         this.perfect = perfect;
         this.callback = callback;
+        Bundle args = new Bundle();
+        args.putSerializable("perfect", perfect);
+        setArguments(args);
     }
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
+        if (perfect == null) {
+            perfect = (Perfect) getArguments().getSerializable("perfect");
+        }
         setContentView(R.layout.fragment_other_perfect);
         super.onCreateContent(savedInstanceState);
     }

@@ -34,12 +34,22 @@ public class PerfectPhotoItem extends BaseFragment implements PerfectView {
     public ImageView avatarBgView;
 
     /**
+     * Used by the system to re-create a kept page after the activity is rebuilt; perfect then
+     * comes back from the arguments and callback stays null.
+     */
+    public PerfectPhotoItem() {
+    }
+
+    /**
      * perfect supplies the title texts and must be non-null before onAfterCreate runs; callback
      * may be null.
      */
     public PerfectPhotoItem(Perfect perfect, PerfectListener callback) {
         this.perfect = perfect;
         this.callback = callback;
+        Bundle args = new Bundle();
+        args.putSerializable("perfect", perfect);
+        setArguments(args);
     }
 
     @Override
@@ -133,6 +143,9 @@ public class PerfectPhotoItem extends BaseFragment implements PerfectView {
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
+        if (perfect == null) {
+            perfect = (Perfect) getArguments().getSerializable("perfect");
+        }
         // The layout is set before the super call and before findViewById, so the views exist when
         // they are looked up.
         setContentView(R.layout.fragment_avatar_perfect);

@@ -39,6 +39,13 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
     public Perfect perfectInfo;
     public PerfectListener callback;
 
+    /**
+     * Used by the system to re-create a kept page after the activity is rebuilt; perfectInfo then
+     * comes back from the arguments and callback stays null.
+     */
+    public EditInfoFragment() {
+    }
+
     public EditInfoFragment(Perfect perfectInfo, PerfectListener callback) {
         // This callback object is created and discarded, so nothing receives its confirm, close or
         // cancel events.
@@ -60,6 +67,9 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
         };
         this.perfectInfo = perfectInfo;
         this.callback = callback;
+        Bundle args = new Bundle();
+        args.putSerializable("perfect", perfectInfo);
+        setArguments(args);
     }
 
     @Override
@@ -76,6 +86,9 @@ public class EditInfoFragment extends BaseFragment implements EditInfoView {
     }
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
+        if (perfectInfo == null) {
+            perfectInfo = (Perfect) getArguments().getSerializable("perfect");
+        }
         setContentView(R.layout.fragment_editinfo_perfect);
         // The content view is set before the superclass runs, and the recycler view is looked up
         // only after both.

@@ -35,13 +35,26 @@ public class PerfectInfoItem extends BaseFragment implements PerfectView{
 
     public PerfectListener nextListener;
 
+    /**
+     * Used by the system to re-create a kept page after the activity is rebuilt; perfect then
+     * comes back from the arguments and nextListener stays null.
+     */
+    public PerfectInfoItem() {
+    }
+
     public PerfectInfoItem(Perfect perfect, PerfectListener listener) {
         this.perfect = perfect;
         this.nextListener = listener;
+        Bundle args = new Bundle();
+        args.putSerializable("perfect", perfect);
+        setArguments(args);
     }
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
+        if (perfect == null) {
+            perfect = (Perfect) getArguments().getSerializable("perfect");
+        }
         // The layout is set before the super call so the base class builds on this content view.
         setContentView(R.layout.fragment_audio_tag_perfect);
         super.onCreateContent(savedInstanceState);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.app.model.RuntimeData;
 import com.bravatro.assemble.activity.PerfectActivity;
 import com.pelsaro.perfect.PerfectWidget;
 import com.pelsaro.perfect.audiotag.PerfectAudioView;
@@ -17,7 +18,9 @@ import com.talnotix.hcx.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
@@ -111,5 +114,26 @@ public class PerfectTest {
         App.signIn(me);
         PerfectWidget widget = open(App.launch());
         assertEquals(1, widget.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theStepsPageSurvivesBeingRebuiltByTheSystem() {
+        Store.Account me = App.newUser("有语音", 1);
+        me.avatarUrl = "avatar.png";
+        me.profileComplete = true;
+        me.monologue = "你好";
+        App.signIn(me);
+        Activity main = App.launch();
+        App.click(main.findViewById(com.bravatro.assemble.R.id.tv_tab_sign_in));
+        App.click(App.row(main.findViewById(com.bravatro.assemble.R.id.rv_menu), "完善资料"));
+        ActivityController<PerfectActivity> page = Robolectric.buildActivity(PerfectActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        PerfectWidget widget = page.get().findViewById(com.bravatro.assemble.R.id.widget);
+        App.waitFor(() -> widget.fieldItem != null && widget.viewPager.getCurrentItem() == 2);
+
+        // the system rebuilds the page with the steps it kept; the app then starts over from its first page
+        page.recreate();
+        App.settle();
+        assertEquals(RuntimeData.getInstance().getAppConfig().startActivity.getName(),
+                shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,9 +1,11 @@
 package com.app.model.protocol.bean;
 
+import java.io.Serializable;
+
 /**
  * A step of completing the profile.
  */
-public class Perfect {
+public class Perfect implements Serializable {
 
     private int index;
     private String title;

@@ -70,7 +70,6 @@ public class UnlitGiftPresenter extends DataPresenter {
     private RequestDataCallback<PrinoLiaListP> callback = new RequestDataCallback<PrinoLiaListP>() {
         @Override
         public void dataCallback(PrinoLiaListP model) {
-            view.requestDataFinish();
             if (checkCallbackData(model, true)) {
                 if (model.getError() == 0) {
                     // The check reads the previous response before it is replaced below; swapping
@@ -88,6 +87,8 @@ public class UnlitGiftPresenter extends DataPresenter {
                     view.showToast(model.getError_reason());
                 }
             }
+            // Told after the response is kept, so the view reads this page's last-page flag.
+            view.requestDataFinish();
         }
     };
 }

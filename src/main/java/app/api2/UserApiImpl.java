@@ -254,17 +254,16 @@ public class UserApiImpl implements UserApi {
         int j = 0;
         for (String key : params.keySet()) {
 
-            nameValuePairs.add(new NameValuePair("field" + j + "_name", key));
             String val = params.get(key);
-            // When a value is empty its name has already been added and j is not advanced, so the
-            // next key reuses the same index and two field{j}_name entries go out. field_size
-            // counts only the keys that had values.
+            // A key with an empty value is skipped whole, name included, so the indexes stay
+            // unique and field_size counts the pairs sent.
             if (TextUtils.isEmpty(val)) continue;
+            nameValuePairs.add(new NameValuePair("field" + j + "_name", key));
             nameValuePairs.add(new NameValuePair("field" + j + "_value", Util.codeExchage(val)));
             j++;
         }
         // With keys a="x", b="" and c="y" the body holds field0_name=a, field0_value,
-        // field1_name=b, field1_name=c, field1_value and field_size=2.
+        // field1_name=c, field1_value and field_size=2.
         nameValuePairs.add(new NameValuePair("field_size", j + ""));
         HTTPCaller.Instance().post(GeneralResultP.class, url, nameValuePairs, requestCallback);
     }

@@ -56,12 +56,9 @@ public class ShareLinkDialog extends BaseActivityDialog implements InviteShareVi
                 shareQq();
             } else if (v.getId() == R.id.tv_share_to_qr_code) {
                 if (inviteData == null) return;
-                // Expects a data URI like "data:image/png;base64,XXXX", and only the part after
-                // the first comma is passed on. A value with no comma throws
-                // ArrayIndexOutOfBoundsException here.
-                String base64code = inviteData.getQrcode_url().split(",")[1];
-
-                SharePosterDialog sharePosterDialog = new SharePosterDialog(activity, base64code);
+                // The poster builds its QR code from text, so it is given the download link (the
+                // qrcode_url is an image data URI, not text to encode).
+                SharePosterDialog sharePosterDialog = new SharePosterDialog(activity, inviteData.getDownload_url());
                 sharePosterDialog.show();
             } else if (v.getId() == R.id.tv_share_to_link) {
                 if (inviteData == null) return;

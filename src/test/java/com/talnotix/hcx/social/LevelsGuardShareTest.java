@@ -9,7 +9,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +21,10 @@ import com.bravatro.assemble.activity.CharmLevelActivity;
 import com.bravatro.assemble.activity.FortuneLevelActivity;
 import com.bravatro.assemble.activity.GuardianActivity;
 import com.bravatro.assemble.activity.MainActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
 
@@ -131,6 +138,21 @@ public class LevelsGuardShareTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mobileqq", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(link));
+    }
+
+    @Test
+    public void qrPosterOfTheLinkSheetHoldsMyInviteLink() throws Exception {
+        Store.Account me = App.signIn(App.newUser("阿明", 1));
+        openUrl("app://invite?type=link");
+        Social.later(() -> App.dialog() != null);
+        App.settle();
+        App.click(App.dialog().findViewById(R.id.tv_share_to_qr_code));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) App.dialog().findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(Backend.get().baseUrl + "/invite?code=" + SocialApi.inviteCode(me), text);
     }
 
     @Test

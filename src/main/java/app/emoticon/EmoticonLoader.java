@@ -51,6 +51,14 @@ public class EmoticonLoader {
             return BitmapFactory.decodeStream(input);
         }catch(IOException e){
             e.printStackTrace();
+        }finally{
+            if(input!=null){
+                try{
+                    input.close();
+                }catch(IOException e){
+                    e.printStackTrace();
+                }
+            }
         }
 
         return null;
@@ -120,6 +128,14 @@ public class EmoticonLoader {
             e.printStackTrace();
         }catch (SAXException e){
             e.printStackTrace();
+        }finally{
+            if(input!=null){
+                try{
+                    input.close();
+                }catch(IOException e){
+                    e.printStackTrace();
+                }
+            }
         }
 
         return emoticons;

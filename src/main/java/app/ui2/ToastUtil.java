@@ -227,12 +227,16 @@ public class ToastUtil {
             ToastUtil.hookToastHandler(this.toast);
             this.toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            this.toast = Toast.makeText(context, text, duration);
-            this.toast.setGravity(Gravity.CENTER, 0, 0);
-            ToastUtil.hookToastHandler(this.toast);
-            this.toast.show();
-            Looper.loop();
+            // A thread without a looper can't show a toast: it is shown from the main thread.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                final String message = text;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToastRes(context, defaultResid, message, duration);
+                    }
+                });
+            }
         }
     }
 

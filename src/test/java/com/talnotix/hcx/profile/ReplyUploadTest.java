@@ -124,4 +124,25 @@ public class ReplyUploadTest {
         assertEquals(5, w.duration);
         assertArrayEquals(new byte[]{6, 6}, store.uploads.get(w.file));
     }
+
+    @Test
+    public void voiceReplyThatCannotBeUploadedIsNotSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Store.Account me = App.signIn();
+        Activity voice = uploadPage("上传语音")[1];
+
+        App.click(voice.findViewById(R.id.iv_record));
+        VoiceRecordView recorder = voice.findViewById(R.id.iv_upload_talk);
+        long end = System.currentTimeMillis() + 5300;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+        App.click(voice.findViewById(R.id.iv_record));
+        // the recording is gone from the phone before it is sent, so its upload fails
+        Files.deleteIfExists(Paths.get(recorder.getRecordingFilePath()));
+        App.click(voice.findViewById(R.id.tv_send));
+
+        App.waitFor(() -> "上传失败".equals(App.toast()));
+        App.settle();
+        assertTrue(replies(me).isEmpty());
+        assertFalse(voice.isFinishing());
+    }
 }

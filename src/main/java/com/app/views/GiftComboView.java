@@ -146,17 +146,17 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
     };
     @Override
     public void requestDataFinish() {
-        NetErrorDefaults.showLoading(this);
-    }
-
-    @Override
-    public void netUnable() {
         NetErrorDefaults.finishLoading(this);
     }
 
     @Override
-    public void netUnablePrompt() {
+    public void netUnable() {
         NetErrorDefaults.showNetError(this);
+    }
+
+    @Override
+    public void netUnablePrompt() {
+        NetErrorDefaults.showNetErrorPrompt(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class GiftComboView extends LinearLayout implements GiftDataView {
 
     @Override
     public void showProgress() {
-        NetErrorDefaults.showNetErrorPrompt(this);
+        NetErrorDefaults.showLoading(this);
     }
 
     @Override

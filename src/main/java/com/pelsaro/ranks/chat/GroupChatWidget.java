@@ -735,6 +735,9 @@ public class GroupChatWidget extends BaseWidget implements GroupChatView {
         if (chatAdapter != null) {
             chatAdapter.stopAudio();
         }
+        if (audioPlayer != null) {
+            audioPlayer.release();
+        }
     }
 
     @Override

@@ -69,7 +69,9 @@ public class EmoticonSpanBuilder {
             int bitmapSize = charSetSize * 13 / 11;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmapSize, bitmapSize, true);
             ImageSpan span = new ImageSpan(context, scaledBitmap);
-            bitmap.recycle();
+            if (scaledBitmap != bitmap) {
+                bitmap.recycle();
+            }
             return span;
         }
         return null;

@@ -404,8 +404,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public void goToForResult(Class<? extends Activity> cls, Form form, int requestCode) {
-        // The form argument is not passed on; only the class and request code reach the helper.
-        ServiceHolder.getAppHelper().startActivityForResult(cls, requestCode);
+        ServiceHolder.getAppHelper().startActivityWithForm(cls, form, requestCode);
     }
 
 

@@ -73,6 +73,9 @@ public abstract class VideoWidget extends BaseWidget {
             videoView.release();
             videoView = null;
         }
+        if (manager != null) {
+            manager.release();
+        }
         super.onDestroy();
     }
 

@@ -268,7 +268,7 @@ public class ChatListPresenter extends DataPresenter implements MessageListener 
                 if (ChatListDM.nextPage()) {
                     finishLoading();
                 } else {
-                    loading = false;
+                    finishLoading();
                 }
             }
         });

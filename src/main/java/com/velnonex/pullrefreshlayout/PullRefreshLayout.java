@@ -248,7 +248,10 @@ public class PullRefreshLayout extends ViewGroup {
         void onLoading();
     }
 
-    /** A listener that needs only some of the calls; the paged form tells direction and index. */
+    /**
+     * A listener that needs only some of the calls; the paged form tells direction and index. A
+     * pull-up reaches the paged form as the next page with no index (-1).
+     */
     public class OnRefreshListenerAdapter implements OnRefreshListener {
         @Override
         public void onRefresh() {
@@ -256,6 +259,7 @@ public class PullRefreshLayout extends ViewGroup {
 
         @Override
         public void onLoading() {
+            onLoading(true, -1);
         }
 
         public void onLoading(boolean isLoadingNext, int index) {

@@ -7,6 +7,8 @@ import static com.talnotix.hcx.chat.ChatTest.shows;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.bravatro.assemble.activity.ChatActivity;
 import com.talnotix.hcx.App;
 import com.talnotix.hcx.AppTestRunner;
+import com.velnonex.pullrefreshlayout.PullRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +106,28 @@ public class ChatListTest {
         assertTrue(shows(main, "早安"));
         App.waitFor(() -> Backend.get().store.deletedChats.getOrDefault(me.id, java.util.Collections.emptySet()).contains(gu.account.id));
         assertFalse(Backend.get().store.deletedChats.get(me.id).contains(xu.account.id));
+    }
+
+    @Test
+    public void pullingUpPastTheLastConversationPutsTheListBack() {
+        Store.Account me = App.signIn(App.newUser("阿强", 1));
+        Peer her = new Peer(App.newUser("小慧", 0));
+        Activity main = messageTab(me);
+        her.say(me, "在吗");
+        App.waitFor(() -> shows(main, "在吗"));
+
+        // a finger pulls the list up past its one conversation and lets go: there is no next page
+        PullRefreshLayout pull = main.findViewById(com.pelsaro.chatlist.R.id.pull_refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f;
+        float y = pull.getHeight() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 630, MotionEvent.ACTION_UP, x, y - 400, 0));
+        assertTrue(pull.loading);
+        App.waitFor(() -> !pull.loading && "上拉加载更多".equals(pull.footerView.getText().toString()));
     }
 
     /** The menu a long press on the conversation row showing the text opens. */

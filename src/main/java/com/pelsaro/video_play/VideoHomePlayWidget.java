@@ -299,8 +299,9 @@ public class VideoHomePlayWidget extends VideoWidget implements VideoHomeView {
         View view = snapHelper.findSnapView(layoutManager);
         int viewPosition = recyclerView.getChildAdapterPosition(view);
         // Playback restarts only when the snapped position changes; the stored position is updated
-        // either way, even when the holder is not a video item.
-        if (currentPosition != viewPosition) {
+        // either way, even when the holder is not a video item. A view whose position is not known
+        // yet (the list changed and is not laid out again) starts nothing.
+        if (currentPosition != viewPosition && viewPosition != RecyclerView.NO_POSITION) {
             RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
             if (holder != null && holder instanceof VideoHomeAdapter.VideoHomeViewHolder) {
                 presenter.setCurrentIndex(viewPosition);

@@ -265,11 +265,8 @@ public class ChatListPresenter extends DataPresenter implements MessageListener 
         ThreadManager.getInstance().getDbExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                if (ChatListDM.nextPage()) {
-                    finishLoading();
-                } else {
-                    finishLoading();
-                }
+                ChatListDM.nextPage();
+                finishLoading();
             }
         });
     }
